@@ -1,0 +1,66 @@
+package com.qualador.official.phonechecksystem.util;
+
+import qualador.aihuishouapp.R;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+import android.widget.TextView;
+
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.orhanobut.dialogplus.listener.OnDismissListener;
+import com.orhanobut.dialogplus.listener.OnShowListener;
+
+public class DialogUtils {
+
+    public static DialogPlus showLoadingDialog(Context context, String loadText) {
+        // Pivots at 0.5 of the view's own size, so the image spins about its centre. The linear
+        // interpolator keeps the speed even. One turn takes 1500 ms, repeating without end until
+        // the animation is cleared.
+        final RotateAnimation rotateAnimation = new RotateAnimation(
+                0, 360f, Animation.RELATIVE_TO_SELF, 0.5f,
+                Animation.RELATIVE_TO_SELF, 0.5f);
+        LinearInterpolator lin = new LinearInterpolator();//设置动画匀速运动
+        rotateAnimation.setInterpolator(lin);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
+        rotateAnimation.setDuration(1500);
+        // The layout is inflated with no parent.
+        final View view = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null);
+        ((TextView) (view.findViewById(R.id.load_content))).setText(loadText);
+        view.findViewById(R.id.imageViewLoading).startAnimation(rotateAnimation);
+        DialogPlus dialogPlus = DialogPlus.a(context)
+                .a(new ViewHolder(view))
+                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .f(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .c(Gravity.CENTER)
+                .a(R.color.transparent)
+                .b(R.color.mask_bg_color)
+                .a(false)
+                .a(new OnShowListener() {
+
+                    @Override
+                    public void a(DialogPlus dialog) {
+                        // The same animation object is started again each time this listener
+                        // fires.
+                        view.findViewById(R.id.imageViewLoading).startAnimation(rotateAnimation);
+                    }
+                })
+                .a(new OnDismissListener() {
+                    @Override
+                    public void a(DialogPlus dialog) {
+                        // Detaching the endless animation here stops it running on the removed
+                        // view.
+                        view.findViewById(R.id.imageViewLoading).setAnimation(null);
+                    }
+                })
+                .b();
+        return dialogPlus;
+    }
+
+}

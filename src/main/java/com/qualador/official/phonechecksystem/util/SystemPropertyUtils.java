@@ -1,0 +1,19 @@
+package com.qualador.official.phonechecksystem.util;
+
+public class SystemPropertyUtils {
+
+    /**
+     * Returns "" when the property lookup throws.
+     */
+    public static String getSystemProperty(String propName) {
+
+        String systemProperty = "";
+        try {
+            systemProperty = SystemPropertiesProxy.get(propName);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return systemProperty;
+    }
+
+}

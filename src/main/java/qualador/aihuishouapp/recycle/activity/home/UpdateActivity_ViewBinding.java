@@ -1,0 +1,26 @@
+package qualador.aihuishouapp.recycle.activity.home;
+
+import qualador.aihuishouapp.R;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+public class UpdateActivity_ViewBinding<T extends UpdateActivity> implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public UpdateActivity_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.mProgressBar = Utils.a(source, R.id.pb_progressbar, "field 'mProgressBar'", ProgressBar.class);
+        target.mUpdateBtn = Utils.a(source, R.id.btn_update, "field 'mUpdateBtn'", Button.class);
+        target.mUpdateInfo = Utils.a(source, R.id.tv_update_info, "field 'mUpdateInfo'", TextView.class);
+    }
+
+}

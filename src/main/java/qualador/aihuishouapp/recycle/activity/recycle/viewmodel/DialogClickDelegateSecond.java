@@ -1,0 +1,28 @@
+package qualador.aihuishouapp.recycle.activity.recycle.viewmodel;
+
+import android.view.View;
+
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.listener.OnClickListener;
+
+/**
+ * Forwards DialogPlus item clicks to onSecondDialogClicked; holds the view model strongly while
+ * the dialog keeps this listener.
+ */
+final class DialogClickDelegateSecond implements OnClickListener {
+
+    private final RecycleAllTypeViewModel viewModel;
+
+    private DialogClickDelegateSecond(RecycleAllTypeViewModel viewModel){
+        this.viewModel = viewModel;
+    }
+
+    public static OnClickListener create(RecycleAllTypeViewModel viewModel){
+        return new DialogClickDelegateSecond(viewModel);
+    }
+
+    @Override
+    public void a(DialogPlus dialogPlus, View view) {
+        viewModel.onSecondDialogClicked(dialogPlus, view);
+    }
+}

@@ -1,0 +1,39 @@
+package qualador.aihuishouapp.recycle.activity.wallet.balance;
+
+import qualador.aihuishouapp.R;
+
+import android.app.Dialog;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+
+import com.vellebex.android.socialsdk.SocialUtils;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.listener.OnClickListener;
+
+/**
+ * Handles ok_tv and help_tv through the holder's shared WeChat opening and tutorial dialog.
+ */
+final class WechatActionClickListener implements OnClickListener {
+    private BalanceViewHolder holder;
+
+    @Override
+    public void a(DialogPlus dialogPlus, View view) {
+        switch (view.getId()) {
+            case R.id.ok_tv:
+                // WeChat is opened only when this check passes, but dialogPlus.c() runs either
+                // way.
+                if (SocialUtils.a(holder.context)) {
+                    holder.openWechat();
+                }
+                dialogPlus.c();
+                break;
+            case R.id.help_tv: {
+                AlertDialog tutorialDialog = holder.getWechatTutorialDialog();
+                tutorialDialog.show();
+                VdsAgent.showDialog((Dialog) tutorialDialog);
+                break;
+            }
+        }
+    }
+}

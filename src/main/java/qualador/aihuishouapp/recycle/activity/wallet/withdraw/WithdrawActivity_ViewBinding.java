@@ -1,0 +1,69 @@
+package qualador.aihuishouapp.recycle.activity.wallet.withdraw;
+
+import qualador.aihuishouapp.R;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Fills WithdrawActivity's amount, confirm and balance views and routes four click targets. Each
+ * clickable view is held in its own field.
+ */
+public class WithdrawActivity_ViewBinding<T extends WithdrawActivity> implements Unbinder {
+    protected T target;
+
+    private View confirmView;
+    private View allWithdrawView;
+    private View backView;
+    private View closeView;
+
+    @UiThread
+    public WithdrawActivity_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.amountEdit = Utils.a(source, R.id.edit_amount, "field 'amountEdit'", EditText.class);
+        View view;
+        // text_confirm is both the confirmText field and the onClickSureWithdraw target, so one
+        // view serves both.
+        view = Utils.a(source, R.id.text_confirm, "field 'confirmText' and method 'onClickSureWithdraw'");
+        target.confirmText = Utils.b(view, R.id.text_confirm, "field 'confirmText'", TextView.class);
+        confirmView = view;
+        confirmView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickSureWithdraw();
+            }
+        });
+        target.balanceText = Utils.a(source, R.id.text_balance, "field 'balanceText'", TextView.class);
+
+        // The all-withdraw view is only a click target. The activity has no field for it.
+        allWithdrawView = Utils.a(source, R.id.text_all_withdraw, "method 'onClickAllWithdraw'");
+        allWithdrawView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickAllWithdraw();
+            }
+        });
+        // img_back and img_close both call onClickClose, matching the activity's two-id @OnClick.
+        backView = Utils.a(source, R.id.img_back, "method 'onClickClose'");
+        backView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickClose();
+            }
+        });
+        closeView = Utils.a(source, R.id.img_close, "method 'onClickClose'");
+        closeView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickClose();
+            }
+        });
+    }
+}

@@ -1,0 +1,54 @@
+package qualador.aihuishouapp.recycle.homeModule.contract;
+
+import qualador.aihuishouapp.recycle.homeModule.bean.inquiry.PropertyName;
+
+import com.qualador.commonlibrary.base.BaseModel;
+import com.qualador.commonlibrary.base.BaseView;
+import com.qualador.commonlibrary.base.BaseViewModel;
+
+import java.util.List;
+
+/**
+ * @function:报价接口
+ */
+
+public interface QueryContract {
+
+    interface View extends BaseView {
+        void showCartCount(int count);
+
+        void showMessage(String message);
+
+        void showPropertyNames(List<PropertyName> propertyNames);
+
+        void showSelectedProperties(List<String> labels, String basePrice);
+
+        /**
+         * Prices arrive here as whole ints, while showSelectedProperties already gets basePrice as
+         * display text.
+         */
+        void showPrice(int price);
+
+        void showTips(String tips);
+
+        void showPriceRange(int price);
+
+        void showPickupType(int type);
+
+        void hideProgress();
+
+        void showPropertyIndex(int position);
+
+        void showEmptyView();
+
+        void showLoadingState(int position);
+
+        void dismissDialog();
+    }
+
+    abstract class ViewModel extends BaseViewModel<View> {
+    }
+
+    abstract class Model extends BaseModel {
+    }
+}
