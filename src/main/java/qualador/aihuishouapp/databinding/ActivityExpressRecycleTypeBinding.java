@@ -126,23 +126,23 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
         this.hintText = (TextView) bindings[9];
         this.hintText.setTag(null);
         this.titleText = (TextView) bindings[14];
-        // All views must be assigned before a() runs, because a() marks a full rebind.
+        // All views must be assigned before invalidateAll() runs, because it marks a full rebind.
         setRootTag(root);
-        a();
+        invalidateAll();
     }
     
     @Override
-    public void a() {
-        // Only the full-rebind bit is set; with 0x20 every mask in c() matches, so all views are
+    public void invalidateAll() {
+        // Only the full-rebind bit is set; with 0x20 every mask in executeBindings() matches, so all views are
         // refreshed.
         synchronized(this) {
             mDirtyFlags = 0x20L;
         }
-        h();
+        requestRebind();
     }
     
     @Override
-    public boolean b() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // This returns true while any change, including the initial full rebind, is still
             // pending.
@@ -154,7 +154,7 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
     }
 
     /**
-     * The model is stored before bit 0x10 is set, so the next pass in c() reads the new model and
+     * The model is stored before bit 0x10 is set, so the next pass in executeBindings() reads the new model and
      * re-registers all four fields on it.
      */
     public void setViewModel(ExpressTypeViewModel ViewModel) {
@@ -164,12 +164,12 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
         }
         // 15 is the property id reported for the view model.
         notifyPropertyChanged(15);
-        super.h();
+        super.requestRebind();
     }
     
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The cases are the registration slots used in c(): 0 address, 1 time, 2 region, 3
+        // The cases are the registration slots used in executeBindings(): 0 address, 1 time, 2 region, 3
         // pickupType. An unknown slot reports no change.
         switch (localFieldId) {
             case 0 :
@@ -190,7 +190,7 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
             case 0:
                 {
                     synchronized(this) {
-                        // Only the address bit is set. With mask 0x31 in c(), this refreshes
+                        // Only the address bit is set. With mask 0x31 in executeBindings(), this refreshes
                         // inputEditText alone.
                         mDirtyFlags |= 0x1L;
                     }
@@ -241,7 +241,7 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
     }
     
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock, so a change that arrives during
@@ -412,7 +412,7 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
         // alone does not overwrite what the user is typing.
         if ((dirtyFlags & 0x31L) != 0) {
 
-                TextViewBindingAdapter.a(this.inputEditText, viewModelAddressJavaLangObjectG);
+                TextViewBindingAdapter.setText(this.inputEditText, viewModelAddressJavaLangObjectG);
         }
         // The text watcher is attached only on a full rebind (bit 0x20), so it is added once
         // rather than on every address change.
@@ -434,7 +434,7 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-                TextViewBindingAdapter.a(this.expressText, viewModelTimeJavaLangObjectGet);
+                TextViewBindingAdapter.setText(this.expressText, viewModelTimeJavaLangObjectGet);
         }
         // Both icons and the hint visibility are set together, so they never disagree about the
         // current pickupType.
@@ -446,7 +446,7 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-                TextViewBindingAdapter.a(this.hintText, viewModelRegionJavaLangObjectG);
+                TextViewBindingAdapter.setText(this.hintText, viewModelRegionJavaLangObjectG);
         }
     }
     public static ActivityExpressRecycleTypeBinding bind(View view, DataBindingComponent bindingComponent) {

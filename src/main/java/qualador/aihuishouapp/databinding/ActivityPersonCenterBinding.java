@@ -580,7 +580,7 @@ public class ActivityPersonCenterBinding extends android.databinding.ViewDataBin
             // nameText takes its text from bankCardTail and its colour from bankCardBound. The two
             // are written under separate bits, 0x602 and 0x640, so a change to one leaves the
             // other untouched.
-            android.databinding.adapters.TextViewBindingAdapter.a(this.nameText, viewModelBankCardTailGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelBankCardTailGet);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
@@ -605,15 +605,15 @@ public class ActivityPersonCenterBinding extends android.databinding.ViewDataBin
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.a(this.phoneText, viewModelMobileGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, viewModelMobileGet);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.a(this.cacheText, viewModelBalanceGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.cacheText, viewModelBalanceGet);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.a(this.logoutText, viewModelCouponTextGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.logoutText, viewModelCouponTextGet);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 

@@ -442,7 +442,7 @@ public class ActivitySelectstoreBinding extends ViewDataBinding {
         if ((448L & flags) != 0L) {
             // The region panel and its divider always take the same visibility value as each
             // other.
-            ViewBindingAdapter.a(this.storeInfoLayout, obsRegionVisibleGetIsVisibleCornerLayoutDimensionRDimenSelectStoreMarginbottomcornerLayoutDimensionRDimenProgressBarRadioCornerRadius);
+            ViewBindingAdapter.setPaddingBottom(this.storeInfoLayout, obsRegionVisibleGetIsVisibleCornerLayoutDimensionRDimenSelectStoreMarginbottomcornerLayoutDimensionRDimenProgressBarRadioCornerRadius);
             this.regionLayout.setVisibility(obsRegionVisibleGet);
             this.divider.setVisibility(obsRegionVisibleGet);
         }

@@ -93,7 +93,7 @@ import org.piwik.sdk.QueryParams;
 import org.piwik.sdk.TrackHelper;
 import org.piwik.sdk.Tracker;
 
-@Route
+@Route(path = "/levelonepage/index")
 public class RecycleIndexActivity extends BaseCompatActivity {
 
   @Autowired

@@ -20,10 +20,10 @@ public class RecycleIndexActivity_ViewBinding<T extends RecycleIndexActivity> im
     @UiThread
     public RecycleIndexActivity_ViewBinding(final T target, View source) {
         this.target = target;
-        target.mTabLayout = Utils.a(source, R.id.tabLayout, "field 'mTabLayout'", CustomizeTabLayout.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", CustomizeTabLayout.class);
         // The view is kept in a field so unbind can remove its click listener.
-        View view = Utils.a(source, R.id.ll_notification_parent, "field 'llNotification' and method 'jumpToReportPage'");
-        target.llNotification = Utils.b(view, R.id.ll_notification_parent, "field 'llNotification'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.ll_notification_parent, "field 'llNotification' and method 'jumpToReportPage'");
+        target.llNotification = Utils.castView(view, R.id.ll_notification_parent, "field 'llNotification'", LinearLayout.class);
         this.notificationParentView = view;
         // Clicks go through the debouncing listener before reaching jumpToReportPage.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -32,7 +32,7 @@ public class RecycleIndexActivity_ViewBinding<T extends RecycleIndexActivity> im
                 target.jumpToReportPage(v);
             }
         });
-        target.mTvReportPrice = Utils.a(source, R.id.tv_report_price, "field 'mTvReportPrice'", TextView.class);
+        target.mTvReportPrice = Utils.findRequiredViewAsType(source, R.id.tv_report_price, "field 'mTvReportPrice'", TextView.class);
     }
 
     @CallSuper

@@ -43,7 +43,7 @@ import org.piwik.sdk.Tracker;
  * Lazily loaded list of activity entries. Nothing is injected or requested until the fragment is
  * first shown to the user.
  */
-@Route
+@Route(path = "/activitymodule/index")
 public class ActivityFragment extends BaseLazyFragment {
 
     @Inject

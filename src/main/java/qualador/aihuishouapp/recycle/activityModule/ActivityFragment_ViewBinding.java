@@ -20,12 +20,12 @@ public class ActivityFragment_ViewBinding<T extends ActivityFragment> implements
     @UiThread
     public ActivityFragment_ViewBinding(final T target, View source) {
         this.target = target;
-        target.mLoadingLayout = Utils.a(source, R.id.loading_layout_id, "field 'mLoadingLayout'", LinearLayout.class);
-        target.mErrorLayout = Utils.a(source, R.id.no_network_layout_id, "field 'mErrorLayout'", LinearLayout.class);
-        target.mPullToRefreshScrollView = Utils.a(source, R.id.pull_refresh_scrollview, "field 'mPullToRefreshScrollView'", PullToRefreshScrollView.class);
-        target.mSaleListRV = Utils.a(source, R.id.sale_list_rv, "field 'mSaleListRV'", RecyclerView.class);
+        target.mLoadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout_id, "field 'mLoadingLayout'", LinearLayout.class);
+        target.mErrorLayout = Utils.findRequiredViewAsType(source, R.id.no_network_layout_id, "field 'mErrorLayout'", LinearLayout.class);
+        target.mPullToRefreshScrollView = Utils.findRequiredViewAsType(source, R.id.pull_refresh_scrollview, "field 'mPullToRefreshScrollView'", PullToRefreshScrollView.class);
+        target.mSaleListRV = Utils.findRequiredViewAsType(source, R.id.sale_list_rv, "field 'mSaleListRV'", RecyclerView.class);
         // Kept so that unbind can remove the click listener.
-        View view = Utils.a(source, R.id.common_reload_btn_id, "method 'onReload'");
+        View view = Utils.findRequiredView(source, R.id.common_reload_btn_id, "method 'onReload'");
         this.reloadButton = view;
         // Debounced, so rapid repeat taps are filtered before reaching onReload.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -53,7 +53,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@Route
+@Route(path = "/activitymodule/sale")
 public class CommonSaleFragment extends BaseLazyFragment {
     private RecycleIndexActivity mActivity;
     private List<BaseComponentEntity> mData = new ArrayList<>();

@@ -46,15 +46,15 @@ public class CommentImageAdapter extends BaseQuickAdapter<String, BaseViewHolder
 
                 rlCamera.setVisibility(View.GONE);
                 rl.setVisibility(View.VISIBLE);
-                Glide.b(mContext)
-                        .a(Uri.fromFile(new File(item)))
-                        .a(0.1f)
+                Glide.with(mContext)
+                        .load(Uri.fromFile(new File(item)))
+                        .thumbnail(0.1f)
                         .d()
                         .e()
-                        .a(800, 800)
-                        .a(R.mipmap.qualador_launcher)
-                        .b(R.drawable.__picker_ic_broken_image_black_48dp)
-                        .a(photoView);
+                        .override(800, 800)
+                        .placeholder(R.mipmap.qualador_launcher)
+                        .error(R.drawable.__picker_ic_broken_image_black_48dp)
+                        .into(photoView);
             }
 
         }

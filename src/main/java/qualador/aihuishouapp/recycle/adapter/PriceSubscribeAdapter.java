@@ -42,7 +42,7 @@ public class PriceSubscribeAdapter extends BaseQuickAdapter<PriceSubscribeEntity
 
         }
         ImageView ig =  holder.getView(R.id.iv_pruduct_img);
-        Glide.with(context).load(item.getProductImg()).b(R.mipmap.icon_default).into(ig);
+        Glide.with(context).load(item.getProductImg()).error(R.mipmap.icon_default).into(ig);
         // Clicks on the status label are routed to the adapter's child-click listener together
         // with the row position.
         holder.setOnClickListener(R.id.tv_subscribe_status,new OnItemChildClickListener());

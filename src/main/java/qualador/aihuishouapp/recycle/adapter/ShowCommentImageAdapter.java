@@ -25,12 +25,12 @@ public class ShowCommentImageAdapter extends BaseQuickAdapter<String> {
         RelativeLayout imageAdd = holder.getView(R.id.rl_camera);
         Glide.with(mContext)
                 .load(uri)
-                .a(0.1f)
+                .thumbnail(0.1f)
                 .d()
                 .e()
                 .override(800, 800)
-                .a(R.mipmap.qualador_launcher)
-                .b(R.drawable.__picker_ic_broken_image_black_48dp)
+                .placeholder(R.mipmap.qualador_launcher)
+                .error(R.drawable.__picker_ic_broken_image_black_48dp)
                 .into(imageview);
     }
 

@@ -659,11 +659,11 @@ public class CommonUtil {
 
 
     public static void shareToWeChat(Context context, String path, String title) {
-        SocialSDK.a(context, "YOUR_WECHAT_APP_ID", AppConfigUtil.getFunctionId(path), title);
+        SocialSDK.launchMiniProgram(context, "YOUR_WECHAT_APP_ID", AppConfigUtil.getFunctionId(path), title);
     }
 
     public static void shareToWeChatDirect(Context context, String data, String desc) {
-        SocialSDK.a(context, "YOUR_WECHAT_APP_ID", data, desc);
+        SocialSDK.launchMiniProgram(context, "YOUR_WECHAT_APP_ID", data, desc);
     }
 
 
@@ -693,7 +693,7 @@ public class CommonUtil {
             RNPreloadActivity.openUri(context, link);
         } else {
             if (!TextUtils.isEmpty(toast)) {
-                if (SocialUtils.a(context)) {
+                if (SocialUtils.isWeChatInstalled(context)) {
                     CommonUtil.shareToWeChatDirect(context, toast, link);
                 } else {
                     ToastUtils.showErrorToast(context, "\u8bf7\u5148\u5b89\u88c5\u5fae\u4fe1\u5ba2\u6237\u7aef");
@@ -718,17 +718,17 @@ public class CommonUtil {
         } else if (router.contains("examplephone://rn.shop.example")) {
             RNPreloadActivity.openUri(context, router);
         } else {
-            Postcard postcard = ARouter.a().a(Uri.parse(router));
+            Postcard postcard = ARouter.getInstance().build(Uri.parse(router));
 
-            postcard.a(context, new NavCallback() {
+            postcard.navigation(context, new NavCallback() {
                 @Override
-                public void a(Postcard postcard) {
+                public void onArrival(Postcard postcard) {
                 }
 
                 // This callback shows the same error and falls back the same way as a null route.
                 @Override
-                public void b(Postcard postcard) {
-                    super.b(postcard);
+                public void onLost(Postcard postcard) {
+                    super.onLost(postcard);
                     ToastUtils.showErrorToast(context, "\u8df3\u8f6c\u8def\u5f84\u6709\u8bef");
                     ARouterManage.openLevelOnePage(context, 0, true);
                 }
@@ -821,7 +821,7 @@ public class CommonUtil {
     }
 
     public static String replaceParam(String originUrl, String key, Object value) {
-        if (StringUtils.c(originUrl) && StringUtils.c(key)) {
+        if (StringUtils.isNotBlank(originUrl) && StringUtils.isNotBlank(key)) {
             // Replaces every "key=..." up to the next '&'. The key is quoted so it matches
             // literally. quoteReplacement keeps '$' or '\' in the value from being read as group
             // references. For example, ("p?a=1&b=2", "a", 9) gives "p?a=9&b=2".

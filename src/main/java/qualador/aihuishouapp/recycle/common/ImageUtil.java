@@ -16,9 +16,9 @@ public class ImageUtil {
      */
     public static  void  loadImageAspectRatio(Context context, String url, ImageAspectRatioCallBack imageAspectRatioCallBack){
         if (!TextUtils.isEmpty(url)) {
-            Glide.b(context).a(url).l().a(new SimpleTarget<Bitmap>() {
+            Glide.with(context).load(url).asBitmap().into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void a(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                     int width = resource.getWidth();
                     int height = resource.getHeight();
                     // A zero width is skipped to avoid dividing by zero, and a null callback is

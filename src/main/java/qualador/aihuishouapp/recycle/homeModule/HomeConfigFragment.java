@@ -90,7 +90,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.piwik.sdk.TrackHelper;
 import org.piwik.sdk.Tracker;
 
-@Route
+@Route(path = "/homemodule/index_config")
 public class HomeConfigFragment extends BaseLazyFragment {
 
     @BindView(R.id.home_refresh_scroll_view)
@@ -165,7 +165,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         PiwikUtil.trackEvent("basicInfo", "home", "android/home");
     }
 
@@ -307,8 +307,8 @@ public class HomeConfigFragment extends BaseLazyFragment {
 
         lottieView.setImageAssetsFolder("images/");
         lottieView.setAnimation("home_open_screen_anim.json");
-        lottieView.b(false);
-        lottieView.b();
+        lottieView.loop(false);
+        lottieView.playAnimation();
         mHomeBinding.openScreenAnimLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -705,7 +705,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
             if (entity.getCityId() != 0) {
                 LocationUtil.saveCityId(entity.getCityId());
             }
-            EventBus.getDefault().c(new CartNumEvent(entity.getCartCount()));
+            EventBus.getDefault().post(new CartNumEvent(entity.getCartCount()));
         }
     }
 
@@ -977,6 +977,6 @@ public class HomeConfigFragment extends BaseLazyFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 }

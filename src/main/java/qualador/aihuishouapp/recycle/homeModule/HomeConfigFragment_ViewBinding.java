@@ -40,13 +40,13 @@ public class HomeConfigFragment_ViewBinding<T extends HomeConfigFragment> implem
   public HomeConfigFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.mPullToRefreshScrollView = Utils.a(source, R.id.pull_refresh_scrollview, "field 'mPullToRefreshScrollView'", PullToRefreshScrollView.class);
-    target.llTopAction = Utils.a(source, R.id.ll_top_action, "field 'llTopAction'", LinearLayout.class);
-    target.mTopBar = Utils.a(source, R.id.rl_top_bar, "field 'mTopBar'", RelativeLayout.class);
+    target.mPullToRefreshScrollView = Utils.findRequiredViewAsType(source, R.id.pull_refresh_scrollview, "field 'mPullToRefreshScrollView'", PullToRefreshScrollView.class);
+    target.llTopAction = Utils.findRequiredViewAsType(source, R.id.ll_top_action, "field 'llTopAction'", LinearLayout.class);
+    target.mTopBar = Utils.findRequiredViewAsType(source, R.id.rl_top_bar, "field 'mTopBar'", RelativeLayout.class);
     View view;
     // The same view is also kept in viewBottomRecycle so unbind can detach its listener.
-    view = Utils.a(source, R.id.tv_bottom_recycle, "field 'mBottomRecyclerTv' and method 'onBtnClick'");
-    target.mBottomRecyclerTv = Utils.b(view, R.id.tv_bottom_recycle, "field 'mBottomRecyclerTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_bottom_recycle, "field 'mBottomRecyclerTv' and method 'onBtnClick'");
+    target.mBottomRecyclerTv = Utils.castView(view, R.id.tv_bottom_recycle, "field 'mBottomRecyclerTv'", TextView.class);
     viewBottomRecycle = view;
     // DebouncingOnClickListener ignores taps that follow too quickly, so a double tap does not run
     // onBtnClick twice.
@@ -58,10 +58,10 @@ public class HomeConfigFragment_ViewBinding<T extends HomeConfigFragment> implem
         target.onBtnClick(p0);
       }
     });
-    target.tvArrowDown = Utils.a(source, R.id.tv_arrow_down, "field 'tvArrowDown'", TextView.class);
-    target.llCityName = Utils.a(source, R.id.ll_city_name, "field 'llCityName'", LinearLayout.class);
-    view = Utils.a(source, R.id.tv_city_name, "field 'tvCityName' and method 'onCityNameClicked'");
-    target.tvCityName = Utils.b(view, R.id.tv_city_name, "field 'tvCityName'", TextView.class);
+    target.tvArrowDown = Utils.findRequiredViewAsType(source, R.id.tv_arrow_down, "field 'tvArrowDown'", TextView.class);
+    target.llCityName = Utils.findRequiredViewAsType(source, R.id.ll_city_name, "field 'llCityName'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_city_name, "field 'tvCityName' and method 'onCityNameClicked'");
+    target.tvCityName = Utils.castView(view, R.id.tv_city_name, "field 'tvCityName'", TextView.class);
     viewCityName = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,10 +70,10 @@ public class HomeConfigFragment_ViewBinding<T extends HomeConfigFragment> implem
         target.onCityNameClicked();
       }
     });
-    target.tvCityNameBg = Utils.a(source, R.id.tv_city_name_bg, "field 'tvCityNameBg'", TextView.class);
-    target.tvSearch = Utils.a(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
-    view = Utils.a(source, R.id.search_ll, "field 'searchLl' and method 'onClickSearch'");
-    target.searchLl = Utils.b(view, R.id.search_ll, "field 'searchLl'", LinearLayout.class);
+    target.tvCityNameBg = Utils.findRequiredViewAsType(source, R.id.tv_city_name_bg, "field 'tvCityNameBg'", TextView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.search_ll, "field 'searchLl' and method 'onClickSearch'");
+    target.searchLl = Utils.castView(view, R.id.search_ll, "field 'searchLl'", LinearLayout.class);
     viewSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,12 +81,12 @@ public class HomeConfigFragment_ViewBinding<T extends HomeConfigFragment> implem
         target.onClickSearch(p0);
       }
     });
-    target.tvRecycleCart = Utils.a(source, R.id.tv_cart, "field 'tvRecycleCart'", TextView.class);
-    target.tvCartProductNum = Utils.a(source, R.id.tv_cart_product_num, "field 'tvCartProductNum'", TextView.class);
-    target.iv_floating_activity = Utils.a(source, R.id.iv_floating_activity, "field 'iv_floating_activity'", ImageView.class);
-    target.rvHomeConfig = Utils.a(source, R.id.rv_home_config, "field 'rvHomeConfig'", RecyclerView.class);
+    target.tvRecycleCart = Utils.findRequiredViewAsType(source, R.id.tv_cart, "field 'tvRecycleCart'", TextView.class);
+    target.tvCartProductNum = Utils.findRequiredViewAsType(source, R.id.tv_cart_product_num, "field 'tvCartProductNum'", TextView.class);
+    target.iv_floating_activity = Utils.findRequiredViewAsType(source, R.id.iv_floating_activity, "field 'iv_floating_activity'", ImageView.class);
+    target.rvHomeConfig = Utils.findRequiredViewAsType(source, R.id.rv_home_config, "field 'rvHomeConfig'", RecyclerView.class);
     // No field holds the reload button; viewReload exists only so unbind can detach the listener.
-    view = Utils.a(source, R.id.common_reload_btn_id, "method 'onReloadBtnClicked'");
+    view = Utils.findRequiredView(source, R.id.common_reload_btn_id, "method 'onReloadBtnClicked'");
     viewReload = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class HomeConfigFragment_ViewBinding<T extends HomeConfigFragment> implem
         target.onReloadBtnClicked();
       }
     });
-    view = Utils.a(source, R.id.rl_recycle_cart, "method 'onBtnClick'");
+    view = Utils.findRequiredView(source, R.id.rl_recycle_cart, "method 'onBtnClick'");
     viewRecycleCart = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

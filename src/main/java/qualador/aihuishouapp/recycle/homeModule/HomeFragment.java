@@ -96,7 +96,7 @@ import org.piwik.sdk.Tracker;
  * This is the home page fragment. Its content loads on first visibility and then refreshes on
  * pull, city change, shop-order events and cart-count events.
  */
-@Route
+@Route(path = "/homemodule/index")
 public class HomeFragment extends BaseLazyFragment {
 
     /**
@@ -223,7 +223,7 @@ public class HomeFragment extends BaseLazyFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         PiwikUtil.trackEvent("basicInfo","home","android/home");
     }
 
@@ -1178,6 +1178,6 @@ public class HomeFragment extends BaseLazyFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 }

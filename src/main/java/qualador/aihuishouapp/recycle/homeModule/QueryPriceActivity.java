@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.Subscribe;
  * 估价页
  */
 
-@Route
+@Route(path = "/product/priceproperty_new")
 public class QueryPriceActivity extends BaseCompatActivity implements QueryContract.View {
 
     @BindView

@@ -28,13 +28,13 @@ public class QueryPriceActivity_ViewBinding<T extends QueryPriceActivity> implem
   public QueryPriceActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.mTitleTv = Utils.a(source, R.id.tv_title, "field 'mTitleTv'", TextView.class);
-    target.mProgressView = Utils.a(source, R.id.progress_bar, "field 'mProgressView'", GradientProgressView.class);
-    target.mListView = Utils.a(source, R.id.listView, "field 'mListView'", ExpandableListView.class);
-    target.mSubmitBtn = Utils.a(source, R.id.btn_submit, "field 'mSubmitBtn'", Button.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitleTv'", TextView.class);
+    target.mProgressView = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressView'", GradientProgressView.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'mListView'", ExpandableListView.class);
+    target.mSubmitBtn = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'mSubmitBtn'", Button.class);
     View view;
     // iv_back has no field; viewBack exists only so unbind can detach the listener.
-    view = Utils.a(source, R.id.iv_back, "method 'OnBackClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'OnBackClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -57,7 +57,7 @@ public class RNPreloadActivity extends PreLoadReactActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registers for EventBus events. onDestroy unregisters.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class RNPreloadActivity extends PreLoadReactActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -9,6 +9,7 @@ import qualador.aihuishouapp.recycle.entity.CancelReasonEntity;
 import qualador.aihuishouapp.recycle.entity.ExpressAddress;
 import qualador.aihuishouapp.recycle.entity.ExpressDate;
 import qualador.aihuishouapp.recycle.entity.ExpressPickupInfoEntity;
+import qualador.aihuishouapp.recycle.entity.InspectionBean;
 import qualador.aihuishouapp.recycle.entity.ListResponseEntity;
 import qualador.aihuishouapp.recycle.entity.OrderInfoEntity;
 import qualador.aihuishouapp.recycle.entity.OrderTracesBean;
@@ -16,6 +17,7 @@ import qualador.aihuishouapp.recycle.entity.ReturnDetailEntity;
 import qualador.aihuishouapp.recycle.entity.ShopOrderEntity;
 import qualador.aihuishouapp.recycle.entity.SingletonResponseEntity;
 import qualador.aihuishouapp.recycle.entity.SumitOrderInfoEntity;
+import qualador.aihuishouapp.recycle.entity.UserCommentEntity;
 import qualador.aihuishouapp.recycle.userModule.bean.ExpressCabinetInfo;
 import qualador.aihuishouapp.recycle.userModule.bean.OrderDetailInfo;
 
@@ -30,13 +32,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -132,6 +139,28 @@ public interface OrderService {
      */
     @GET("shop-reservation-order/cancel/{id}")
     Observable<BaseResponseEntity> cancelReservationOrder(@Path("id") int code);
+
+    /**
+     * The inspection report of an order, for the report screen.
+     */
+    @GET("order/getcheckreport")
+    Observable<SingletonResponseEntity<InspectionBean>> getCheckReport(@Query("orderNo") String orderNo);
+
+    /**
+     * Posts the customer's comment on a finished order: stars (1 to 5), text and photos.
+     */
+    @Multipart
+    @POST("order/addcomment")
+    Observable<BaseResponseEntity> addOrderComment(@Part("orderNo") RequestBody orderNo,
+                                                   @Part("score") RequestBody score,
+                                                   @Part("content") RequestBody content,
+                                                   @Part List<MultipartBody.Part> images);
+
+    /**
+     * The comment the customer left on an order.
+     */
+    @GET("order/getordercomment")
+    Observable<SingletonResponseEntity<UserCommentEntity.CommentsBean>> getOrderComment(@Query("orderNo") String orderNo);
 
     @GET("order/getordertrace")
     Observable<ListResponseEntity<OrderTracesBean>> getOrderTraces(@Query("orderNo") String orderNo);

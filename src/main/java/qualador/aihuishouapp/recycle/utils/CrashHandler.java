@@ -104,7 +104,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 Appender tempA = (Appender) enumeration.nextElement();
                 if (tempA instanceof FileAppender) {
                     appender = (FileAppender) tempA;
-                    appender.a(true);
+                    appender.setImmediateFlush(true);
                     break;
                 }
             }
@@ -181,7 +181,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             Appender ap = (Appender) enu.nextElement();
             if (ap instanceof FileAppender) {
                 od = (FileAppender) ap;
-                od.a(true);
+                od.setImmediateFlush(true);
                 break;
             }
         }

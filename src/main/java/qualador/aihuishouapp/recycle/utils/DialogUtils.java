@@ -39,8 +39,8 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
-import com.orhanobut.dialogplus.listener.OnClickListener;
-import com.orhanobut.dialogplus.listener.OnDismissListener;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.OnDismissListener;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -67,22 +67,22 @@ public class DialogUtils {
         tvContent.setText(Html.fromHtml(content));
         TextView tvBtnText = (TextView) v.findViewById(R.id.tv_btn_text);
         tvBtnText.setText(btnText);
-        DialogPlus dialog = DialogPlus.a(context)
-                .a(new ViewHolder(v))
-                .c(false)
-                .a(true)
-                .c(Gravity.CENTER)
-                .a(R.color.transparent)
-                .b(R.color.mask_fg_color)
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(new OnClickListener() {
+        DialogPlus dialog = DialogPlus.newDialog(context)
+                .setContentHolder(new ViewHolder(v))
+                .setExpanded(false)
+                .setCancelable(true)
+                .setGravity(Gravity.CENTER)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(DialogPlus dialog, View view) {
-                        dialog.c();
+                    public void onClick(DialogPlus dialog, View view) {
+                        dialog.dismiss();
                     }
                 })
-                .b();
+                .create();
         return dialog;
     }
 
@@ -100,22 +100,22 @@ public class DialogUtils {
         tvTitle.setText(title);
         tvTitle.setVisibility(View.VISIBLE);
 
-        DialogPlus dialog = DialogPlus.a(context)
-                .a(new ViewHolder(v))
-                .c(false)
-                .a(true)
-                .c(Gravity.CENTER)
-                .a(R.color.transparent)
-                .b(R.color.mask_fg_color)
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(new OnClickListener() {
+        DialogPlus dialog = DialogPlus.newDialog(context)
+                .setContentHolder(new ViewHolder(v))
+                .setExpanded(false)
+                .setCancelable(true)
+                .setGravity(Gravity.CENTER)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(DialogPlus dialog, View view) {
-                        dialog.c();
+                    public void onClick(DialogPlus dialog, View view) {
+                        dialog.dismiss();
                     }
                 })
-                .b();
+                .create();
         return dialog;
     }
 
@@ -124,18 +124,18 @@ public class DialogUtils {
      */
     public static DialogPlus createLayoutDialog(Context context, int r_id, boolean isContentClickable, boolean isCancelable, int gravity, OnClickListener listener) {
         View viewContent = LayoutInflater.from(context).inflate(r_id, null);
-        DialogPlus dialog = DialogPlus.a(context)
-                .a(new ViewHolder(viewContent))
-                .c(false)
-                .a(isContentClickable)
-                .c(gravity)
-                .a(R.color.transparent)
-                .b(R.color.mask_fg_color)
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(listener)
-                .b();
-        dialog.a(isCancelable);
+        DialogPlus dialog = DialogPlus.newDialog(context)
+                .setContentHolder(new ViewHolder(viewContent))
+                .setExpanded(false)
+                .setCancelable(isContentClickable)
+                .setGravity(gravity)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setOnClickListener(listener)
+                .create();
+        dialog.setOnOutTouchCancel(isCancelable);
         return dialog;
     }
 
@@ -144,18 +144,18 @@ public class DialogUtils {
      * @param isCancelable        外部点击是否可取消弹窗
      */
     public static DialogPlus createViewDialog(Context context, View view, boolean isContentClickable, boolean isCancelable, int gravity, OnClickListener listener) {
-        DialogPlus dialog = DialogPlus.a(context)
-                .a(new ViewHolder(view))
-                .c(false)
-                .a(isContentClickable)
-                .c(gravity)
-                .a(R.color.transparent)
-                .b(R.color.mask_fg_color)
-                .g(ViewGroup.LayoutParams.MATCH_PARENT)
-                .f(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(listener)
-                .b();
-        dialog.a(isCancelable);
+        DialogPlus dialog = DialogPlus.newDialog(context)
+                .setContentHolder(new ViewHolder(view))
+                .setExpanded(false)
+                .setCancelable(isContentClickable)
+                .setGravity(gravity)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setOnClickListener(listener)
+                .create();
+        dialog.setOnOutTouchCancel(isCancelable);
         return dialog;
     }
 
@@ -176,7 +176,7 @@ public class DialogUtils {
 
     public static DialogPlus createShareChannelDialog(Context context, List<ShareChannelEntity> channelList, String tip, OnClickListener listener) {
         DialogPlus dialog = createBottomLayoutDialog(context, R.layout.dialog_share_channel_layout, listener);
-        View view = dialog.d();
+        View view = dialog.getHolderView();
         TextView tv_share_title = (TextView) view.findViewById(R.id.tv_share_title);
         // An empty or null tip keeps the title text from the layout.
         if (!TextUtils.isEmpty(tip)) {
@@ -192,7 +192,7 @@ public class DialogUtils {
 
     public static DialogPlus createCommonDialog(Context context, String title, String message, String cancel, String confirm, OnClickListener listener) {
         DialogPlus dialog = createLayoutDialog(context, R.layout.dialog_common_layout, true, true, Gravity.CENTER, listener);
-        View view = dialog.d();
+        View view = dialog.getHolderView();
         TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
         TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
         TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
@@ -222,7 +222,7 @@ public class DialogUtils {
         // Uses dialog_show_img_tips_normal, whereas createImageTipDialog uses dialog_show_img_tips
         // with the same steps.
         DialogPlus dialog = createLayoutDialog(context, R.layout.dialog_show_img_tips_normal, true, true, Gravity.CENTER, listener);
-        View view = dialog.d();
+        View view = dialog.getHolderView();
         ImageView iv_show_image = (ImageView) view.findViewById(R.id.iv_show_img);
         iv_show_image.setImageResource(resourceId);
         return dialog;
@@ -230,15 +230,15 @@ public class DialogUtils {
 
     public static DialogPlus createImageUrlTipDialog(Context context, String url, OnClickListener listener) {
         DialogPlus dialog = createLayoutDialog(context, R.layout.dialog_show_img_tips, true, true, Gravity.CENTER, listener);
-        View view = dialog.d();
+        View view = dialog.getHolderView();
         ImageView iv_show_image = (ImageView) view.findViewById(R.id.iv_show_img);
-        Glide.b(context).a(url).a(iv_show_image);
+        Glide.with(context).load(url).into(iv_show_image);
         return dialog;
     }
 
     public static DialogPlus createImageTipDialog(Context context, int resourceId, OnClickListener listener) {
         DialogPlus dialog = createLayoutDialog(context, R.layout.dialog_show_img_tips, true, true, Gravity.CENTER, listener);
-        View view = dialog.d();
+        View view = dialog.getHolderView();
         ImageView iv_show_image = (ImageView) view.findViewById(R.id.iv_show_img);
         iv_show_image.setImageResource(resourceId);
         return dialog;
@@ -246,15 +246,15 @@ public class DialogUtils {
 
     public static DialogPlus createImageUrlDialog(Context context, String imgurl, OnClickListener listener) {
         DialogPlus dialog = createLayoutDialog(context, R.layout.dialog_show_img_tips, true, true, Gravity.CENTER, listener);
-        View view = dialog.d();
+        View view = dialog.getHolderView();
         ImageView iv_show_image = (ImageView) view.findViewById(R.id.iv_show_img);
-        Glide.b(context).a(imgurl).a(iv_show_image);
+        Glide.with(context).load(imgurl).into(iv_show_image);
         return dialog;
     }
 
     public static DialogPlus createZhuliMoneyDialog(Context context, int r_id, int r_id1, OnClickListener listener) {
         DialogPlus dialog = createLayoutDialog(context, R.layout.dialog_show_img_tips2, true, true, Gravity.CENTER, listener);
-        View view = dialog.d();
+        View view = dialog.getHolderView();
         ImageView iv_show_image = (ImageView) view.findViewById(R.id.iv_show_img);
         iv_show_image.setImageResource(r_id1);
         TextView tv_zhuli_money = (TextView) view.findViewById(R.id.tv_zhuli_money);
@@ -277,16 +277,16 @@ public class DialogUtils {
         boolean tracked = false;
         DialogPlus dialog = createBottomLayoutDialog(context, R.layout.dialog_webview_info, new OnClickListener() {
             @Override
-            public void a(DialogPlus dialog, View view) {
+            public void onClick(DialogPlus dialog, View view) {
                 // Only the close icon is handled here, and clicks on any other view do nothing.
                 switch (view.getId()) {
                     case R.id.iv_close:
-                        dialog.c();
+                        dialog.dismiss();
                         break;
                 }
             }
         });
-        View view = dialog.d();
+        View view = dialog.getHolderView();
         TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
         if (!TextUtils.isEmpty(title)) {
             tv_title.setText(title);
@@ -438,11 +438,11 @@ public class DialogUtils {
         // Only the close icon is handled, and other clicks are ignored.
         DialogPlus dialog = createMarginDialog(context, view, Gravity.CENTER, marginHorizontal, marginVertical, new OnClickListener() {
             @Override
-            public void a(DialogPlus dialog, View view) {
+            public void onClick(DialogPlus dialog, View view) {
                 int id = view.getId();
                 switch (id) {
                     case R.id.iv_close:
-                        dialog.c();
+                        dialog.dismiss();
                         break;
 
                     default:
@@ -450,7 +450,7 @@ public class DialogUtils {
                 }
             }
         });
-        dialog.a(true);
+        dialog.setOnOutTouchCancel(true);
         return dialog;
     }
 
@@ -458,17 +458,17 @@ public class DialogUtils {
      * marginLeft is passed for both horizontal sides and marginTop for both vertical sides.
      */
     public static DialogPlus createMarginDialog(Context context, View view, int gravity, int marginLeft, int marginTop, OnClickListener listener) {
-        DialogPlus dialog = DialogPlus.a(context)
-                .a(new ViewHolder(view))
-                .a(true)
-                .c(gravity)
-                .a(R.color.transparent)
-                .b(R.color.mask_fg_color)
-                .g(ViewGroup.LayoutParams.MATCH_PARENT)
-                .f(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(marginLeft, marginTop, marginLeft, marginTop)
-                .a(listener)
-                .b();
+        DialogPlus dialog = DialogPlus.newDialog(context)
+                .setContentHolder(new ViewHolder(view))
+                .setCancelable(true)
+                .setGravity(gravity)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setMargin(marginLeft, marginTop, marginLeft, marginTop)
+                .setOnClickListener(listener)
+                .create();
         return dialog;
     }
 
@@ -521,17 +521,17 @@ public class DialogUtils {
 
         // Built directly instead of through createViewDialog so the dismiss listener can be
         // attached.
-        DialogPlus dialog = DialogPlus.a(context)
-                .a(new ViewHolder(inflatedView))
-                .a(true)
-                .c(Gravity.BOTTOM)
-                .a(R.color.transparent)
-                .b(R.color.mask_fg_color)
-                .g(ViewGroup.LayoutParams.MATCH_PARENT)
-                .f(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(listener)
-                .a(onDismissListener)
-                .b();
+        DialogPlus dialog = DialogPlus.newDialog(context)
+                .setContentHolder(new ViewHolder(inflatedView))
+                .setCancelable(true)
+                .setGravity(Gravity.BOTTOM)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setOnClickListener(listener)
+                .setOnDismissListener(onDismissListener)
+                .create();
         return dialog;
     }
 
@@ -568,8 +568,8 @@ public class DialogUtils {
         }
         return createViewDialog(context, v, true, true, Gravity.CENTER, new OnClickListener() {
             @Override
-            public void a(DialogPlus dialog, View view) {
-                dialog.c();
+            public void onClick(DialogPlus dialog, View view) {
+                dialog.dismiss();
             }
         });
     }
@@ -580,7 +580,7 @@ public class DialogUtils {
      */
     public static DialogPlus createCustomHeightImageDialog(Context context, String imageUrl, OnClickListener listener) {
         DialogPlus dialog = createLayoutDialog(context, R.layout.dialog_show_img_custom_height, true, true, Gravity.CENTER, listener);
-        View view = dialog.d();
+        View view = dialog.getHolderView();
         ImageView iv_show_image = (ImageView) view.findViewById(R.id.iv_show_img);
         // Loads through the app's image manager instead of Glide directly, unlike the URL dialogs
         // above.
@@ -606,11 +606,11 @@ public class DialogUtils {
         // Only the close icon is handled, and other clicks are ignored.
         DialogPlus dialog = createMarginDialog(context, view, Gravity.CENTER, marginHorizontal, marginVertical, new OnClickListener() {
             @Override
-            public void a(DialogPlus dialog, View view) {
+            public void onClick(DialogPlus dialog, View view) {
                 int id = view.getId();
                 switch (id) {
                     case R.id.iv_close:
-                        dialog.c();
+                        dialog.dismiss();
                         break;
 
                     default:
@@ -618,7 +618,7 @@ public class DialogUtils {
                 }
             }
         });
-        dialog.a(true);
+        dialog.setOnOutTouchCancel(true);
         return dialog;
     }
 

@@ -233,7 +233,7 @@ public class UserUtils {
 
             AppApplication.getInstance().registerSensorsUserProperties(loginUser.getUserKey());
 
-            SocialSDK.b(AppApplication.getInstance().getApplicationContext());
+            SocialSDK.revokeWeChat(AppApplication.getInstance().getApplicationContext());
             setWechatUnionId("");
 
             clearBindInfo();

@@ -131,6 +131,17 @@ public class AppConfig {
         return SharedPreferenceUtils.getPreferences().getString("trade_no", default_);
     }
 
+    /**
+     * Whether the app's home screen should still offer the phone check; it is offered once.
+     */
+    public static boolean shouldShowPhoneCheck(boolean default_) {
+        return SharedPreferenceUtils.getPreferences().getBoolean("show_phone_check", default_);
+    }
+
+    public static void setShowPhoneCheck(boolean value) {
+        SharedPreferenceUtils.put("show_phone_check", value);
+    }
+
     public static boolean getFirstCheck(boolean default_) {
         return SharedPreferenceUtils.getPreferences().getBoolean("first_check", default_);
     }

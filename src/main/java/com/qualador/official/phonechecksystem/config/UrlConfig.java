@@ -7,5 +7,5 @@ package com.qualador.official.phonechecksystem.config;
 public class UrlConfig {
 
     // 注意这里尾部的斜杠
-    public static String baseUrl = "http://203.0.113.39:8080/servicefactory/";
+    public static String baseUrl = System.getProperty("app.backend.url", "http://127.0.0.1:18080/");
 }

@@ -26,6 +26,38 @@ public class AccountUtils {
         return hasMeizuAccount;
     }
 
+    /**
+     * Flyme is the Meizu account.
+     */
+    public static boolean hasFlymeAccount() {
+        return hasMeizuAccount();
+    }
+
+    /**
+     * A Xiaomi or Huawei account, whose cloud service can lock the phone.
+     */
+    public static boolean hasCloudAccount() {
+        return hasXiaomiAccount() || hasHuaweiAccount();
+    }
+
+    /**
+     * An account of the device maker, e.g. type "com.oppo..." on an OPPO phone.
+     */
+    public static boolean hasVendorAccount() {
+        String brand = DeviceUtils.getBrand();
+        if (brand == null || brand.isEmpty()) {
+            return false;
+        }
+        String vendorType = "com." + brand.toLowerCase();
+        AccountManager accountManager = AccountManager.get(AppApplication.getInstance());
+        for (Account account : accountManager.getAccounts()) {
+            if (account.type != null && account.type.toLowerCase().startsWith(vendorType)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public static boolean hasHuaweiAccount() {
         boolean hasHuaweiAccount = false;
         AccountManager accountManager = AccountManager.get(AppApplication.getInstance());

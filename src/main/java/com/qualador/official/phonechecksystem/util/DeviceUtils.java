@@ -59,6 +59,18 @@ public class DeviceUtils {
         return Build.BRAND;
     }
 
+    public static String getDeviceBrand() {
+        return getBrand();
+    }
+
+    public static String getModel() {
+        return Build.MODEL;
+    }
+
+    public static String getManufacturer() {
+        return Build.MANUFACTURER;
+    }
+
     /**
      * A Xiaomi with an all-digit model uses Build.DEVICE instead. A Letv X620 (exact case) or X621
      * (any case) with a "4G" RAM label gets "_4G" appended. A Meizu "MX5" whose cpu0 max frequency
@@ -233,6 +245,24 @@ public class DeviceUtils {
         return formatRamSize(getTotalMemory());
     }
 
+    public static long getTotalRam() {
+        return getTotalMemory();
+    }
+
+    /**
+     * The telephony device id, or "" when there is none or the permission is missing.
+     */
+    public static String getImei() {
+        TelephonyManager telephonyManager = (TelephonyManager) AppApplication.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
+        String imei = null;
+        try {
+            imei = telephonyManager.getDeviceId();
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        }
+        return imei == null ? "" : imei;
+    }
+
     /**
      * Tries the telephony device id first, then ANDROID_ID, then a Math.random() string. That last
      * value differs on every call. A SecurityException from the telephony call is caught and falls
@@ -255,7 +285,7 @@ public class DeviceUtils {
         return deviceId;
     }
 
-    public static int getCpuCount() {
+    public static int getCpuCoreNum() {
         try {
             //Get directory containing CPU info
             File dir = new File("/sys/devices/system/cpu/");
@@ -292,6 +322,10 @@ public class DeviceUtils {
             result = "N/A";
         }
         return result.trim();
+    }
+
+    public static String getCpuFrequency() {
+        return getCpuMaxFreq();
     }
 
     public static String formatSizeString(String str) {

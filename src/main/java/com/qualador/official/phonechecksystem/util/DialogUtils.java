@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
-import com.orhanobut.dialogplus.listener.OnDismissListener;
+import com.orhanobut.dialogplus.OnDismissListener;
 import com.orhanobut.dialogplus.listener.OnShowListener;
 
 public class DialogUtils {
@@ -34,32 +34,32 @@ public class DialogUtils {
         final View view = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null);
         ((TextView) (view.findViewById(R.id.load_content))).setText(loadText);
         view.findViewById(R.id.imageViewLoading).startAnimation(rotateAnimation);
-        DialogPlus dialogPlus = DialogPlus.a(context)
-                .a(new ViewHolder(view))
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .c(Gravity.CENTER)
-                .a(R.color.transparent)
-                .b(R.color.mask_bg_color)
-                .a(false)
-                .a(new OnShowListener() {
+        DialogPlus dialogPlus = DialogPlus.newDialog(context)
+                .setContentHolder(new ViewHolder(view))
+                .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setGravity(Gravity.CENTER)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_bg_color)
+                .setCancelable(false)
+                .setOnShowListener(new OnShowListener() {
 
                     @Override
-                    public void a(DialogPlus dialog) {
+                    public void onShow(DialogPlus dialog) {
                         // The same animation object is started again each time this listener
                         // fires.
                         view.findViewById(R.id.imageViewLoading).startAnimation(rotateAnimation);
                     }
                 })
-                .a(new OnDismissListener() {
+                .setOnDismissListener(new OnDismissListener() {
                     @Override
-                    public void a(DialogPlus dialog) {
+                    public void onDismiss(DialogPlus dialog) {
                         // Detaching the endless animation here stops it running on the removed
                         // view.
                         view.findViewById(R.id.imageViewLoading).setAnimation(null);
                     }
                 })
-                .b();
+                .create();
         return dialogPlus;
     }
 

@@ -25,7 +25,7 @@ public class JsonUtils {
 	 *            Bean对象
 	 * @return 转换后的JSON字符串
 	 */
-	public static String toJson2(Object obj) {
+	public static String toJson(Object obj) {
 		return gson.toJson(obj);
 	}
 	
@@ -37,7 +37,7 @@ public class JsonUtils {
 	 *            JSON字符串
 	 * @return Bean对象
 	 */
-	public static <T> T fromJson3(String obj, Class<T> c) {
+	public static <T> T fromJson(String obj, Class<T> c) {
 		// Gson returns null for null input.
 		return gson.fromJson(obj, c);
 	}
@@ -51,7 +51,7 @@ public class JsonUtils {
 	 *            对应的javaBean类型Type
 	 * @return Bean对象
 	 */
-	public static <T> T fromJson2(String obj, Type type) {
+	public static <T> T fromJson(String obj, Type type) {
 		return gson.fromJson(obj, type);
 	}
 

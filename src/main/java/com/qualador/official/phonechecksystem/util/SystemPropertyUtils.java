@@ -5,7 +5,7 @@ public class SystemPropertyUtils {
     /**
      * Returns "" when the property lookup throws.
      */
-    public static String getSystemProperty(String propName) {
+    public static String get(String propName) {
 
         String systemProperty = "";
         try {

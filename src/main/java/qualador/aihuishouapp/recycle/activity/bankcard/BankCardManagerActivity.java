@@ -11,7 +11,7 @@ import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-@Route
+@Route(path = "/account/bankcard")
 public class BankCardManagerActivity extends AppBaseActivity {
     private ActivityBankCardManagerBinding binding;
     private int fromType;

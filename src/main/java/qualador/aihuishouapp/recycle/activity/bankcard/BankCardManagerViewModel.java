@@ -35,7 +35,7 @@ import android.view.View;
 import com.qualador.officiallibrary.entity.CheckImageCaptchaEntity;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
-import com.orhanobut.dialogplus.listener.OnClickListener;
+import com.orhanobut.dialogplus.OnClickListener;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -92,18 +92,18 @@ public class BankCardManagerViewModel extends BaseObservable {
     private void initDialogs() {
         //绑定认证
         View bindDialogView = LayoutInflater.from(context).inflate(R.layout.dialog_bind_bank_certification, null);
-        bindDialog = DialogPlus.a(context)
-                .a(new ViewHolder(bindDialogView))
-                .g(-2)
-                .f(-2)
-                .a(R.color.transparent)
-                .b(R.color.mask_fg_color)
-                .c(17)
-                .a(true)
-                .b(true)
-                .a(new OnClickListener() {
+        bindDialog = DialogPlus.newDialog(context)
+                .setContentHolder(new ViewHolder(bindDialogView))
+                .setContentWidth(-2)
+                .setContentHeight(-2)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setGravity(17)
+                .setCancelable(true)
+                .addToRoot(true)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(DialogPlus dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
                         switch (view.getId()) {
                             case R.id.text_ok:
                                 // context must be a BankCardManagerActivity, or this cast throws.
@@ -114,53 +114,53 @@ public class BankCardManagerViewModel extends BaseObservable {
                                 ((BankCardManagerActivity) context).startActivityForResult(intent, 1);
                                 break;
                             case R.id.text_cancel:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                         }
                     }
                 })
-                .b();
+                .create();
 
         //遇到问题
         View faqView = LayoutInflater.from(context).inflate(R.layout.dialog_card_faq, null);
-        faqDialog = DialogPlus.a(context)
-                .a(new ViewHolder(faqView))
-                .g(-1)
-                .f(-1)
-                .a(R.color.spec_main_bg_color)
-                .a(true)
-                .b(true)
-                .d(R.anim.slide_in_right)
-                .e(R.anim.slide_out_right)
-                .a(new OnClickListener() {
+        faqDialog = DialogPlus.newDialog(context)
+                .setContentHolder(new ViewHolder(faqView))
+                .setContentWidth(-1)
+                .setContentHeight(-1)
+                .setContentBackgroundResource(R.color.spec_main_bg_color)
+                .setCancelable(true)
+                .addToRoot(true)
+                .setInAnimation(R.anim.slide_in_right)
+                .setOutAnimation(R.anim.slide_out_right)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(DialogPlus dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
                         switch (view.getId()) {
                             case R.id.img_close:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                         }
                     }
                 })
-                .b();
+                .create();
 
         //确认解绑
         View unbindView = LayoutInflater.from(context).inflate(R.layout.dialog_unbind_bank_card, null);
-        unbindDialog = DialogPlus.a(context)
-                .a(new ViewHolder(unbindView))
-                .g(-1)
-                .f(-2)
-                .a(R.color.transparent)
-                .b(R.color.mask_fg_color)
-                .c(Gravity.BOTTOM)
-                .a(true)
-                .b(true)
-                .a(new OnClickListener() {
+        unbindDialog = DialogPlus.newDialog(context)
+                .setContentHolder(new ViewHolder(unbindView))
+                .setContentWidth(-1)
+                .setContentHeight(-2)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setGravity(Gravity.BOTTOM)
+                .setCancelable(true)
+                .addToRoot(true)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(DialogPlus dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
                         switch (view.getId()) {
                             case R.id.text_cancel:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             case R.id.text_unbind:
                                 //发送短信
@@ -215,40 +215,40 @@ public class BankCardManagerViewModel extends BaseObservable {
                                         });
                                 // This runs as soon as the SMS request is subscribed, not after
                                 // its reply arrives.
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                         }
                     }
                 })
-                .b();
+                .create();
 
         //身份、手机号验证对话框
         View identityView = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.dialog_identity_update, null);
-        identityDialog = DialogPlus.a(context)
-                .a(new ViewHolder(identityView))
-                .g(-2)
-                .f(-2)
-                .a(R.color.transparent)
-                .b(R.color.mask_fg_color)
-                .c(17)
-                .a(true)
-                .a(new OnClickListener() {
+        identityDialog = DialogPlus.newDialog(context)
+                .setContentHolder(new ViewHolder(identityView))
+                .setContentWidth(-2)
+                .setContentHeight(-2)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setGravity(17)
+                .setCancelable(true)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(DialogPlus dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
                         switch (view.getId()) {
                             case R.id.tv_cancel:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             case R.id.tv_ok:
                                 Intent intent = new Intent(context, CertificationActivity.class);
                                 intent.putExtra("certification_type", 2);
                                 ((BankCardManagerActivity) context).startActivityForResult(intent, 1);
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                         }
                     }
                 })
-                .b();
+                .create();
 
         //验证码对话框
         phoneCodeBuilder = new PhoneCodeDialog.Builder(context);
@@ -371,10 +371,10 @@ public class BankCardManagerViewModel extends BaseObservable {
             context.startActivity(intent);
         } else if(!loginUser.isPayPwdSet()) {
             //从绑定账户入口
-            bindDialog.a();
+            bindDialog.show();
         } else {
             //验证身份、更换手机号
-            identityDialog.a();
+            identityDialog.show();
         }
     }
 
@@ -382,7 +382,7 @@ public class BankCardManagerViewModel extends BaseObservable {
         // Unlike onBindCardClick, the pay-password flag plays no part here.
         if(!loginUser.isIdentitySet()) {
             //验证身份、更换手机号
-            identityDialog.a();
+            identityDialog.show();
         } else {
             Intent intent = new Intent(context, UnionPayActivity.class);
             intent.putExtra("bind_type", 1);
@@ -391,12 +391,12 @@ public class BankCardManagerViewModel extends BaseObservable {
     }
 
     public void onFaqClick(View view) {
-        faqDialog.a();
+        faqDialog.show();
     }
 
 
     public void onUnbindClick(View view) {
-        unbindDialog.a();
+        unbindDialog.show();
     }
 
     //================================================image captcha===========================
@@ -543,7 +543,7 @@ public class BankCardManagerViewModel extends BaseObservable {
             // have changed its identity and pay-password flags. onBindCardClick then picks its
             // branch from the fresh flags.
             reloadLoginUser();
-            bindDialog.c();
+            bindDialog.dismiss();
             // onBindCardClick never reads its argument; a fresh View only fills the parameter.
             onBindCardClick(new View(context));
         }

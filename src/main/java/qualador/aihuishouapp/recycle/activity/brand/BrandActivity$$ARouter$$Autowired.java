@@ -8,7 +8,7 @@ public class BrandActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override public void inject(Object target) {
-    serializationService = ARouter.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     BrandActivity substitute = (BrandActivity) target;
     // The "categoryid" key differs in case from the field. A missing extra keeps the field's
     // current value as the default.

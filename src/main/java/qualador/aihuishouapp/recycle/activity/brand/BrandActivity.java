@@ -77,7 +77,7 @@ import javax.inject.Inject;
 import org.piwik.sdk.TrackHelper;
 import org.piwik.sdk.Tracker;
 
-@Route
+@Route(path = "/brand/search")
 public class BrandActivity extends AppBaseActivity {
     /**
      * This is the page size for requests, the load-more threshold and the page and offset

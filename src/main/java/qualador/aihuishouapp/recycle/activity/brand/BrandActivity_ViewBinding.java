@@ -149,7 +149,7 @@ public class BrandActivity_ViewBinding<T extends BrandActivity> implements Unbin
     });
     // The same six tab views are also gathered into tabTVs in this order: phone, tablet, laptop,
     // photography, digital, appliance. Any code that indexes tabTVs relies on that order.
-    target.tabTVs = Utils.a(Utils.findRequiredViewAsType(source, R.id.phone_tv, "field 'tabTVs'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tablet_tv, "field 'tabTVs'", TextView.class), Utils.findRequiredViewAsType(source, R.id.laptop_tv, "field 'tabTVs'", TextView.class), Utils.findRequiredViewAsType(source, R.id.photography_tv, "field 'tabTVs'", TextView.class), Utils.findRequiredViewAsType(source, R.id.digital_tv, "field 'tabTVs'", TextView.class), Utils.findRequiredViewAsType(source, R.id.appliance_tv, "field 'tabTVs'", TextView.class));
+    target.tabTVs = Utils.listOf(Utils.findRequiredViewAsType(source, R.id.phone_tv, "field 'tabTVs'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tablet_tv, "field 'tabTVs'", TextView.class), Utils.findRequiredViewAsType(source, R.id.laptop_tv, "field 'tabTVs'", TextView.class), Utils.findRequiredViewAsType(source, R.id.photography_tv, "field 'tabTVs'", TextView.class), Utils.findRequiredViewAsType(source, R.id.digital_tv, "field 'tabTVs'", TextView.class), Utils.findRequiredViewAsType(source, R.id.appliance_tv, "field 'tabTVs'", TextView.class));
   }
 
   @Override

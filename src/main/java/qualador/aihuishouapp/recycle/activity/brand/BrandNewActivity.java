@@ -36,7 +36,7 @@ import butterknife.OnClick;
 import com.qualador.officiallibrary.entity.BrandEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.orhanobut.dialogplus.DialogPlus;
-import com.orhanobut.dialogplus.listener.OnClickListener;
+import com.orhanobut.dialogplus.OnClickListener;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.Observable;

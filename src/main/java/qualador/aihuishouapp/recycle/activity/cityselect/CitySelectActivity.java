@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.EventBus;
  * hot cities, and a search box. The chosen city is saved, broadcast, and then returned or
  * forwarded.
  */
-@Route
+@Route(path = "/city/select")
 public class CitySelectActivity extends BaseCompatActivity {
 
     @Inject
@@ -162,9 +162,9 @@ public class CitySelectActivity extends BaseCompatActivity {
     void initLocation() {
         locationManager=new LocationServiceManager(this);
         locationManager.bindLocationService();
-        locationManager.setLocationCallback(new LocationCallback() {
+        locationManager.setCallback(new LocationCallback() {
             @Override
-            public void onLocated(LocationEntity locationEntity) {
+            public void onLocationSuccess(LocationEntity locationEntity) {
                 // A null entity or an empty city name is treated like a failed location.
                 if (locationEntity != null && !TextUtils.isEmpty(locationEntity.getCityName())) {
                     String city = locationEntity.getCityName();
@@ -179,7 +179,7 @@ public class CitySelectActivity extends BaseCompatActivity {
             }
 
             @Override
-            public void onLocateFailed() {
+            public void onLocationFailed() {
                 locationIcon.setImageResource(R.mipmap.activity_city_select_loca_error);
                 locationStatusTV.setText(R.string.location_fail);
             }

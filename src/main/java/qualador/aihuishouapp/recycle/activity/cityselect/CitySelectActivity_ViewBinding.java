@@ -33,13 +33,13 @@ public class CitySelectActivity_ViewBinding<T extends CitySelectActivity> implem
     this.target = target;
 
     View view;
-    target.mTitleTV = Utils.a(source, R.id.tv_title, "field 'mTitleTV'", TextView.class);
-    target.mSearchET = Utils.a(source, R.id.et_search, "field 'mSearchET'", EditText.class);
-    target.mCountryLvcountryLV = Utils.a(source, R.id.country_lvcountry, "field 'mCountryLvcountryLV'", ListView.class);
-    target.mDialogCenterTV = Utils.a(source, R.id.dialog_center, "field 'mDialogCenterTV'", TextView.class);
-    target.mSidrbarSBAR = Utils.a(source, R.id.sidrbar, "field 'mSidrbarSBAR'", SideBar.class);
-    view = Utils.a(source, R.id.iv_back_icon, "field 'ivBackIcon' and method 'onClick'");
-    target.ivBackIcon = Utils.b(view, R.id.iv_back_icon, "field 'ivBackIcon'", ImageView.class);
+    target.mTitleTV = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitleTV'", TextView.class);
+    target.mSearchET = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mSearchET'", EditText.class);
+    target.mCountryLvcountryLV = Utils.findRequiredViewAsType(source, R.id.country_lvcountry, "field 'mCountryLvcountryLV'", ListView.class);
+    target.mDialogCenterTV = Utils.findRequiredViewAsType(source, R.id.dialog_center, "field 'mDialogCenterTV'", TextView.class);
+    target.mSidrbarSBAR = Utils.findRequiredViewAsType(source, R.id.sidrbar, "field 'mSidrbarSBAR'", SideBar.class);
+    view = Utils.findRequiredView(source, R.id.iv_back_icon, "field 'ivBackIcon' and method 'onClick'");
+    target.ivBackIcon = Utils.castView(view, R.id.iv_back_icon, "field 'ivBackIcon'", ImageView.class);
     // The view is kept here so unbind() can detach its listener after the target's field has been
     // cleared.
     backIconView = view;
@@ -49,8 +49,8 @@ public class CitySelectActivity_ViewBinding<T extends CitySelectActivity> implem
         target.onClick();
       }
     });
-    view = Utils.a(source, R.id.rl_back, "field 'rl_back' and method 'onBackClick'");
-    target.rl_back = Utils.b(view, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_back, "field 'rl_back' and method 'onBackClick'");
+    target.rl_back = Utils.castView(view, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
     backLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class CitySelectActivity_ViewBinding<T extends CitySelectActivity> implem
     });
     // The reload button gets a click handler but no field on the target, so this binding holds the
     // only reference used to detach it.
-    view = Utils.a(source, R.id.common_reload_btn_id, "method 'onReloadBtnClicked'");
+    view = Utils.findRequiredView(source, R.id.common_reload_btn_id, "method 'onReloadBtnClicked'");
     reloadButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

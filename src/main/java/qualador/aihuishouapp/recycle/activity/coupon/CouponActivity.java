@@ -21,7 +21,7 @@ import com.trello.rxlifecycle2.components.support.RxFragment;
  * Two coupon tabs, each showing its own CouponFragment in frame_container; the recycle tab is
  * selected on start.
  */
-@Route
+@Route(path = "/account/coupons")
 public class CouponActivity extends BaseCompatActivity {
 
     @BindView(R.id.rl_coupon_new)

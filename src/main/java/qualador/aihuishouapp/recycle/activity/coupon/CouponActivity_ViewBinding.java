@@ -31,8 +31,8 @@ public class CouponActivity_ViewBinding<T extends CouponActivity> implements Unb
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.rl_coupon_recycle, "field 'mRecycleTab' and method 'changeTab'");
-    target.mRecycleTab = Utils.b(view, R.id.rl_coupon_recycle, "field 'mRecycleTab'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_coupon_recycle, "field 'mRecycleTab' and method 'changeTab'");
+    target.mRecycleTab = Utils.castView(view, R.id.rl_coupon_recycle, "field 'mRecycleTab'", RelativeLayout.class);
     recycleTabView = view;
     // Both tabs call changeTab with the clicked view, which picks the tab by its id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,8 +41,8 @@ public class CouponActivity_ViewBinding<T extends CouponActivity> implements Unb
         target.changeTab(v);
       }
     });
-    view = Utils.a(source, R.id.rl_coupon_new, "field 'mNewTab' and method 'changeTab'");
-    target.mNewTab = Utils.b(view, R.id.rl_coupon_new, "field 'mNewTab'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_coupon_new, "field 'mNewTab' and method 'changeTab'");
+    target.mNewTab = Utils.castView(view, R.id.rl_coupon_new, "field 'mNewTab'", RelativeLayout.class);
     newTabView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,14 +50,14 @@ public class CouponActivity_ViewBinding<T extends CouponActivity> implements Unb
         target.changeTab(v);
       }
     });
-    target.mRecycleTabTv = Utils.a(source, R.id.tv_recycle_coupon, "field 'mRecycleTabTv'", TextView.class);
-    target.mNewTabTv = Utils.a(source, R.id.rv_coupon_new_phone, "field 'mNewTabTv'", TextView.class);
+    target.mRecycleTabTv = Utils.findRequiredViewAsType(source, R.id.tv_recycle_coupon, "field 'mRecycleTabTv'", TextView.class);
+    target.mNewTabTv = Utils.findRequiredViewAsType(source, R.id.rv_coupon_new_phone, "field 'mNewTabTv'", TextView.class);
     // The underlines are bound as plain views since only their visibility is changed.
-    target.mRecycleLine = Utils.a(source, R.id.line_recycle, "field 'mRecycleLine'");
-    target.mNewTabLine = Utils.a(source, R.id.line_new_phone, "field 'mNewTabLine'");
+    target.mRecycleLine = Utils.findRequiredView(source, R.id.line_recycle, "field 'mRecycleLine'");
+    target.mNewTabLine = Utils.findRequiredView(source, R.id.line_new_phone, "field 'mNewTabLine'");
     // Back and exchange get handlers but no fields, so this binding keeps the only references used
     // to detach them.
-    view = Utils.a(source, R.id.iv_back, "method 'onBackClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class CouponActivity_ViewBinding<T extends CouponActivity> implements Unb
         target.onBackClick();
       }
     });
-    view = Utils.a(source, R.id.tv_exchange, "method 'jumpToExchangePage'");
+    view = Utils.findRequiredView(source, R.id.tv_exchange, "method 'jumpToExchangePage'");
     exchangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

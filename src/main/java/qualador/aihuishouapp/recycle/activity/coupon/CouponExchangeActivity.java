@@ -47,7 +47,7 @@ public class CouponExchangeActivity extends BaseCompatActivity {
     protected void initData() {
         // Injection must happen before onExchangeClick uses userService.
         AppApplication.getInstance().getApiComponent().inject(this);
-        RxTextView.a(mEditText).subscribe(pCharSequence -> {
+        RxTextView.textChanges(mEditText).subscribe(pCharSequence -> {
             // The exchange button stays disabled while the received text is empty.
             if (TextUtils.isEmpty(pCharSequence)) {
                 mExchangeTv.setEnabled(false);
@@ -70,7 +70,7 @@ public class CouponExchangeActivity extends BaseCompatActivity {
                     .compose(RxUtil.transformBase(this))
                     .doAfterTerminate(() -> hideLoading())
                     .subscribe(pBaseResponseEntity -> {
-                        EventBus.a().c(new CouponEvent(CouponEvent.EXCHANGE_SUCC));
+                        EventBus.getDefault().post(new CouponEvent(CouponEvent.EXCHANGE_SUCC));
                         showExchangeSuccessDialog();
                     }, throwable -> {
                         // A null error message is shown as an empty string.
@@ -85,26 +85,26 @@ public class CouponExchangeActivity extends BaseCompatActivity {
             View sView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_identity_tips, null);
             ((TextView) sView.findViewById(R.id.tv_content1)).setText("兑换成功！");
             ((TextView) sView.findViewById(R.id.tv_close)).setText("返回");
-            dialog = DialogPlus.a(this)
-                    .a(new ViewHolder(sView))
-                    .a(true)
-                    .c(Gravity.CENTER)
-                    .g((int) ViewGroup.LayoutParams.WRAP_CONTENT)
-                    .f((int) ViewGroup.LayoutParams.WRAP_CONTENT)
-                    .b(R.color.mask_fg_color)
-                    .a((pDialog, pView) -> {
+            dialog = DialogPlus.newDialog(this)
+                    .setContentHolder(new ViewHolder(sView))
+                    .setCancelable(true)
+                    .setGravity(Gravity.CENTER)
+                    .setContentWidth((int) ViewGroup.LayoutParams.WRAP_CONTENT)
+                    .setContentHeight((int) ViewGroup.LayoutParams.WRAP_CONTENT)
+                    .setOverlayBackgroundResource(R.color.mask_fg_color)
+                    .setOnClickListener((pDialog, pView) -> {
                         switch (pView.getId()){
                             // Only the close view is handled, and tapping it also finishes this
                             // activity.
                             case R.id.tv_close:
-                                pDialog.c();
+                                pDialog.dismiss();
                                 finish();
                                 break;
                         }
                     })
-                    .b();
+                    .create();
         }
-        dialog.a();
+        dialog.show();
     }
 
     @OnClick(R.id.iv_back)

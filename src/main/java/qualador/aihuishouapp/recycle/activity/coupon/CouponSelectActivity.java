@@ -78,7 +78,7 @@ public class CouponSelectActivity extends BaseCompatActivity {
         viewModel = new CouponSelectViewModel(this, inquiryKeys, pickUpType, shopId);
         binding.setViewModel(viewModel);
         // An empty search box turns the view model's loading flag off. Any text turns it on.
-        RxTextView.a(binding.etSearch).
+        RxTextView.textChanges(binding.etSearch).
                 subscribe(str -> {
                     if (TextUtils.isEmpty(str)) {
                         viewModel.loading.set(false);
@@ -169,13 +169,13 @@ public class CouponSelectActivity extends BaseCompatActivity {
         CommonUtil.hideKeyboard(this);
         if (ruleDialog != null) {
             ruleTextView.setText(text);
-            ruleDialog.a();
+            ruleDialog.show();
         } else {
             View view = LayoutInflater.from(this).inflate(R.layout.dialog_coupon_rule, null);
             ruleTextView = (TextView) view.findViewById(R.id.tv_text);
             ruleTextView.setText(text);
             ruleDialog = DialogUtils.createViewDialog(this, view, true, true, Gravity.BOTTOM, null);
-            ruleDialog.a();
+            ruleDialog.show();
         }
     }
 

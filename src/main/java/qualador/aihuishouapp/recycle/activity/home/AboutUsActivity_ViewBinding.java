@@ -38,9 +38,9 @@ public class AboutUsActivity_ViewBinding<T extends AboutUsActivity> implements U
     this.target = target;
 
     View view;
-    target.mNewSignIv = Utils.a(source, R.id.iv_version_new_sign, "field 'mNewSignIv'", ImageView.class);
-    target.mVersionTv = Utils.a(source, R.id.tv_version_info, "field 'mVersionTv'", TextView.class);
-    target.tvCopyRight = Utils.a(source, R.id.tv_ahs_copy_right, "field 'tvCopyRight'", TextView.class);
+    target.mNewSignIv = Utils.findRequiredViewAsType(source, R.id.iv_version_new_sign, "field 'mNewSignIv'", ImageView.class);
+    target.mVersionTv = Utils.findRequiredViewAsType(source, R.id.tv_version_info, "field 'mVersionTv'", TextView.class);
+    target.tvCopyRight = Utils.findRequiredViewAsType(source, R.id.tv_ahs_copy_right, "field 'tvCopyRight'", TextView.class);
     // Click views are kept in fields only so unbind can detach their listeners.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");
     backView = view;

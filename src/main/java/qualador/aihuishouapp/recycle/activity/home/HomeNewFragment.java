@@ -256,7 +256,7 @@ public class HomeNewFragment extends BaseLazyFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     private FragmentHomeNewBinding mHomeBinding;
@@ -956,7 +956,7 @@ public class HomeNewFragment extends BaseLazyFragment {
             CommonUtil.setImageWidthByScreen(getActivity(), iv_invite);
             mLineView.setVisibility(View.GONE);
 
-            Glide.with(getActivity()).load(entity.getImgUrl()).b(R.drawable.banner_invite_new).into(iv_invite);
+            Glide.with(getActivity()).load(entity.getImgUrl()).error(R.drawable.banner_invite_new).into(iv_invite);
         } else {
             iv_invite.setVisibility(View.GONE);
             mLineView.setVisibility(View.VISIBLE);
@@ -1290,7 +1290,7 @@ public class HomeNewFragment extends BaseLazyFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

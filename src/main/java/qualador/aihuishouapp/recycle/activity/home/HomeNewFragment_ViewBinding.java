@@ -66,12 +66,12 @@ public class HomeNewFragment_ViewBinding<T extends HomeNewFragment> implements U
     this.target = target;
 
     View view;
-    target.mPullToRefreshScrollView = Utils.a(source, R.id.pull_refresh_scrollview, "field 'mPullToRefreshScrollView'", PullToRefreshScrollView.class);
-    target.mSearchLl = Utils.a(source, R.id.ll_top_bar, "field 'mSearchLl'", LinearLayout.class);
-    target.mTopBar = Utils.a(source, R.id.rl_top_bar, "field 'mTopBar'", RelativeLayout.class);
+    target.mPullToRefreshScrollView = Utils.findRequiredViewAsType(source, R.id.pull_refresh_scrollview, "field 'mPullToRefreshScrollView'", PullToRefreshScrollView.class);
+    target.mSearchLl = Utils.findRequiredViewAsType(source, R.id.ll_top_bar, "field 'mSearchLl'", LinearLayout.class);
+    target.mTopBar = Utils.findRequiredViewAsType(source, R.id.rl_top_bar, "field 'mTopBar'", RelativeLayout.class);
     // This view is both a field and a click target, so it is looked up once and reused for both.
     view = Utils.findRequiredView(source, R.id.btn_recycle, "field 'mRecycleBtn' and method 'onBtnClick'");
-    target.mRecycleBtn = Utils.b(view, R.id.btn_recycle, "field 'mRecycleBtn'", TextView.class);
+    target.mRecycleBtn = Utils.castView(view, R.id.btn_recycle, "field 'mRecycleBtn'", TextView.class);
     recycleBtnView = view;
     // DebouncingOnClickListener suppresses rapid repeat taps on the same view.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -84,7 +84,7 @@ public class HomeNewFragment_ViewBinding<T extends HomeNewFragment> implements U
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_bottom_recycle, "field 'mBottomRecyclerTv' and method 'onBtnClick'");
-    target.mBottomRecyclerTv = Utils.b(view, R.id.tv_bottom_recycle, "field 'mBottomRecyclerTv'", TextView.class);
+    target.mBottomRecyclerTv = Utils.castView(view, R.id.tv_bottom_recycle, "field 'mBottomRecyclerTv'", TextView.class);
     bottomRecycleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,12 +95,12 @@ public class HomeNewFragment_ViewBinding<T extends HomeNewFragment> implements U
     // mToolBarView, mLineView and mSpaceView are bound as plain View, so no type check applies to
     // them.
     target.mToolBarView = Utils.findRequiredView(source, R.id.toolbar_bg, "field 'mToolBarView'");
-    target.mBanner = Utils.a(source, R.id.banner, "field 'mBanner'", Banner.class);
-    target.mCategoryRv = Utils.a(source, R.id.rv_category, "field 'mCategoryRv'", RecyclerView.class);
-    target.mServiceRv = Utils.a(source, R.id.rv_service, "field 'mServiceRv'", RecyclerView.class);
-    target.mCommentViewPager = Utils.a(source, R.id.comment_pager, "field 'mCommentViewPager'", ViewPager.class);
+    target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
+    target.mCategoryRv = Utils.findRequiredViewAsType(source, R.id.rv_category, "field 'mCategoryRv'", RecyclerView.class);
+    target.mServiceRv = Utils.findRequiredViewAsType(source, R.id.rv_service, "field 'mServiceRv'", RecyclerView.class);
+    target.mCommentViewPager = Utils.findRequiredViewAsType(source, R.id.comment_pager, "field 'mCommentViewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.iv_invite, "field 'iv_invite' and method 'onBtnClick'");
-    target.iv_invite = Utils.b(view, R.id.iv_invite, "field 'iv_invite'", ImageView.class);
+    target.iv_invite = Utils.castView(view, R.id.iv_invite, "field 'iv_invite'", ImageView.class);
     inviteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,13 +109,13 @@ public class HomeNewFragment_ViewBinding<T extends HomeNewFragment> implements U
       }
     });
     target.mLineView = Utils.findRequiredView(source, R.id.line_view, "field 'mLineView'");
-    target.mUserCountTv = Utils.a(source, R.id.tv_user_count, "field 'mUserCountTv'", TextView.class);
-    target.mMapFl = Utils.a(source, R.id.fl_map, "field 'mMapFl'", FrameLayout.class);
+    target.mUserCountTv = Utils.findRequiredViewAsType(source, R.id.tv_user_count, "field 'mUserCountTv'", TextView.class);
+    target.mMapFl = Utils.findRequiredViewAsType(source, R.id.fl_map, "field 'mMapFl'", FrameLayout.class);
     target.mSpaceView = Utils.findRequiredView(source, R.id.space_view, "field 'mSpaceView'");
     // The product block is a field and a click target. Its taps go to onClickQuotePrice, not
     // onBtnClick.
     view = Utils.findRequiredView(source, R.id.ll_product, "field 'mLlProduct' and method 'onClickQuotePrice'");
-    target.mLlProduct = Utils.b(view, R.id.ll_product, "field 'mLlProduct'", LinearLayout.class);
+    target.mLlProduct = Utils.castView(view, R.id.ll_product, "field 'mLlProduct'", LinearLayout.class);
     productView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,24 +123,24 @@ public class HomeNewFragment_ViewBinding<T extends HomeNewFragment> implements U
         target.onClickQuotePrice(v);
       }
     });
-    target.mProductTopPrice = Utils.a(source, R.id.tv_product_price, "field 'mProductTopPrice'", TextView.class);
-    target.mProductName = Utils.a(source, R.id.tv_product_name, "field 'mProductName'", TextView.class);
-    target.mProductPriceTip = Utils.a(source, R.id.tv_top_price_txt, "field 'mProductPriceTip'", TextView.class);
-    target.mProductImg = Utils.a(source, R.id.iv_product_img, "field 'mProductImg'", ImageView.class);
+    target.mProductTopPrice = Utils.findRequiredViewAsType(source, R.id.tv_product_price, "field 'mProductTopPrice'", TextView.class);
+    target.mProductName = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'mProductName'", TextView.class);
+    target.mProductPriceTip = Utils.findRequiredViewAsType(source, R.id.tv_top_price_txt, "field 'mProductPriceTip'", TextView.class);
+    target.mProductImg = Utils.findRequiredViewAsType(source, R.id.iv_product_img, "field 'mProductImg'", ImageView.class);
     // The category icon and label fields are bound for display only. Taps on categories are
     // handled through the separate *_ll_id containers below.
-    target.ll_category_brand = Utils.a(source, R.id.ll_category_brand, "field 'll_category_brand'", LinearLayout.class);
-    target.iv_category_phone = Utils.a(source, R.id.iv_category_phone, "field 'iv_category_phone'", ImageView.class);
-    target.tv_category_phone = Utils.a(source, R.id.tv_category_phone, "field 'tv_category_phone'", TextView.class);
-    target.iv_category_laptop = Utils.a(source, R.id.iv_category_laptop, "field 'iv_category_laptop'", ImageView.class);
-    target.tv_category_laptop = Utils.a(source, R.id.tv_category_laptop, "field 'tv_category_laptop'", TextView.class);
-    target.iv_category_tablet = Utils.a(source, R.id.iv_category_tablet, "field 'iv_category_tablet'", ImageView.class);
-    target.tv_category_tablet = Utils.a(source, R.id.tv_category_tablet, "field 'tv_category_tablet'", TextView.class);
-    target.iv_category_photography = Utils.a(source, R.id.iv_category_photography, "field 'iv_category_photography'", ImageView.class);
-    target.tv_category_photography = Utils.a(source, R.id.tv_category_photography, "field 'tv_category_photography'", TextView.class);
-    target.iv_category_digital = Utils.a(source, R.id.iv_category_digital, "field 'iv_category_digital'", ImageView.class);
-    target.tv_category_digital = Utils.a(source, R.id.tv_category_digital, "field 'tv_category_digital'", TextView.class);
-    target.iv_floating_activity = Utils.a(source, R.id.iv_floating_activity, "field 'iv_floating_activity'", ImageView.class);
+    target.ll_category_brand = Utils.findRequiredViewAsType(source, R.id.ll_category_brand, "field 'll_category_brand'", LinearLayout.class);
+    target.iv_category_phone = Utils.findRequiredViewAsType(source, R.id.iv_category_phone, "field 'iv_category_phone'", ImageView.class);
+    target.tv_category_phone = Utils.findRequiredViewAsType(source, R.id.tv_category_phone, "field 'tv_category_phone'", TextView.class);
+    target.iv_category_laptop = Utils.findRequiredViewAsType(source, R.id.iv_category_laptop, "field 'iv_category_laptop'", ImageView.class);
+    target.tv_category_laptop = Utils.findRequiredViewAsType(source, R.id.tv_category_laptop, "field 'tv_category_laptop'", TextView.class);
+    target.iv_category_tablet = Utils.findRequiredViewAsType(source, R.id.iv_category_tablet, "field 'iv_category_tablet'", ImageView.class);
+    target.tv_category_tablet = Utils.findRequiredViewAsType(source, R.id.tv_category_tablet, "field 'tv_category_tablet'", TextView.class);
+    target.iv_category_photography = Utils.findRequiredViewAsType(source, R.id.iv_category_photography, "field 'iv_category_photography'", ImageView.class);
+    target.tv_category_photography = Utils.findRequiredViewAsType(source, R.id.tv_category_photography, "field 'tv_category_photography'", TextView.class);
+    target.iv_category_digital = Utils.findRequiredViewAsType(source, R.id.iv_category_digital, "field 'iv_category_digital'", ImageView.class);
+    target.tv_category_digital = Utils.findRequiredViewAsType(source, R.id.tv_category_digital, "field 'tv_category_digital'", TextView.class);
+    target.iv_floating_activity = Utils.findRequiredViewAsType(source, R.id.iv_floating_activity, "field 'iv_floating_activity'", ImageView.class);
     // All five category containers route to onClickCategory, which gets the tapped container to
     // tell the categories apart.
     view = Utils.findRequiredView(source, R.id.category_phone_ll_id, "method 'onClickCategory'");

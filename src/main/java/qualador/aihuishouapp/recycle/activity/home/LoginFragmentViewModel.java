@@ -80,11 +80,11 @@ public class LoginFragmentViewModel {
                             View v = new View(activity);
                             v.setId(R.id.tv_change_phone);
                             switchLoginMode(v);
-                            dialog.c();
+                            dialog.dismiss();
                         }
                         break;
                         case R.id.tv_canel:
-                            dialog.c();
+                            dialog.dismiss();
                             break;
                     }
                 });
@@ -191,12 +191,12 @@ public class LoginFragmentViewModel {
                 ToastUtils.showErrorToast(activity.getApplicationContext(), "验证码不正确！");
             } else if ("1015".equals(entity.getCode())) {
                 errorText.setText("密码错误。请重新输入 \n 若忘记密码，建议使用手机号登录");
-                passwordErrorDialog.a();
+                passwordErrorDialog.show();
             } else if ("1016".equals(entity.getCode())) {
                 showLoginNoticeDialog();
             } else if ("1021".equals(entity.getCode())) {
                 errorText.setText("账户未设置登录密码 \n 初次登录用户，建议使用手机号登录");
-                passwordErrorDialog.a();
+                passwordErrorDialog.show();
             } else if ("1024".equals(entity.getCode())) {
                 showReportLossDialog();
             } else {
@@ -222,12 +222,12 @@ public class LoginFragmentViewModel {
                     ToastUtils.showErrorToast(activity.getApplicationContext(), "验证码不正确！");
                 } else if ("1015".equals(entity.getCode())) {
                     errorText.setText("密码错误。请重新输入 \n 若忘记密码，建议使用手机号登录");
-                    passwordErrorDialog.a();
+                    passwordErrorDialog.show();
                 } else if ("1016".equals(entity.getCode())) {
                     showLoginNoticeDialog();
                 } else if ("1021".equals(entity.getCode())) {
                     errorText.setText("账户未设置登录密码 \n 初次登录用户，建议使用手机号登录");
-                    passwordErrorDialog.a();
+                    passwordErrorDialog.show();
                 } else if ("1024".equals(entity.getCode())) {
                     showReportLossDialog();
                 } else {
@@ -248,7 +248,7 @@ public class LoginFragmentViewModel {
                     LoginUserEntity userEntity = (LoginUserEntity) loginUserEntity;
                     UserUtils.saveLoginUser(userEntity);
                     if (userEntity != null) {
-                        EventBus.a().c("login_success");
+                        EventBus.getDefault().post("login_success");
                         if (fromResult) {
                             if (userEntity.isLoginPwdSet()) {
                                 activity.openRouter();
@@ -353,19 +353,19 @@ public class LoginFragmentViewModel {
                     .dialog_login_notice_error, true, true, Gravity.CENTER, (dialog, view) -> {
                 switch (view.getId()) {
                     case R.id.tv_notice_cancel:
-                        dialog.c();
+                        dialog.dismiss();
                         break;
                     case R.id.tv_notice: {
                         View v = new View(activity);
                         v.setId(R.id.tv_change_phone);
                         switchLoginMode(v);
-                        dialog.c();
+                        dialog.dismiss();
                     }
                     break;
                 }
             });
         }
-        loginNoticeDialog.a();
+        loginNoticeDialog.show();
     }
 
     final void showReportLossDialog() {
@@ -374,14 +374,14 @@ public class LoginFragmentViewModel {
                     true, true, Gravity.CENTER, (dialog, view) -> {
                         switch (view.getId()) {
                             case R.id.tv_notice_cancel:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
 
                         }
                     });
         }
 
-        reportLossDialog.a();
+        reportLossDialog.show();
 
     }
 

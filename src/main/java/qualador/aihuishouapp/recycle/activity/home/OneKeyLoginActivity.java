@@ -264,7 +264,7 @@ public class OneKeyLoginActivity extends AppBaseActivity implements View.OnClick
                 TrackHelper.track().a("android/login", "Phone_SmsCode").a("login/" + loginUserEntity.getMobile()).a(piwikTracker);
             }
             UserUtils.saveLoginUser(loginUserEntity);
-            EventBus.getDefault().c(PersonCenterFragment.LOGIN_SUCC);
+            EventBus.getDefault().post(PersonCenterFragment.LOGIN_SUCC);
             // Without a target router, the screen just finishes and returns to the previous page.
             if (!TextUtils.isEmpty(targetRouter)) {
                 ARouterManage.goTo(targetRouter, extras);

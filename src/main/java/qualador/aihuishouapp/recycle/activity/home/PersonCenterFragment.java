@@ -45,7 +45,7 @@ public class PersonCenterFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         personCenterBinding = DataBindingUtil.inflate(inflater, R.layout.activity_person_center, container, false);
         // Paired with the call in onDestroyView, which uses the same instance.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         context = getActivity();
         personCenterFragmentViewModel = new PersonCenterFragmentViewModel(context, personCenterBinding);
         personCenterBinding.setViewModel(personCenterFragmentViewModel);
@@ -72,16 +72,16 @@ public class PersonCenterFragment extends BaseFragment {
                 UserUtils.logout();
             }
             personCenterFragmentViewModel.refresh();
-            EventBus.getDefault().c(new ShopOrderEvent("refresh"));
+            EventBus.getDefault().post(new ShopOrderEvent("refresh"));
         } else if ("login_success".equals(s)) {
             personCenterFragmentViewModel.refresh();
-            EventBus.getDefault().c(new ShopOrderEvent("refresh"));
+            EventBus.getDefault().post(new ShopOrderEvent("refresh"));
         }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 }

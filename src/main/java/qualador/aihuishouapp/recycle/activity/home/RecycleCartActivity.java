@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-@Route
+@Route(path = "/recyclecart/activity")
 public class RecycleCartActivity extends AppBaseActivity implements RecycleCartNewFragment.UpdateCountListener {
     RecycleCartNewFragment cartFragment = null;
 

@@ -55,7 +55,7 @@ import com.qualador.officiallibrary.entity.ProductEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
-import com.orhanobut.dialogplus.listener.OnDismissListener;
+import com.orhanobut.dialogplus.OnDismissListener;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -153,7 +153,7 @@ public class RecycleCartNewFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.a(inflater, R.layout.fragment_cart_new_layout, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_cart_new_layout, container, false);
         viewModel = new RecycleCartViewModel(this);
         binding.setViewModel(viewModel);
 
@@ -230,7 +230,7 @@ public class RecycleCartNewFragment extends BaseFragment {
                         // type 1 marks the valid list.
                         toDeletePosition = position;
                         toDeleteType = 1;
-                        confirmDeleteDialog.a();
+                        confirmDeleteDialog.show();
                         break;
                     case R.id.fl_content:
                         // A tap on the row body toggles the checked state in the data and on the
@@ -309,7 +309,7 @@ public class RecycleCartNewFragment extends BaseFragment {
                     case R.id.tv_delete:
                         toDeletePosition = position;
                         toDeleteType = 2;
-                        confirmDeleteDialog.a();
+                        confirmDeleteDialog.show();
                         break;
 
                 }
@@ -748,28 +748,28 @@ public class RecycleCartNewFragment extends BaseFragment {
         mActivity = activity;
         // Registering here means onRefreshEvent arrives only while the fragment has an activity.
         // onDetach unregisters and clears mActivity.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
         mActivity = null;
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public DialogPlus confirmDeleteAllDialog;
 
     protected void initDialog() {
         View confirmDeleteView = LayoutInflater.from(mActivity.getApplicationContext()).inflate(R.layout.dialog_recycle_cart__confirm_delete, null);
-        confirmDeleteDialog = DialogPlus.a(mActivity)
-                .a(new ViewHolder(confirmDeleteView))
-                .a(true)
-                .c(Gravity.CENTER)
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .b(R.color.mask_fg_color)
-                .a((dialog, v) -> {
+        confirmDeleteDialog = DialogPlus.newDialog(mActivity)
+                .setContentHolder(new ViewHolder(confirmDeleteView))
+                .setCancelable(true)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setOnClickListener((dialog, v) -> {
                     switch (v.getId()) {
                         case R.id.ok_tv:
                             CartItemEntity cartEntity2 = null;
@@ -815,7 +815,7 @@ public class RecycleCartNewFragment extends BaseFragment {
                                                     LogUtils.logError(throwable);
                                                 }
                                         );
-                                dialog.c();
+                                dialog.dismiss();
                             }
                             break;
                         case R.id.cancel_tv:
@@ -823,7 +823,7 @@ public class RecycleCartNewFragment extends BaseFragment {
                             // on an old row.
                             toDeletePosition = -1;
                             toDeleteType = -1;
-                            dialog.c();
+                            dialog.dismiss();
                             break;
 
                         default:
@@ -831,19 +831,19 @@ public class RecycleCartNewFragment extends BaseFragment {
                     }
 
                 })
-                .a((OnDismissListener) dialog -> {
+                .setOnDismissListener((OnDismissListener) dialog -> {
                 })
-                .b();
+                .create();
 
         View confirmDeleteAllView = LayoutInflater.from(mActivity.getApplicationContext()).inflate(R.layout.dialog_delete_nouse_all_layout, null);
-        confirmDeleteAllDialog = DialogPlus.a(mActivity)
-                .a(new ViewHolder(confirmDeleteAllView))
-                .a(true)
-                .c(Gravity.CENTER)
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .b(R.color.mask_fg_color)
-                .a((dialog, v) -> {
+        confirmDeleteAllDialog = DialogPlus.newDialog(mActivity)
+                .setContentHolder(new ViewHolder(confirmDeleteAllView))
+                .setCancelable(true)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setOnClickListener((dialog, v) -> {
                     switch (v.getId()) {
                         case R.id.ok_tv:
                             HashMap<String, List<String>> params = new HashMap<>();
@@ -874,21 +874,21 @@ public class RecycleCartNewFragment extends BaseFragment {
                                                 LogUtils.logError(throwable);
                                             }
                                     );
-                            dialog.c();
+                            dialog.dismiss();
                             break;
                         case R.id.cancel_tv:
                             toDeletePosition = -1;
                             toDeleteType = -1;
-                            dialog.c();
+                            dialog.dismiss();
                             break;
                         default:
                             break;
                     }
 
                 })
-                .a((OnDismissListener) dialog -> {
+                .setOnDismissListener((OnDismissListener) dialog -> {
                 })
-                .b();
+                .create();
     }
 
     /**

@@ -32,10 +32,10 @@ public class RecycleHomeActivity_ViewBinding<T extends RecycleHomeActivity> impl
   public RecycleHomeActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.mContentFL = Utils.a(source, R.id.content_fl_id, "field 'mContentFL'", FrameLayout.class);
+    target.mContentFL = Utils.findRequiredViewAsType(source, R.id.content_fl_id, "field 'mContentFL'", FrameLayout.class);
     View view;
-    view = Utils.a(source, R.id.mine_ll_id, "field 'mMineLL' and method 'onMineLLBtnClicked'");
-    target.mMineLL = Utils.b(view, R.id.mine_ll_id, "field 'mMineLL'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.mine_ll_id, "field 'mMineLL' and method 'onMineLLBtnClicked'");
+    target.mMineLL = Utils.castView(view, R.id.mine_ll_id, "field 'mMineLL'", LinearLayout.class);
     mineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,8 +43,8 @@ public class RecycleHomeActivity_ViewBinding<T extends RecycleHomeActivity> impl
         target.onMineLLBtnClicked();
       }
     });
-    view = Utils.a(source, R.id.home_ll_id, "field 'mHomeLL' and method 'onHomeLLBtnClicked'");
-    target.mHomeLL = Utils.b(view, R.id.home_ll_id, "field 'mHomeLL'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.home_ll_id, "field 'mHomeLL' and method 'onHomeLLBtnClicked'");
+    target.mHomeLL = Utils.castView(view, R.id.home_ll_id, "field 'mHomeLL'", LinearLayout.class);
     homeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,8 +52,8 @@ public class RecycleHomeActivity_ViewBinding<T extends RecycleHomeActivity> impl
         target.onHomeLLBtnClicked();
       }
     });
-    view = Utils.a(source, R.id.car_ll_id, "field 'mOrderCarLL' and method 'onCarLLBtnClicked'");
-    target.mOrderCarLL = Utils.b(view, R.id.car_ll_id, "field 'mOrderCarLL'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.car_ll_id, "field 'mOrderCarLL' and method 'onCarLLBtnClicked'");
+    target.mOrderCarLL = Utils.castView(view, R.id.car_ll_id, "field 'mOrderCarLL'", LinearLayout.class);
     carView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,8 +61,8 @@ public class RecycleHomeActivity_ViewBinding<T extends RecycleHomeActivity> impl
         target.onCarLLBtnClicked();
       }
     });
-    view = Utils.a(source, R.id.sale_ll_id, "field 'mSaleLL' and method 'onSaleLLBtnClicked'");
-    target.mSaleLL = Utils.b(view, R.id.sale_ll_id, "field 'mSaleLL'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.sale_ll_id, "field 'mSaleLL' and method 'onSaleLLBtnClicked'");
+    target.mSaleLL = Utils.castView(view, R.id.sale_ll_id, "field 'mSaleLL'", LinearLayout.class);
     saleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,16 +70,16 @@ public class RecycleHomeActivity_ViewBinding<T extends RecycleHomeActivity> impl
         target.onSaleLLBtnClicked();
       }
     });
-    target.toolBarLayout = Utils.a(source, R.id.toolbar_ll_id, "field 'toolBarLayout'", LinearLayout.class);
-    target.badgeNumberTV = Utils.a(source, R.id.badge_number_tv, "field 'badgeNumberTV'", TextView.class);
-    target.mHomeIv = Utils.a(source, R.id.iv_home, "field 'mHomeIv'", ImageView.class);
-    target.mCartIv = Utils.a(source, R.id.iv_cart, "field 'mCartIv'", ImageView.class);
-    target.mMineIv = Utils.a(source, R.id.iv_mine, "field 'mMineIv'", ImageView.class);
-    target.mSaleIv = Utils.a(source, R.id.iv_sale, "field 'mSaleIv'", ImageView.class);
-    target.iv_sale_activity = Utils.a(source, R.id.iv_sale_activity, "field 'iv_sale_activity'", ImageView.class);
-    target.mTvActivity = Utils.a(source, R.id.tv_sale_activity, "field 'mTvActivity'", TextView.class);
-    target.rl_activity = Utils.a(source, R.id.rl_activity, "field 'rl_activity'", RelativeLayout.class);
-    view = Utils.a(source, R.id.recycle, "method 'onRecycleClicked'");
+    target.toolBarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_ll_id, "field 'toolBarLayout'", LinearLayout.class);
+    target.badgeNumberTV = Utils.findRequiredViewAsType(source, R.id.badge_number_tv, "field 'badgeNumberTV'", TextView.class);
+    target.mHomeIv = Utils.findRequiredViewAsType(source, R.id.iv_home, "field 'mHomeIv'", ImageView.class);
+    target.mCartIv = Utils.findRequiredViewAsType(source, R.id.iv_cart, "field 'mCartIv'", ImageView.class);
+    target.mMineIv = Utils.findRequiredViewAsType(source, R.id.iv_mine, "field 'mMineIv'", ImageView.class);
+    target.mSaleIv = Utils.findRequiredViewAsType(source, R.id.iv_sale, "field 'mSaleIv'", ImageView.class);
+    target.iv_sale_activity = Utils.findRequiredViewAsType(source, R.id.iv_sale_activity, "field 'iv_sale_activity'", ImageView.class);
+    target.mTvActivity = Utils.findRequiredViewAsType(source, R.id.tv_sale_activity, "field 'mTvActivity'", TextView.class);
+    target.rl_activity = Utils.findRequiredViewAsType(source, R.id.rl_activity, "field 'rl_activity'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.recycle, "method 'onRecycleClicked'");
     recycleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -42,7 +42,7 @@ public class SchemeActivity extends AppBaseActivity {
             if (uri.getScheme().equals("QualaDorApp")) {
                 try {
                     String string = uri.toString().substring(uri.toString().indexOf("http"));
-                    EventBus.getDefault().c(new SchemeEntity(1, string));
+                    EventBus.getDefault().post(new SchemeEntity(1, string));
                 } catch (Exception e) {
 
                 }
@@ -101,12 +101,12 @@ public class SchemeActivity extends AppBaseActivity {
     }
 
     private void handleWithhold() {
-        EventBus.getDefault().c(new CreditAuthEvent(""));
+        EventBus.getDefault().post(new CreditAuthEvent(""));
         finish();
     }
 
     private void handleCreditRating(String orderNo) {
-        EventBus.getDefault().c(new CreditAuthEvent(orderNo));
+        EventBus.getDefault().post(new CreditAuthEvent(orderNo));
         finish();
     }
 

@@ -38,9 +38,9 @@ public class SchemeFilterActivity extends Activity {
         final Uri data = getIntent().getData();
         if (data.getPath() != null && !data.getPath().contains("levelonepage") && !(ActivityUtils.getInstance((Context) SchemeFilterActivity.this).isActivityInStack(RecycleIndexActivity.class))) {
             Uri uri1 = Uri.parse("ahsphone://app.qualador.com/levelonepage/index");
-            ARouter.a().a(uri1).a(SchemeFilterActivity.this, new NavCallback() {
+            ARouter.getInstance().build(uri1).navigation(SchemeFilterActivity.this, new NavCallback() {
                 @Override
-                public void a(Postcard postcard) {
+                public void onArrival(Postcard postcard) {
                     handleUri(data);
                 }
             });
@@ -54,15 +54,15 @@ public class SchemeFilterActivity extends Activity {
             LoginActivity.startWithRouter(SchemeFilterActivity.this, 3, data.toString());
             finish();
         } else {
-            ARouter.a().a(data).a(SchemeFilterActivity.this, new NavCallback() {
+            ARouter.getInstance().build(data).navigation(SchemeFilterActivity.this, new NavCallback() {
                 @Override
-                public void a(Postcard postcard) {
+                public void onArrival(Postcard postcard) {
                     finish();
                 }
 
                 @Override
-                public void b(Postcard postcard) {
-                    super.b(postcard);
+                public void onLost(Postcard postcard) {
+                    super.onLost(postcard);
                     finish();
                 }
             });

@@ -18,9 +18,9 @@ public class UpdateActivity_ViewBinding<T extends UpdateActivity> implements Unb
     public UpdateActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mProgressBar = Utils.a(source, R.id.pb_progressbar, "field 'mProgressBar'", ProgressBar.class);
-        target.mUpdateBtn = Utils.a(source, R.id.btn_update, "field 'mUpdateBtn'", Button.class);
-        target.mUpdateInfo = Utils.a(source, R.id.tv_update_info, "field 'mUpdateInfo'", TextView.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.pb_progressbar, "field 'mProgressBar'", ProgressBar.class);
+        target.mUpdateBtn = Utils.findRequiredViewAsType(source, R.id.btn_update, "field 'mUpdateBtn'", Button.class);
+        target.mUpdateInfo = Utils.findRequiredViewAsType(source, R.id.tv_update_info, "field 'mUpdateInfo'", TextView.class);
     }
 
 }

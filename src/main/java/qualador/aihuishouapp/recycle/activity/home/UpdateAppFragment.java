@@ -26,7 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Locale;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 
 public class UpdateAppFragment extends BaseFragment {
     public static final String ARG_DOWNLOAD_URL = "download_url";
@@ -50,7 +50,7 @@ public class UpdateAppFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_app_update, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -76,19 +76,18 @@ public class UpdateAppFragment extends BaseFragment {
         } else {
             AsyncHttpClient client = new AsyncHttpClient();
 
-            client.a(mDownloadUrl, new BinaryHttpResponseHandler(allowedTypes) {
+            client.get(mDownloadUrl, new BinaryHttpResponseHandler(allowedTypes) {
 
                 @Override
-                public void a(int bytesWritten, int totalSize) {
+                public void onProgress(long bytesWritten, long totalSize) {
 
-                    super.a(bytesWritten, totalSize);
+                    super.onProgress(bytesWritten, totalSize);
                     progressBar.setProgress((int) (bytesWritten / (float) totalSize * 100));
                 }
 
 
                 @Override
-                public void a(int statusCode, Header[] headers, byte[] binaryData) {
-                    super.a(statusCode, headers, binaryData);
+                public void onSuccess(int statusCode, Header[] headers, byte[] binaryData) {
                     try {
                         FileOutputStream outputStream = new FileOutputStream(apkFile);
                         outputStream.write(binaryData);
@@ -110,8 +109,7 @@ public class UpdateAppFragment extends BaseFragment {
                 }
 
                 @Override
-                public void a(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-                    super.a(i, headers, bytes, throwable);
+                public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
                     apkFile.deleteOnExit();
                     ToastUtils.showErrorToast(mActivity, "下载新版本失败");
                     ((RecycleHomeActivity) mActivity).setSwitchBlocked(false);

@@ -226,7 +226,7 @@ public class SplashActivity extends RxAppCompatActivity {
         locationManager.setUseCache(true);
         locationManager.setCallback(new LocationCallback() {
             @Override
-            public void onLocationReceived(LocationEntity location) {
+            public void onLocationSuccess(LocationEntity location) {
                 // A location without a city name counts as a failure. Either way the startup chain
                 // continues.
                 if (location != null && location.getCityName() != null) {

@@ -26,7 +26,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-@Route
+@Route(path = "/order/appointExpress")
 public class AppointSfExpressActivity extends AppBaseActivity {
 
     /**

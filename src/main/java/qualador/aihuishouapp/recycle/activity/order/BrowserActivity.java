@@ -75,7 +75,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-@Route
+@Route(path = "/ahs/webview")
 public class BrowserActivity extends BaseCompatActivity {
 
     @Autowired
@@ -298,7 +298,7 @@ public class BrowserActivity extends BaseCompatActivity {
                         navigateByUri(url);
                     } else {
                         PayTask alipay = new PayTask(BrowserActivity.this);
-                        String aliUrl = alipay.a(url);
+                        String aliUrl = alipay.fetchOrderInfoFromH5PayUrl(url);
                         if (!TextUtils.isEmpty(aliUrl)) {
                             runAlipayTask(alipay, aliUrl);
                         } else if (url.startsWith("http") || url.startsWith("https")) {
@@ -452,13 +452,13 @@ public class BrowserActivity extends BaseCompatActivity {
     private void navigateByUri(String url) {
         ARouter.getInstance().build(Uri.parse(url)).navigation(activity, new NavCallback() {
             @Override
-            public void a(Postcard postcard) {
+            public void onArrival(Postcard postcard) {
 
             }
 
             @Override
-            public void b(Postcard postcard) {
-                super.b(postcard);
+            public void onLost(Postcard postcard) {
+                super.onLost(postcard);
                 ARouterManage.openLevelOnePage(activity, 0, true);
             }
         });
@@ -488,7 +488,7 @@ public class BrowserActivity extends BaseCompatActivity {
     @com.squareup.otto.Subscribe
     public void onOauthResult(SSOBusEvent event) {
 
-        switch (event.a()) {
+        switch (event.getType()) {
             case 0:
                 ToastUtils.showToast(this, "分享成功");
 
@@ -517,7 +517,7 @@ public class BrowserActivity extends BaseCompatActivity {
             if (txt.startsWith("加载中")) {
                 txt = "旧手机，就找示例商城";
             }
-            shareScene = new SocialShareScene.Builder().a("示例商城").h("http://tva4.sinaimg.cn/crop.0.0.301.301.180/7cfcc04ajw8f8k2pgym21j208d08d74f.jpg").d("http://tva4.sinaimg.cn/crop.0.0.301.301.180/7cfcc04ajw8f8k2pgym21j208d08d74f.jpg").g(txt).c("旧手机，就找示例商城").b(txt).e(url).a();
+            shareScene = new SocialShareScene.Builder().appName("示例商城").wechatAppletThumbnail("http://tva4.sinaimg.cn/crop.0.0.301.301.180/7cfcc04ajw8f8k2pgym21j208d08d74f.jpg").thumbnail("http://tva4.sinaimg.cn/crop.0.0.301.301.180/7cfcc04ajw8f8k2pgym21j208d08d74f.jpg").wechatAppletTitle(txt).desc("旧手机，就找示例商城").title(txt).url(url).build();
         }
         MobclickAgent.onEvent(this, "qualador_headline_share");
         showShareDialog();
@@ -528,8 +528,8 @@ public class BrowserActivity extends BaseCompatActivity {
         if (shareDialog == null) {
             shareDialog =SocialShareHelper.showShareDialog(BrowserActivity.this, shareScene);
         }
-        if (!shareDialog.b()) {
-            shareDialog.a();
+        if (!shareDialog.isShowing()) {
+            shareDialog.show();
         }
     }
 
@@ -596,7 +596,7 @@ public class BrowserActivity extends BaseCompatActivity {
                 @Override
                 public void run() {
                     PayTask alipay = new PayTask(activity);
-                    String result = alipay.a(orderInfo, true);
+                    String result = alipay.pay(orderInfo, true);
 
                     Message msg = new Message();
                     msg.what = 1;
@@ -662,7 +662,7 @@ public class BrowserActivity extends BaseCompatActivity {
         @Deprecated
         @JavascriptInterface
         public void shareToWechat(String title, String content, String shareUrl, String imgUrl, String miniPath) {
-            shareScene = new SocialShareScene.Builder().a("示例商城").h(imgUrl).g(title).d(imgUrl).c(content).b(title).f(miniPath).e(shareUrl).a();
+            shareScene = new SocialShareScene.Builder().appName("示例商城").wechatAppletThumbnail(imgUrl).wechatAppletTitle(title).thumbnail(imgUrl).desc(content).title(title).path(miniPath).url(shareUrl).build();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -778,15 +778,15 @@ public class BrowserActivity extends BaseCompatActivity {
             public void run() {
                 H5PayResultModel result = alipay.b(aliUrl, true);
 
-                if (result.b().equals("9000")) {
-                    if (!TextUtils.isEmpty(result.a())) {
+                if (result.getResultCode().equals("9000")) {
+                    if (!TextUtils.isEmpty(result.getReturnUrl())) {
 
                         runOnUiThread(new Runnable() {
 
                             @Override
                             public void run() {
                                 WebView webView = mWebView;
-                                String returnUrl = result.a();
+                                String returnUrl = result.getReturnUrl();
                                 webView.loadUrl(returnUrl);
                                 // report the load to GrowingIO
                                 boolean tracked = false;

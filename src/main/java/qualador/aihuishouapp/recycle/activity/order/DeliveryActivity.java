@@ -108,7 +108,7 @@ public class DeliveryActivity extends AppBaseActivity {
         orderNo = getIntent().getStringExtra("orderNo");
         // Runs on every text change. The button is enabled only when the tracking number is
         // non-empty and a carrier is selected; otherwise it is disabled and greyed.
-        RxTextView.a(etDeliveryNo).subscribe(charSequence -> {
+        RxTextView.textChanges(etDeliveryNo).subscribe(charSequence -> {
                     if (!TextUtils.isEmpty(charSequence) && selectedLogisticsId != -1) {
                         btnDeliver.setEnabled(true);
                         btnDeliver.setBackgroundColor(Color.parseColor("#FCDB00"));
@@ -273,7 +273,7 @@ public class DeliveryActivity extends AppBaseActivity {
                 .subscribe(response -> {
                     // Posts "updateOrderList" so other screens can refresh, then returns RESULT_OK
                     // with "result"="success" to the caller.
-                    EventBus.getDefault().c("updateOrderList");
+                    EventBus.getDefault().post("updateOrderList");
                     Intent intent = new Intent();
                     intent.putExtra("result", "success");
                     setResult(RESULT_OK, intent);

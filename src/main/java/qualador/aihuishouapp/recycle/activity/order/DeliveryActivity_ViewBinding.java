@@ -43,7 +43,7 @@ public class DeliveryActivity_ViewBinding<T extends DeliveryActivity> implements
     // iv_back is both a field and a click target, so the same view is looked up once and reused
     // for both.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-    target.ivBack = Utils.b(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     // The debounce drops a repeated click that arrives too soon, which stops a double submit from
     // a quick second tap.
@@ -54,10 +54,10 @@ public class DeliveryActivity_ViewBinding<T extends DeliveryActivity> implements
       }
     });
     // These views have no click handler, so they are looked up without being kept for unbind.
-    target.tvTitle = Utils.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.etDeliveryNo = Utils.a(source, R.id.et_delivery_no, "field 'etDeliveryNo'", EditText.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.etDeliveryNo = Utils.findRequiredViewAsType(source, R.id.et_delivery_no, "field 'etDeliveryNo'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_deliver, "field 'btnDeliver' and method 'onClick'");
-    target.btnDeliver = Utils.b(view, R.id.btn_deliver, "field 'btnDeliver'", Button.class);
+    target.btnDeliver = Utils.castView(view, R.id.btn_deliver, "field 'btnDeliver'", Button.class);
     btnDeliverView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,15 +65,15 @@ public class DeliveryActivity_ViewBinding<T extends DeliveryActivity> implements
         target.onClick(p0);
       }
     });
-    target.tvReceiveName = Utils.a(source, R.id.tv_receive_name, "field 'tvReceiveName'", TextView.class);
-    target.tvReceivePhone = Utils.a(source, R.id.tv_receive_phone, "field 'tvReceivePhone'", TextView.class);
-    target.tvReceiveAddress = Utils.a(source, R.id.tv_receive_address, "field 'tvReceiveAddress'", TextView.class);
-    target.tvLogistics = Utils.a(source, R.id.tv_logistics, "field 'tvLogistics'", TextView.class);
-    target.iv_collapse = Utils.a(source, R.id.iv_collapse, "field 'iv_collapse'", ImageView.class);
-    target.tv_collapse = Utils.a(source, R.id.tv_collapse, "field 'tv_collapse'", TextView.class);
-    target.tvMailInstructions = Utils.a(source, R.id.tv_mail_instructions, "field 'tvMailInstructions'", TextView.class);
+    target.tvReceiveName = Utils.findRequiredViewAsType(source, R.id.tv_receive_name, "field 'tvReceiveName'", TextView.class);
+    target.tvReceivePhone = Utils.findRequiredViewAsType(source, R.id.tv_receive_phone, "field 'tvReceivePhone'", TextView.class);
+    target.tvReceiveAddress = Utils.findRequiredViewAsType(source, R.id.tv_receive_address, "field 'tvReceiveAddress'", TextView.class);
+    target.tvLogistics = Utils.findRequiredViewAsType(source, R.id.tv_logistics, "field 'tvLogistics'", TextView.class);
+    target.iv_collapse = Utils.findRequiredViewAsType(source, R.id.iv_collapse, "field 'iv_collapse'", ImageView.class);
+    target.tv_collapse = Utils.findRequiredViewAsType(source, R.id.tv_collapse, "field 'tv_collapse'", TextView.class);
+    target.tvMailInstructions = Utils.findRequiredViewAsType(source, R.id.tv_mail_instructions, "field 'tvMailInstructions'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_collapse_action, "field 'll_collapse_action' and method 'onClick'");
-    target.ll_collapse_action = Utils.b(view, R.id.ll_collapse_action, "field 'll_collapse_action'", LinearLayout.class);
+    target.ll_collapse_action = Utils.castView(view, R.id.ll_collapse_action, "field 'll_collapse_action'", LinearLayout.class);
     llCollapseActionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -30,7 +30,7 @@ public class ExpressDeliveryActivity_ViewBinding<T extends ExpressDeliveryActivi
 
     View view;
     view = Utils.findRequiredView(source, R.id.tv_appoint, "field 'tv_appoint' and method 'onClick'");
-    target.tv_appoint = Utils.b(view, R.id.tv_appoint, "field 'tv_appoint'", TextView.class);
+    target.tv_appoint = Utils.castView(view, R.id.tv_appoint, "field 'tv_appoint'", TextView.class);
     tvAppointView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,7 +39,7 @@ public class ExpressDeliveryActivity_ViewBinding<T extends ExpressDeliveryActivi
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_contract_express, "field 'll_contract_express' and method 'onClick'");
-    target.ll_contract_express = Utils.b(view, R.id.ll_contract_express, "field 'll_contract_express'", LinearLayout.class);
+    target.ll_contract_express = Utils.castView(view, R.id.ll_contract_express, "field 'll_contract_express'", LinearLayout.class);
     llContractExpressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -21,7 +21,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
-import com.orhanobut.dialogplus.listener.OnClickListener;
+import com.orhanobut.dialogplus.OnClickListener;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -92,8 +92,8 @@ public class ExpressPhoneActivity extends AppBaseActivity {
                         // "400-188-8888" becomes "4001888888". The dialog text is written here
                         // because it was still null when the dialog was built.
                         selectedPhone = expressPhones.get(position).getExpressPhone().replace("-", "");
-                        ((TextView) phoneDialog.a(R.id.phone_tv)).setText(selectedPhone);
-                        phoneDialog.a();
+                        ((TextView) phoneDialog.findViewById(R.id.phone_tv)).setText(selectedPhone);
+                        phoneDialog.show();
                         break;
                     default:
                         break;
@@ -113,16 +113,16 @@ public class ExpressPhoneActivity extends AppBaseActivity {
     protected void showPhoneDialog() {
         View layout = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_dial, null);
         ((TextView) layout.findViewById(R.id.phone_tv)).setText(selectedPhone);
-        phoneDialog = DialogPlus.a(this)
-                .a(new ViewHolder(layout))
-                .a(true)
-                .c(Gravity.CENTER)
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .b(R.color.mask_fg_color)
-                .a(new OnClickListener() {
+        phoneDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(layout))
+                .setCancelable(true)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(DialogPlus dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
                         switch (view.getId()) {
                             case R.id.call_tv:
                                 // ACTION_DIAL only opens the dialer with the number filled in. The
@@ -132,17 +132,17 @@ public class ExpressPhoneActivity extends AppBaseActivity {
                                 // chosen, e.g. "tel:95543".
                                 dialIntent.setData(Uri.parse(String.format(Locale.getDefault(), "tel:%s", selectedPhone)));
                                 startActivity(dialIntent);
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             case R.id.cancel_tv:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             default:
                                 break;
                         }
                     }
                 })
-                .b();
+                .create();
     }
 
 }

@@ -31,7 +31,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.orhanobut.dialogplus.DialogPlus;
-import com.orhanobut.dialogplus.listener.OnClickListener;
+import com.orhanobut.dialogplus.OnClickListener;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -46,7 +46,7 @@ import javax.inject.Inject;
 /**
  * 取消订单
  */
-@Route
+@Route(path = "/order/cancel")
 public class OrderCancelActivity extends BaseCompatActivity {
 
     @Inject
@@ -84,7 +84,7 @@ public class OrderCancelActivity extends BaseCompatActivity {
 
     @Override
     protected void setupViews() {
-        ARouter.a().a(this);
+        ARouter.getInstance().inject(this);
         AppApplication.getInstance().getApiComponent().inject(this);
         Intent intent = getIntent();
         // An explicit "order_no" extra overrides the value injected by ARouter.
@@ -125,15 +125,15 @@ public class OrderCancelActivity extends BaseCompatActivity {
                 "亲，确定要取消订单吗\n一周后再降￥20，建议您赶快出手！", "我再想想", "去意已决",
                 new OnClickListener() {
                     @Override
-                    public void a(DialogPlus dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
                         switch (view.getId()) {
                             case R.id.tv_cancel: {
-                                dialog.c();
+                                dialog.dismiss();
                                 finish();
                             }
                             break;
                             case R.id.tv_confirm://去意已决
-                                confirmDialog.c();
+                                confirmDialog.dismiss();
                                 showLoadingDialog();
                                 // This sends the same request as the cancel button, using the id
                                 // of the currently selected reason.

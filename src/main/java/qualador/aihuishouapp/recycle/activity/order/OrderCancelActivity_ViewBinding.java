@@ -27,9 +27,9 @@ public class OrderCancelActivity_ViewBinding<T extends OrderCancelActivity> impl
         this.target = target;
 
         View view;
-        target.rvReason = Utils.a(source, R.id.rv_reason, "field 'rvReason'", RecyclerView.class);
-        view = Utils.a(source, R.id.btn_do_cancel, "field 'btnDoCancel' and method 'onClick'");
-        target.btnDoCancel = Utils.b(view, R.id.btn_do_cancel, "field 'btnDoCancel'", Button.class);
+        target.rvReason = Utils.findRequiredViewAsType(source, R.id.rv_reason, "field 'rvReason'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.btn_do_cancel, "field 'btnDoCancel' and method 'onClick'");
+        target.btnDoCancel = Utils.castView(view, R.id.btn_do_cancel, "field 'btnDoCancel'", Button.class);
         btnDoCancelView = view;
         // A debouncing listener ignores repeat clicks that arrive in quick succession, so a fast
         // double tap does not start two cancel requests.
@@ -39,7 +39,7 @@ public class OrderCancelActivity_ViewBinding<T extends OrderCancelActivity> impl
                 target.onClick(clicked);
             }
         });
-        view = Utils.a(source, R.id.iv_back_icon, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_back_icon, "method 'onClick'");
         backIconView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

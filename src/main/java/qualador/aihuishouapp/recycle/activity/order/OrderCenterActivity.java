@@ -44,8 +44,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
-import com.orhanobut.dialogplus.listener.OnClickListener;
-import com.orhanobut.dialogplus.listener.OnDismissListener;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.OnDismissListener;
 import com.orhanobut.dialogplus.listener.OnShowListener;
 import com.umeng.analytics.MobclickAgent;
 
@@ -70,7 +70,7 @@ import org.piwik.sdk.Tracker;
  * function : 我的订单界面
  */
 
-@Route
+@Route(path = "/account/orderlist")
 public class OrderCenterActivity extends AppBaseActivity {
 
     @BindView(R.id.common_reload_btn_id)
@@ -124,7 +124,7 @@ public class OrderCenterActivity extends AppBaseActivity {
     @Override
     protected void initVars() {
         AppApplication.getInstance().getApiComponent().inject(this);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         PiwikUtil.trackEvent("basicInfo", "orderList", "android/orderList");
     }
 
@@ -179,7 +179,7 @@ public class OrderCenterActivity extends AppBaseActivity {
         ptrFrameLayout.setLoadingMinTime(1000);
         OfficialLoadingView header = new OfficialLoadingView(this);
         ptrFrameLayout.setHeaderView(header);
-        ptrFrameLayout.a(header);
+        ptrFrameLayout.addPtrUIHandler(header);
         ptrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
@@ -331,7 +331,7 @@ public class OrderCenterActivity extends AppBaseActivity {
                 .subscribe(new Consumer<OrderInfoEntity>() {
                     @Override
                     public void accept(OrderInfoEntity response) throws Exception {
-                        ptrFrameLayout.c();
+                        ptrFrameLayout.refreshComplete();
                         setLoadingVisible(false);
                         setNoNetworkVisible(false);
                         if ("200".equals(response.getCode())) {
@@ -374,7 +374,7 @@ public class OrderCenterActivity extends AppBaseActivity {
                             ToastUtils.showErrorToast(OrderCenterActivity.this,
                                     "登录超时！请重新登录");
                             finish();
-                            EventBus.a().c("login_out");
+                            EventBus.getDefault().post("login_out");
                         } else {
                             setNoNetworkVisible(true);
                         }
@@ -394,7 +394,7 @@ public class OrderCenterActivity extends AppBaseActivity {
         // Only status 64 asks whether items are still being mailed before cancelling. Every other
         // status goes straight to the cancel screen.
         if (adapter.getItem(position).getOrderStatus() == 64) {//待寄出可以选择邮寄物品的状态
-            expressDialog.a();
+            expressDialog.show();
         } else {
             startCancelOrder(adapter.getItem(position).getOrderNo());
         }
@@ -406,9 +406,9 @@ public class OrderCenterActivity extends AppBaseActivity {
             // orderNo is kept in a field because submitDeal reads it when the dialog's button is
             // pressed.
             orderNo = adapter.getItem(position).getOrderNo();
-            TextView viewById = (TextView) priceDialog.d().findViewById(R.id.tv_price);
+            TextView viewById = (TextView) priceDialog.getHolderView().findViewById(R.id.tv_price);
             viewById.setText(adapter.getItem(position).getAmount() + "");
-            priceDialog.a();
+            priceDialog.show();
         }
     }
 
@@ -468,7 +468,7 @@ public class OrderCenterActivity extends AppBaseActivity {
                                     DialogUtils.createMessageDialog((Context) OrderCenterActivity.this,
                                             "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">" + response.getMessage() +
                                                     "</font>前验货完成，感谢您的理解与支持。</span>",
-                                            "确定").a();
+                                            "确定").show();
                                     tv.setText("已催单");
                                     // The leading 0x48 is the alpha value: 72 of 255, about 28%
                                     // opacity, which greys out the label.
@@ -477,19 +477,19 @@ public class OrderCenterActivity extends AppBaseActivity {
                                     DialogUtils.createMessageDialog((Context) OrderCenterActivity.this,
                                             "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">" + response.getMessage() +
                                                     "</font>前完成退货，感谢您的理解与支持。</span>",
-                                            "确定").a();
+                                            "确定").show();
                                     tv.setText("已催单");
                                     tv.setTextColor(Color.parseColor("#48333333"));
                                 } else if ("1037".equals(response.getCode())) {
                                     DialogUtils.createMessageDialog((Context) OrderCenterActivity.this,
                                             "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">" + response.getMessage() +
                                                     "</font>前验货完成，感谢您的理解与支持。</span>",
-                                            "确定").a();
+                                            "确定").show();
                                 } else if ("1038".equals(response.getCode())) {
                                     DialogUtils.createMessageDialog((Context) OrderCenterActivity.this,
                                             "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">" + response.getMessage() +
                                                     "</font>前完成退货，感谢您的理解与支持。</span>",
-                                            "确定").a();
+                                            "确定").show();
                                 } else {
                                     ToastUtils.showStoreRecoverToast(OrderCenterActivity.this, response.getMessage());
                                 }
@@ -566,7 +566,7 @@ public class OrderCenterActivity extends AppBaseActivity {
                     if (expressChoice == 1) {
                         DialogUtils.createTitledDialog(this, "提交成功",
                                 "您的包裹我们将拒收，请知晓。",
-                                "我知道了").a();
+                                "我知道了").show();
                     }
                     // After a successful cancel, the list reloads after a 300 ms delay.
                     handler.sendEmptyMessageDelayed(0, 300);
@@ -599,7 +599,7 @@ public class OrderCenterActivity extends AppBaseActivity {
             public void onClick(DialogPlus dialog, View view) {
                 switch (view.getId()) {
                     case R.id.iv_close:
-                        dialog.c();
+                        dialog.dismiss();
                         break;
                     case R.id.button:
                         submitDeal();
@@ -611,35 +611,35 @@ public class OrderCenterActivity extends AppBaseActivity {
         View express = LayoutInflater.from(this).inflate(R.layout.dialog_cancel_order_express, null);
         expressDialog = DialogPlus.newDialog(this)
                 .setContentHolder(new ViewHolder(express))
-                .a(true)
-                .b(true)
-                .g(-1)
-                .f(-2)
-                .c(Gravity.BOTTOM)
-                .a(new OnShowListener() {
+                .setCancelable(true)
+                .addToRoot(true)
+                .setContentWidth(-1)
+                .setContentHeight(-2)
+                .setGravity(Gravity.BOTTOM)
+                .setOnShowListener(new OnShowListener() {
                     @Override
-                    public void a(DialogPlus dialog) {
+                    public void onShow(DialogPlus dialog) {
                         // Each showing starts at -1, so a dismissal without tapping one of the
                         // options does nothing on dismiss.
                         expressChoice = -1;
                     }
-                }).a(R.color.transparent)
-                .b(R.color.mask_fg_color)
+                }).setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
                 .setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(DialogPlus dialog, View view) {
                         switch (view.getId()) {
                             case R.id.tv_has_express:
                                 expressChoice = 1;
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             case R.id.tv_no_express:
                                 expressChoice = 2;
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             case R.id.tv_cancel:
                                 expressChoice = -1;
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             default:
                                 break;
@@ -661,7 +661,7 @@ public class OrderCenterActivity extends AppBaseActivity {
                             startCancelOrder(adapter.getItem(selectedPosition).getOrderNo());
                         }
                     }
-                }).b();
+                }).create();
 
     }
 
@@ -675,8 +675,8 @@ public class OrderCenterActivity extends AppBaseActivity {
                         // The list reload, the report refresh event and closing the dialog happen
                         // only on success. On error the dialog stays open so the user can retry.
                         handler.sendEmptyMessageDelayed(0, 300);
-                        EventBus.a().c(new ReportRefreshEvent(orderNo));
-                        priceDialog.c();
+                        EventBus.getDefault().post(new ReportRefreshEvent(orderNo));
+                        priceDialog.dismiss();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -689,7 +689,7 @@ public class OrderCenterActivity extends AppBaseActivity {
 
     @Override
     public void onDestroy() {
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

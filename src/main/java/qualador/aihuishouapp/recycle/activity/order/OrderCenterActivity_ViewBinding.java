@@ -37,8 +37,8 @@ public class OrderCenterActivity_ViewBinding<T extends OrderCenterActivity> impl
     View view;
     // This one view is both the commonReloadBtnId field and the target of onReloadBtnClicked, so
     // it is stored in viewReloadBtn as well.
-    view = Utils.a(source, R.id.common_reload_btn_id, "field 'commonReloadBtnId' and method 'onReloadBtnClicked'");
-    target.commonReloadBtnId = Utils.b(view, R.id.common_reload_btn_id, "field 'commonReloadBtnId'", Button.class);
+    view = Utils.findRequiredView(source, R.id.common_reload_btn_id, "field 'commonReloadBtnId' and method 'onReloadBtnClicked'");
+    target.commonReloadBtnId = Utils.castView(view, R.id.common_reload_btn_id, "field 'commonReloadBtnId'", Button.class);
     viewReloadBtn = view;
     // DebouncingOnClickListener drops clicks that arrive in quick succession, so a double tap does
     // not trigger two reloads.
@@ -48,13 +48,13 @@ public class OrderCenterActivity_ViewBinding<T extends OrderCenterActivity> impl
         target.onReloadBtnClicked();
       }
     });
-    target.noNetworkLayoutId = Utils.a(source, R.id.no_network_layout_id, "field 'noNetworkLayoutId'", LinearLayout.class);
-    target.loadingLayoutId = Utils.a(source, R.id.loading_layout_id, "field 'loadingLayoutId'", LinearLayout.class);
-    target.tvTitle = Utils.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.mRecyclerView = Utils.a(source, R.id.rv_order_list, "field 'mRecyclerView'", RecyclerView.class);
-    target.ptrFrameLayout = Utils.a(source, R.id.store_house_ptr_frame, "field 'ptrFrameLayout'", PtrFrameLayout.class);
-    target.lineView = Utils.a(source, R.id.view_line, "field 'lineView'");
-    view = Utils.a(source, R.id.iv_back, "method 'onBackClick'");
+    target.noNetworkLayoutId = Utils.findRequiredViewAsType(source, R.id.no_network_layout_id, "field 'noNetworkLayoutId'", LinearLayout.class);
+    target.loadingLayoutId = Utils.findRequiredViewAsType(source, R.id.loading_layout_id, "field 'loadingLayoutId'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_order_list, "field 'mRecyclerView'", RecyclerView.class);
+    target.ptrFrameLayout = Utils.findRequiredViewAsType(source, R.id.store_house_ptr_frame, "field 'ptrFrameLayout'", PtrFrameLayout.class);
+    target.lineView = Utils.findRequiredView(source, R.id.view_line, "field 'lineView'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -71,7 +71,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
-import com.orhanobut.dialogplus.listener.OnClickListener;
+import com.orhanobut.dialogplus.OnClickListener;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

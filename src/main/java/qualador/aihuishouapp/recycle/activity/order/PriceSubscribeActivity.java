@@ -54,7 +54,7 @@ import org.piwik.sdk.Tracker;
  * Lists the user's price subscriptions. An unsubscribed first entry is shown as a header card
  * rather than as a row.
  */
-@Route
+@Route(path = "/account/pricesubscribe")
 /**
  * 我的价格订阅
  */
@@ -90,7 +90,7 @@ public class PriceSubscribeActivity extends BaseActivity {
     protected void initView() {
         // Injection has to run before loadSubscribes uses productService.
         AppApplication.getInstance().getApiComponent().inject(this);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         activity = this;
 
         adapter = new PriceSubscribeAdapter(this.activity, subscribeList);
@@ -149,7 +149,7 @@ public class PriceSubscribeActivity extends BaseActivity {
                 adapter.addHeaderView(headerView);
                 ((TextView) headerView.findViewById(R.id.tv_product_name)).setText(firstEntity.getProductName());
                 ImageView img = (ImageView) headerView.findViewById(R.id.iv_pruduct_img);
-                Glide.b(context).a(firstEntity.getProductImg()).b(R.mipmap.icon_default).a(img);
+                Glide.with(context).load(firstEntity.getProductImg()).error(R.mipmap.icon_default).into(img);
                 headerView.findViewById(R.id.tv_subscribe_status).setOnClickListener(new View.OnClickListener() {
                     @Override
                     @Instrumented
@@ -247,19 +247,19 @@ public class PriceSubscribeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Only the confirm button sends the cancel request.
      */
     private void showCancelDialog(final TextView view, final PriceSubscribeEntity entity) {
-        dialog = DialogUtils.createCommonDialog(context, "是否取消订阅", "取消后将不再推送消息，并同时删除这条订阅", "取消", "确定", new com.orhanobut.dialogplus.listener.OnClickListener() {
+        dialog = DialogUtils.createCommonDialog(context, "是否取消订阅", "取消后将不再推送消息，并同时删除这条订阅", "取消", "确定", new com.orhanobut.dialogplus.OnClickListener() {
             @Override
-            public void a(DialogPlus dialogPlus, View v) {
+            public void onClick(DialogPlus dialogPlus, View v) {
                 switch (v.getId()) {
                     case R.id.tv_cancel:
-                        dialogPlus.c();
+                        dialogPlus.dismiss();
                         break;
                     case R.id.tv_confirm:
                         cancelSubscribe(view, entity);
@@ -267,7 +267,7 @@ public class PriceSubscribeActivity extends BaseActivity {
                 }
             }
         });
-        dialog.a();
+        dialog.show();
     }
 
     private void cancelSubscribe(final TextView view, final PriceSubscribeEntity entity) {
@@ -280,8 +280,8 @@ public class PriceSubscribeActivity extends BaseActivity {
                 view.setSelected(false);
                 entity.setSubscribe(false);
                 ToastUtils.showOkToast(context, "取消成功");
-                if (dialog != null && dialog.b()) {
-                    dialog.c();
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
                 }
             }
         }, new Consumer() {

@@ -25,7 +25,7 @@ public class PriceSubscribeActivity_ViewBinding<T extends PriceSubscribeActivity
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.ll_to_subscrib_more_phone_price, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_to_subscrib_more_phone_price, "method 'onClick'");
     viewMorePhonePrice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -33,7 +33,7 @@ public class PriceSubscribeActivity_ViewBinding<T extends PriceSubscribeActivity
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.iv_back_icon, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back_icon, "method 'onClick'");
     viewBackIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

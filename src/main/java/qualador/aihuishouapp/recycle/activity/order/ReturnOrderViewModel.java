@@ -51,7 +51,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
-import com.orhanobut.dialogplus.listener.OnClickListener;
+import com.orhanobut.dialogplus.OnClickListener;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -272,11 +272,11 @@ public class ReturnOrderViewModel {
                     public void accept(Object o) throws Exception {
                         // This runs only on success. On error the user gets a toast and nothing is
                         // refreshed.
-                        EventBus.a().c(1011);
-                        EventBus.a().c("updateOrderList");
-                        EventBus.a().c("refreshInspectionreport");
-                        EventBus.a().c(new ReportRefreshEvent(orderId));
-                        commitDialog.a();
+                        EventBus.getDefault().post(1011);
+                        EventBus.getDefault().post("updateOrderList");
+                        EventBus.getDefault().post("refreshInspectionreport");
+                        EventBus.getDefault().post(new ReportRefreshEvent(orderId));
+                        commitDialog.show();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -323,29 +323,29 @@ public class ReturnOrderViewModel {
         // Inflated with the application context and no parent, since DialogPlus places the view
         // itself.
         View contentView = LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.dialog_commit_return_order, null);
-        commitDialog = DialogPlus.a(activity)
-                .a(new ViewHolder(contentView))
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(R.color.transparent)
-                .b(R.color.mask_fg_color)
-                .c(Gravity.CENTER)
-                .a(true)
-                .a(new OnClickListener() {
+        commitDialog = DialogPlus.newDialog(activity)
+                .setContentHolder(new ViewHolder(contentView))
+                .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setGravity(Gravity.CENTER)
+                .setCancelable(true)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(DialogPlus dialogPlus, View view) {
+                    public void onClick(DialogPlus dialogPlus, View view) {
                         switch (view.getId()) {
                             // After a successful submit, OK turns the screen into the return
                             // detail for the same order instead of leaving the form open.
                             case R.id.tv_ok:
                                 isRemoteOrder.set(false);
                                 loadData();
-                                dialogPlus.c();
+                                dialogPlus.dismiss();
                                 break;
                         }
                     }
                 })
-                .b();
+                .create();
     }
 
 
@@ -355,10 +355,10 @@ public class ReturnOrderViewModel {
         if (rulesDialog == null) {
             rulesDialog = DialogUtils.createDialog(activity, R.layout.dialog_express_rules_detail, new OnClickListener() {
                 @Override
-                public void a(DialogPlus dialog, View view) {
+                public void onClick(DialogPlus dialog, View view) {
                     switch (view.getId()) {
                         case R.id.iv_close:
-                            dialog.c();
+                            dialog.dismiss();
                             break;
                     }
                 }
@@ -366,7 +366,7 @@ public class ReturnOrderViewModel {
         }
         // The WebView is looked up inside the dialog's content view, so this requires
         // dialog_express_rules_detail to contain R.id.webView.
-        webView = (WebView) rulesDialog.d().findViewById(R.id.webView);
+        webView = (WebView) rulesDialog.getHolderView().findViewById(R.id.webView);
 
         WebSettings webSettings = webView.getSettings();
 
@@ -434,8 +434,8 @@ public class ReturnOrderViewModel {
                 "com/tencent/smtt/sdk/WebView")) {
             VdsAgent.loadUrl((View) webView, "https://m.acme.example/m/index.html#/hybrid/refundrule?utm_source=app_content&utm_medium=app&utm_campaign=refund_rule");
         }
-        if (rulesDialog != null && !rulesDialog.b()) {
-            rulesDialog.a();
+        if (rulesDialog != null && !rulesDialog.isShowing()) {
+            rulesDialog.show();
         }
     }
 }

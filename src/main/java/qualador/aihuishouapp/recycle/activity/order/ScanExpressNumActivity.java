@@ -44,12 +44,12 @@ public class ScanExpressNumActivity extends AppBaseActivity {
         public void barcodeResult(BarcodeResult result) {
             // Only a non-null value ends the screen; otherwise the callback returns and the
             // activity stays open.
-            if (result.b() != null) {
-                Log.d("TAG", result.b().toString());
+            if (result.getText() != null) {
+                Log.d("TAG", result.getText().toString());
                 //扫码成功后，结束自身并返回当前扫码到的物流单号
                 Intent intent = new Intent();
                 // The caller reads the scanned number under "express_no" together with RESULT_OK.
-                intent.putExtra("express_no", result.b().toString());
+                intent.putExtra("express_no", result.getText().toString());
                 setResult(RESULT_OK, intent);
                 finish();
             }
@@ -76,7 +76,7 @@ public class ScanExpressNumActivity extends AppBaseActivity {
         ButterKnife.bind(this);
         barcodeView = (DecoratedBarcodeView) findViewById(R.id.zxing_barcode_scanner);
 
-        barcodeView.b(barcodeCallback);
+        barcodeView.decodeContinuous(barcodeCallback);
         // if the device does not have flashlight in its camera,
         // then remove the switch flashlight button...
         if (!isFlashAvailable()) {
@@ -96,13 +96,13 @@ public class ScanExpressNumActivity extends AppBaseActivity {
     public void onResume() {
         super.onResume();
         // Kept paired with the call in onPause so the scanner view follows the activity lifecycle.
-        barcodeView.c();
+        barcodeView.resume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        barcodeView.a();
+        barcodeView.pause();
     }
 
     @Override
@@ -133,10 +133,10 @@ public class ScanExpressNumActivity extends AppBaseActivity {
         // The tag holds the toggle state; any other tag, including null before the first click,
         // takes the else branch and stores "flashOff".
         if ("flashOff".equals(mFlash.getTag())) {
-            barcodeView.d();
+            barcodeView.setTorchOn();
             mFlash.setTag("flashOn");
         } else {
-            barcodeView.e();
+            barcodeView.setTorchOff();
             mFlash.setTag("flashOff");
         }
     }

@@ -25,8 +25,8 @@ public class ScanExpressNumActivity_ViewBinding<T extends ScanExpressNumActivity
         this.target = target;
 
         View view;
-        view = Utils.a(source, R.id.img_btn_flash,"field 'mFlash' and method 'flashSwitch'");
-        target.mFlash = Utils.b(view, R.id.img_btn_flash, "field 'mFlash'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.img_btn_flash,"field 'mFlash' and method 'flashSwitch'");
+        target.mFlash = Utils.castView(view, R.id.img_btn_flash, "field 'mFlash'", ImageButton.class);
         flashView = view;
         // Debouncing listeners ignore a click that arrives while another bound click is still
         // being handled.
@@ -37,8 +37,8 @@ public class ScanExpressNumActivity_ViewBinding<T extends ScanExpressNumActivity
             }
         });
 
-        view = Utils.a(source, R.id.iv_input_trade_no, "field 'inputTradeNo' and method 'inputTradeNo'");
-        target.inputTradeNo = Utils.b(view, R.id.iv_input_trade_no, "field 'inputTradeNo'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.iv_input_trade_no, "field 'inputTradeNo' and method 'inputTradeNo'");
+        target.inputTradeNo = Utils.castView(view, R.id.iv_input_trade_no, "field 'inputTradeNo'", ImageButton.class);
         inputTradeNoView = view;
         inputTradeNoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -49,7 +49,7 @@ public class ScanExpressNumActivity_ViewBinding<T extends ScanExpressNumActivity
 
         // The back button is bound only to a method, with no field, so unbind clears only its
         // listener.
-        view = Utils.a(source, R.id.back_button_id, "method 'back'");
+        view = Utils.findRequiredView(source, R.id.back_button_id, "method 'back'");
         backView = view;
         backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

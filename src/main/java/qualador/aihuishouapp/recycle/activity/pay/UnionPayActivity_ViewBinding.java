@@ -26,15 +26,15 @@ public class UnionPayActivity_ViewBinding<T extends UnionPayActivity> implements
     public UnionPayActivity_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.headerTitleTV = Utils.a(source, R.id.header_title_tv, "field 'headerTitleTV'", TextView.class);
-        target.bankTV = Utils.a(source, R.id.bank_tv, "field 'bankTV'", TextView.class);
-        target.accountNumberET = Utils.a(source, R.id.account_number_et, "field 'accountNumberET'", EditText.class);
-        target.accountNameET = Utils.a(source, R.id.account_name_et, "field 'accountNameET'", EditText.class);
+        target.headerTitleTV = Utils.findRequiredViewAsType(source, R.id.header_title_tv, "field 'headerTitleTV'", TextView.class);
+        target.bankTV = Utils.findRequiredViewAsType(source, R.id.bank_tv, "field 'bankTV'", TextView.class);
+        target.accountNumberET = Utils.findRequiredViewAsType(source, R.id.account_number_et, "field 'accountNumberET'", EditText.class);
+        target.accountNameET = Utils.findRequiredViewAsType(source, R.id.account_name_et, "field 'accountNameET'", EditText.class);
         View view;
         // This view is both the saveBtn field and the onClickSave target, so one reference serves
         // both and is kept in saveBtnView.
-        view = Utils.a(source, R.id.save_btn, "field 'saveBtn' and method 'onClickSave'");
-        target.saveBtn = Utils.b(view, R.id.save_btn, "field 'saveBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.save_btn, "field 'saveBtn' and method 'onClickSave'");
+        target.saveBtn = Utils.castView(view, R.id.save_btn, "field 'saveBtn'", Button.class);
         saveBtnView = view;
         // Debouncing drops taps that arrive before the first one has been handled, so a double tap
         // does not run onClickSave twice.
@@ -44,11 +44,11 @@ public class UnionPayActivity_ViewBinding<T extends UnionPayActivity> implements
                 target.onClickSave();
             }
         });
-        target.bindHintTV = Utils.a(source, R.id.bind_hint_tv, "field 'bindHintTV'", TextView.class);
+        target.bindHintTV = Utils.findRequiredViewAsType(source, R.id.bind_hint_tv, "field 'bindHintTV'", TextView.class);
         View view1;
         // The same pattern as the save button: field, kept reference and debounced onClickBack.
-        view1 = Utils.a(source, R.id.back_iv, "field 'backIv' and method 'onClickBack'");
-        target.backIv = Utils.b(view1, R.id.back_iv, "field 'backIv'", ImageView.class);
+        view1 = Utils.findRequiredView(source, R.id.back_iv, "field 'backIv' and method 'onClickBack'");
+        target.backIv = Utils.castView(view1, R.id.back_iv, "field 'backIv'", ImageView.class);
         backIvView = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,15 +56,15 @@ public class UnionPayActivity_ViewBinding<T extends UnionPayActivity> implements
                 target.onClickBack();
             }
         });
-        target.identityHintTv = Utils.a(source, R.id.identity_hint_tv, "field 'identityHintTv'", TextView.class);
-        target.tvName = Utils.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvIdetityNo = Utils.a(source, R.id.tv_idetity_no, "field 'tvIdetityNo'", TextView.class);
-        target.tvXinYongka = Utils.a(source, R.id.tv_xinyongka, "field 'tvXinYongka'", TextView.class);
-        target.llIdentityInfo = Utils.a(source, R.id.ll_identity_info, "field 'llIdentityInfo'", LinearLayout.class);
+        target.identityHintTv = Utils.findRequiredViewAsType(source, R.id.identity_hint_tv, "field 'identityHintTv'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvIdetityNo = Utils.findRequiredViewAsType(source, R.id.tv_idetity_no, "field 'tvIdetityNo'", TextView.class);
+        target.tvXinYongka = Utils.findRequiredViewAsType(source, R.id.tv_xinyongka, "field 'tvXinYongka'", TextView.class);
+        target.llIdentityInfo = Utils.findRequiredViewAsType(source, R.id.ll_identity_info, "field 'llIdentityInfo'", LinearLayout.class);
         View view2;
         // The bank row opens the bank chooser through a debounced onChooseBank.
-        view2 = Utils.a(source, R.id.choose_bank_ll, "field 'chooseBankLl' and method 'onChooseBank'");
-        target.chooseBankLl = Utils.b(view2, R.id.choose_bank_ll, "field 'chooseBankLl'", LinearLayout.class);
+        view2 = Utils.findRequiredView(source, R.id.choose_bank_ll, "field 'chooseBankLl' and method 'onChooseBank'");
+        target.chooseBankLl = Utils.castView(view2, R.id.choose_bank_ll, "field 'chooseBankLl'", LinearLayout.class);
         chooseBankLlView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class UnionPayActivity_ViewBinding<T extends UnionPayActivity> implements
                 target.onChooseBank();
             }
         });
-        target.llEditName = Utils.a(source, R.id.ll_edit_name, "field 'llEditName'", LinearLayout.class);
+        target.llEditName = Utils.findRequiredViewAsType(source, R.id.ll_edit_name, "field 'llEditName'", LinearLayout.class);
     }
 
     private View backIvView;

@@ -80,7 +80,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.piwik.sdk.TrackHelper;
 import org.piwik.sdk.Tracker;
 
-@Route
+@Route(path = "/product/priceproperty")
 public class ProductPropertyActivity extends AppBaseActivity implements View.OnClickListener {
     int propertyCount;
     ProductPropertyRecycleViewAdapter propertyAdapter;
@@ -680,14 +680,14 @@ public class ProductPropertyActivity extends AppBaseActivity implements View.OnC
         });
         bigDialog = DialogPlus.newDialog(this)
                 .setContentHolder(new com.orhanobut.dialogplus.ViewHolder(view))
-                .g(-1)
-                .f(-2)
-                .a(R.color.transparent)
-                .b(R.color.mask_bg_color)
-                .c(Gravity.CENTER)
-                .a(0,0,0,0)
-                .a(true)
-                .b();
+                .setContentWidth(-1)
+                .setContentHeight(-2)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_bg_color)
+                .setGravity(Gravity.CENTER)
+                .setMargin(0,0,0,0)
+                .setCancelable(true)
+                .create();
         return bigDialog;
     }
 
@@ -705,13 +705,13 @@ public class ProductPropertyActivity extends AppBaseActivity implements View.OnC
         });
         imageDialog = DialogPlus.newDialog(this)
                 .setContentHolder(new com.orhanobut.dialogplus.ViewHolder(view))
-                .g(-2)
-                .f(-2)
-                .a(R.color.transparent)
-                .b(R.color.mask_bg_color)
-                .c(Gravity.CENTER)
-                .a(true)
-                .b();
+                .setContentWidth(-2)
+                .setContentHeight(-2)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_bg_color)
+                .setGravity(Gravity.CENTER)
+                .setCancelable(true)
+                .create();
     }
 
     private void bindAdapterListeners() {

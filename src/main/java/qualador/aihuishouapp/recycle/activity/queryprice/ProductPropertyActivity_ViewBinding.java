@@ -37,14 +37,14 @@ public class ProductPropertyActivity_ViewBinding<T extends ProductPropertyActivi
   @UiThread
   public ProductPropertyActivity_ViewBinding(final T target, View source) {
     this.target = target;
-    target.mBackLastTV = Utils.a(source, R.id.tv_back_last, "field 'mBackLastTV'", TextView.class);
-    target.mPropertyTV = Utils.a(source, R.id.tv_property, "field 'mPropertyTV'", TextView.class);
-    target.mProgressBarIdPB = Utils.a(source, R.id.progress_bar_id, "field 'mProgressBarIdPB'", ProgressBar.class);
-    target.mProgressBarIdTV = Utils.a(source, R.id.progress_text_view_id, "field 'mProgressBarIdTV'", TextView.class);
-    target.mProductPropertyListRV = Utils.a(source, R.id.rv_product_property_list, "field 'mProductPropertyListRV'", RecyclerView.class);
+    target.mBackLastTV = Utils.findRequiredViewAsType(source, R.id.tv_back_last, "field 'mBackLastTV'", TextView.class);
+    target.mPropertyTV = Utils.findRequiredViewAsType(source, R.id.tv_property, "field 'mPropertyTV'", TextView.class);
+    target.mProgressBarIdPB = Utils.findRequiredViewAsType(source, R.id.progress_bar_id, "field 'mProgressBarIdPB'", ProgressBar.class);
+    target.mProgressBarIdTV = Utils.findRequiredViewAsType(source, R.id.progress_text_view_id, "field 'mProgressBarIdTV'", TextView.class);
+    target.mProductPropertyListRV = Utils.findRequiredViewAsType(source, R.id.rv_product_property_list, "field 'mProductPropertyListRV'", RecyclerView.class);
     // This view is both stored in a field and used as a click target for onClickFinish.
-    View view = Utils.a(source, R.id.tv_finish_next, "field 'mFinishNextTV' and method 'onClickFinish'");
-    target.mFinishNextTV = Utils.b(view, R.id.tv_finish_next, "field 'mFinishNextTV'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_finish_next, "field 'mFinishNextTV' and method 'onClickFinish'");
+    target.mFinishNextTV = Utils.castView(view, R.id.tv_finish_next, "field 'mFinishNextTV'", TextView.class);
     this.finishNextView = view;
     // Debounced so that a rapid double tap does not run onClickFinish twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,15 +53,15 @@ public class ProductPropertyActivity_ViewBinding<T extends ProductPropertyActivi
             target.onClickFinish(clicked);
           }
         });
-    target.mFinishNextLL = Utils.a(source, R.id.ll_to_finish_next, "field 'mFinishNextLL'", LinearLayout.class);
-    target.pricePropertyTv = Utils.a(source, R.id.price_property_tv, "field 'pricePropertyTv'", TextView.class);
-    target.pricePropertySv = Utils.a(source, R.id.price_property_sv, "field 'pricePropertySv'", ImageView.class);
-    target.llOperateCategory = Utils.a(source, R.id.ll_operate_category, "field 'llOperateCategory'", LinearLayout.class);
-    target.mCategoryListView = Utils.a(source, R.id.hlv_operate_category, "field 'mCategoryListView'", HorizontalListView.class);
-    target.llLockInfo = Utils.a(source, R.id.ll_loca_unlock, "field 'llLockInfo'", LinearLayout.class);
+    target.mFinishNextLL = Utils.findRequiredViewAsType(source, R.id.ll_to_finish_next, "field 'mFinishNextLL'", LinearLayout.class);
+    target.pricePropertyTv = Utils.findRequiredViewAsType(source, R.id.price_property_tv, "field 'pricePropertyTv'", TextView.class);
+    target.pricePropertySv = Utils.findRequiredViewAsType(source, R.id.price_property_sv, "field 'pricePropertySv'", ImageView.class);
+    target.llOperateCategory = Utils.findRequiredViewAsType(source, R.id.ll_operate_category, "field 'llOperateCategory'", LinearLayout.class);
+    target.mCategoryListView = Utils.findRequiredViewAsType(source, R.id.hlv_operate_category, "field 'mCategoryListView'", HorizontalListView.class);
+    target.llLockInfo = Utils.findRequiredViewAsType(source, R.id.ll_loca_unlock, "field 'llLockInfo'", LinearLayout.class);
     // rl_back, iv_close and tv_finish_next all go to onClickFinish. The clicked view is passed so
     // the handler can tell them apart.
-    View view1 = Utils.a(source, R.id.rl_back, "method 'onClickFinish'");
+    View view1 = Utils.findRequiredView(source, R.id.rl_back, "method 'onClickFinish'");
     this.backView = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
           @Override
@@ -69,7 +69,7 @@ public class ProductPropertyActivity_ViewBinding<T extends ProductPropertyActivi
             target.onClickFinish(clicked);
           }
         });
-    View view2 = Utils.a(source, R.id.iv_close, "method 'onClickFinish'");
+    View view2 = Utils.findRequiredView(source, R.id.iv_close, "method 'onClickFinish'");
     this.closeView = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
           @Override
@@ -78,7 +78,7 @@ public class ProductPropertyActivity_ViewBinding<T extends ProductPropertyActivi
           }
         });
     // The reload button handler takes no view, so it cannot tell which view was clicked.
-    View view3 = Utils.a(source, R.id.common_reload_btn_id, "method 'onReloadBtnClicked'");
+    View view3 = Utils.findRequiredView(source, R.id.common_reload_btn_id, "method 'onReloadBtnClicked'");
     this.reloadButtonView = view3;
     view3.setOnClickListener(new DebouncingOnClickListener() {
           @Override

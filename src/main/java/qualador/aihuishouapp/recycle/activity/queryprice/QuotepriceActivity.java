@@ -147,7 +147,7 @@ import org.piwik.sdk.Tracker;
  * and entry into ordering or the recycle cart. It starts from either an InqueryEntity extra or an
  * inquiry key that is then fetched.
  */
-@Route
+@Route(path = "/inquiry/result")
 public class QuotepriceActivity extends TransactionBaseActivity implements OnChartValueSelectedListener {
 
     @BindView(R.id.ll_big_fifty)
@@ -376,7 +376,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
         } else {
             // With no packages loaded, a logged-in tap has no effect.
             if (promotionPackages.size() > 0) {
-                getCouponDialog().a();
+                getCouponDialog().show();
                 couponQuoteAdapter.setNewData(promotionPackages);
             }
         }
@@ -518,28 +518,28 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
             }
         });
 
-        couponDialog = DialogPlus.a(this)
-                .a(new ViewHolder(view))
-                .a(true)
-                .g(ViewGroup.LayoutParams.MATCH_PARENT)
-                .f(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .c(Gravity.BOTTOM)
-                .b(true)
-                .a(R.color.transparent)
-                .b(R.color.mask_fg_color)
-                .a((dialog, clickedView) -> {
+        couponDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(view))
+                .setCancelable(true)
+                .setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setGravity(Gravity.BOTTOM)
+                .addToRoot(true)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setOnClickListener((dialog, clickedView) -> {
                     switch (clickedView.getId()) {
                         case R.id.iv_back:
                             showCouponList();
                             break;
                         case R.id.tv_ok:
-                            dialog.c();
+                            dialog.dismiss();
                             break;
                         default:
                             break;
                     }
                 })
-                .b();
+                .create();
         return couponDialog;
     }
 
@@ -608,7 +608,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
                         if (mRegionPromo.getVisibility() == View.GONE) {
                             spaceView.setVisibility(View.GONE);
                         }
-                        getCouponDialog().c();
+                        getCouponDialog().dismiss();
                     } else {
                         promotionPackages.clear();
                         promotionPackages.addAll(result.getData());
@@ -637,7 +637,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
                         ToastUtils.showToast(this, "暂无可领取的优惠券");
                     } else {
                         setPromotionPackages(result.getData());
-                        getCouponDialog().a();
+                        getCouponDialog().show();
                         couponQuoteAdapter.setNewData(promotionPackages);
                     }
                     // The promotion item is refreshed here too, on both the empty and non-empty
@@ -791,7 +791,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
         PiwikUtil.trackEvent("basicInfo", "quotePricePage", "android/quotePricePage");
         // Registered here and unregistered in onDestroy. onChangeTabEvent reads inquiryEntity, so
         // that field must be set by the time a city change arrives.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // Injection repeats with a component built from transactionEntity, overwriting the
         // services set in initInject.
         AppApplication.getInstance().createTransactionComponent(transactionEntity).inject(this);
@@ -1069,7 +1069,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
                                 if ("200".equals(result.getCode())) {
                                     ToastUtils.showSuccessToast(QuotepriceActivity.this, "订阅成功\n消息通知您");
                                     if (UserUtils.isPriceSubscribe()) {
-                                        EventBus.a().c("update_price_subscribe_list");
+                                        EventBus.getDefault().post("update_price_subscribe_list");
                                     }
                                 } else if ("51108".equals(result.getCode())) {
                                     ToastUtils.showErrorToast(QuotepriceActivity.this, "亲，您的订阅数量已达到上限");
@@ -1093,8 +1093,8 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
                 if(creditDialog == null){
                     showCreditDialog();
                 }
-                if (creditDialog != null && !creditDialog.b()) {
-                    creditDialog.a();
+                if (creditDialog != null && !creditDialog.isShowing()) {
+                    creditDialog.show();
                 }
                 break;
             case R.id.ll_city_add_price:
@@ -1160,7 +1160,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
                         tvIsJoinRecycleCar.setText("" + (recycleCartCount + 1));
                         tvIsJoinRecycleCar.setVisibility(View.VISIBLE);
                         addedToRecycleCart = true;
-                        EventBus.a().c(new RefreshRecycleCartEvent());
+                        EventBus.getDefault().post(new RefreshRecycleCartEvent());
                         ToastUtils.showToast(QuotepriceActivity.this, "加入回收车成功\n价格当日有效");
                     } else {
                         ToastUtils.showToast(QuotepriceActivity.this, "加入回收车失败");
@@ -1386,24 +1386,24 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
         View v = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_recycle_cart__hint, null);
         TextView textView = (TextView) v.findViewById(R.id.digital_hint_tv);
         textView.setText(Html.fromHtml("<b>智能数码订单：</b><br/>回收方式仅支持：<font color=#fd6132>门店回收、快递回收。</font>"));
-        hintDialog = DialogPlus.a(this)
-                .a(new ViewHolder(v))
-                .a(true)
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .c(Gravity.CENTER)
-                .a(R.color.transparent)
-                .b(R.color.mask_fg_color)
-                .a((dialog, view) -> {
+        hintDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(v))
+                .setCancelable(true)
+                .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setGravity(Gravity.CENTER)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setOnClickListener((dialog, view) -> {
                     switch (view.getId()) {
                         case R.id.ok_tv:
-                            dialog.c();
+                            dialog.dismiss();
                             break;
                         default:
                             break;
                     }
                 })
-                .a(dialog -> {
+                .setOnDismissListener(dialog -> {
                     Tracker tracker = AppApplication.getPiwikTracker();
                     if (recycleIntent != null) {
                         if (pickUpType == PICK_TYPE_DEFAULT && submitOrderInfo.getSupportPickUpTypes().size() > 1) {
@@ -1475,7 +1475,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
                         requestAddToCart();
                     }
                 })
-                .b();
+                .create();
     }
 
     @Override
@@ -1494,7 +1494,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
 
         // Unregistering, cancelling the timer and dropping handler messages stop any later
         // callback from touching this activity's views.
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         if (countDownTimer != null)
             countDownTimer.cancel();
         handler.removeCallbacksAndMessages(null);
@@ -2112,9 +2112,9 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
                     cityPromoDialog = DialogUtils.createWebDialog((Context) this, "区域促销活动说明","http://mobile.recycle-test.example/m/index.html#/hybrid/regionalpromotion?utm_source=app_content&utm_medium=app&utm_campaign=Cityincrease");
                 }
             }
-            cityPromoDialog.a();
+            cityPromoDialog.show();
         } else {
-            cityPromoDialog.a();
+            cityPromoDialog.show();
         }
     }
 }

@@ -88,9 +88,9 @@ public class QuotepriceActivity_ViewBinding<T extends QuotepriceActivity> implem
     // Reused for each clickable view. It is copied into its own private field before being
     // reassigned.
     View view;
-    target.myScrollView = Utils.a(source, R.id.srcll_view, "field 'myScrollView'", MyScrollView.class);
-    view = Utils.a(source, R.id.iv_back_fail, "field 'ivBackFail' and method 'onClick'");
-    target.ivBackFail = Utils.b(view, R.id.iv_back_fail, "field 'ivBackFail'", ImageView.class);
+    target.myScrollView = Utils.findRequiredViewAsType(source, R.id.srcll_view, "field 'myScrollView'", MyScrollView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back_fail, "field 'ivBackFail' and method 'onClick'");
+    target.ivBackFail = Utils.castView(view, R.id.iv_back_fail, "field 'ivBackFail'", ImageView.class);
     viewIvBackFail = view;
     // The library's debouncing listener drops rapid repeat clicks, so a double tap reaches onClick
     // only once.
@@ -100,8 +100,8 @@ public class QuotepriceActivity_ViewBinding<T extends QuotepriceActivity> implem
         target.onClick(clickedView);
       }
     });
-    view = Utils.a(source, R.id.btn_reset_query_price, "field 'btnResetQueryPrice' and method 'onClick'");
-    target.btnResetQueryPrice = Utils.b(view, R.id.btn_reset_query_price, "field 'btnResetQueryPrice'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_reset_query_price, "field 'btnResetQueryPrice' and method 'onClick'");
+    target.btnResetQueryPrice = Utils.castView(view, R.id.btn_reset_query_price, "field 'btnResetQueryPrice'", Button.class);
     viewBtnResetQueryPrice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,8 +109,8 @@ public class QuotepriceActivity_ViewBinding<T extends QuotepriceActivity> implem
         target.onClick(clickedView);
       }
     });
-    view = Utils.a(source, R.id.btn_to_homepage, "field 'btnToHomepage' and method 'onClick'");
-    target.btnToHomepage = Utils.b(view, R.id.btn_to_homepage, "field 'btnToHomepage'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_to_homepage, "field 'btnToHomepage' and method 'onClick'");
+    target.btnToHomepage = Utils.castView(view, R.id.btn_to_homepage, "field 'btnToHomepage'", Button.class);
     viewBtnToHomepage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,16 +118,16 @@ public class QuotepriceActivity_ViewBinding<T extends QuotepriceActivity> implem
         target.onClick(clickedView);
       }
     });
-    target.llQuotePriceFail = Utils.a(source, R.id.ll_quote_price_fail, "field 'llQuotePriceFail'", LinearLayout.class);
-    target.llQuotepeiceSuccess = Utils.a(source, R.id.ll_quotepeice_success, "field 'llQuotepeiceSuccess'", LinearLayout.class);
-    target.tvTitle = Utils.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvMoneyNum = Utils.a(source, R.id.tv_money_num, "field 'tvMoneyNum'", TextView.class);
-    target.tvCouponPrice = Utils.a(source, R.id.tv_top_coupon_price, "field 'tvCouponPrice'", TextView.class);
-    target.llCouponTopInfo = Utils.a(source, R.id.ll_coupon_top_info, "field 'llCouponTopInfo'", LinearLayout.class);
-    target.llDecreaseInfo = Utils.a(source, R.id.ll_decrease, "field 'llDecreaseInfo'", LinearLayout.class);
-    target.tvDecreasePrice = Utils.a(source, R.id.tv_decrease_price, "field 'tvDecreasePrice'", TextView.class);
-    view = Utils.a(source, R.id.tv_price_subscribe, "field 'tvPriceSubscribe' and method 'onClick'");
-    target.tvPriceSubscribe = Utils.b(view, R.id.tv_price_subscribe, "field 'tvPriceSubscribe'", TextView.class);
+    target.llQuotePriceFail = Utils.findRequiredViewAsType(source, R.id.ll_quote_price_fail, "field 'llQuotePriceFail'", LinearLayout.class);
+    target.llQuotepeiceSuccess = Utils.findRequiredViewAsType(source, R.id.ll_quotepeice_success, "field 'llQuotepeiceSuccess'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvMoneyNum = Utils.findRequiredViewAsType(source, R.id.tv_money_num, "field 'tvMoneyNum'", TextView.class);
+    target.tvCouponPrice = Utils.findRequiredViewAsType(source, R.id.tv_top_coupon_price, "field 'tvCouponPrice'", TextView.class);
+    target.llCouponTopInfo = Utils.findRequiredViewAsType(source, R.id.ll_coupon_top_info, "field 'llCouponTopInfo'", LinearLayout.class);
+    target.llDecreaseInfo = Utils.findRequiredViewAsType(source, R.id.ll_decrease, "field 'llDecreaseInfo'", LinearLayout.class);
+    target.tvDecreasePrice = Utils.findRequiredViewAsType(source, R.id.tv_decrease_price, "field 'tvDecreasePrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_price_subscribe, "field 'tvPriceSubscribe' and method 'onClick'");
+    target.tvPriceSubscribe = Utils.castView(view, R.id.tv_price_subscribe, "field 'tvPriceSubscribe'", TextView.class);
     viewTvPriceSubscribe = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,9 +135,9 @@ public class QuotepriceActivity_ViewBinding<T extends QuotepriceActivity> implem
         target.onClick(clickedView);
       }
     });
-    target.tvHighestEstimatePriceTip = Utils.a(source, R.id.tv_highest_estimate_price_tip, "field 'tvHighestEstimatePriceTip'", TextView.class);
-    view = Utils.a(source, R.id.ll_zhima_credit_info, "field 'llZhimaCreditInfo' and method 'onClick'");
-    target.llZhimaCreditInfo = Utils.b(view, R.id.ll_zhima_credit_info, "field 'llZhimaCreditInfo'", LinearLayout.class);
+    target.tvHighestEstimatePriceTip = Utils.findRequiredViewAsType(source, R.id.tv_highest_estimate_price_tip, "field 'tvHighestEstimatePriceTip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_zhima_credit_info, "field 'llZhimaCreditInfo' and method 'onClick'");
+    target.llZhimaCreditInfo = Utils.castView(view, R.id.ll_zhima_credit_info, "field 'llZhimaCreditInfo'", LinearLayout.class);
     viewLlZhimaCreditInfo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -147,8 +147,8 @@ public class QuotepriceActivity_ViewBinding<T extends QuotepriceActivity> implem
     });
     // This view goes to onCouponCLick, not to the shared onClick. Its handler is selected here by
     // binding, not by view id.
-    view = Utils.a(source, R.id.rl_receive_coupon, "field 'rlReceiveCoupon' and method 'onCouponCLick'");
-    target.rlReceiveCoupon = Utils.b(view, R.id.rl_receive_coupon, "field 'rlReceiveCoupon'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_receive_coupon, "field 'rlReceiveCoupon' and method 'onCouponCLick'");
+    target.rlReceiveCoupon = Utils.castView(view, R.id.rl_receive_coupon, "field 'rlReceiveCoupon'", LinearLayout.class);
     viewRlReceiveCoupon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,10 +156,10 @@ public class QuotepriceActivity_ViewBinding<T extends QuotepriceActivity> implem
         target.onCouponCLick(clickedView);
       }
     });
-    target.tvCouponStatus = Utils.a(source, R.id.tv_coupon_status, "field 'tvCouponStatus'", TextView.class);
-    target.tvCouponInfo = Utils.a(source, R.id.tv_coupon_txt, "field 'tvCouponInfo'", TextView.class);
-    view = Utils.a(source, R.id.ll_city_add_price, "field 'mRegionPromo' and method 'onClick'");
-    target.mRegionPromo = Utils.b(view, R.id.ll_city_add_price, "field 'mRegionPromo'", LinearLayout.class);
+    target.tvCouponStatus = Utils.findRequiredViewAsType(source, R.id.tv_coupon_status, "field 'tvCouponStatus'", TextView.class);
+    target.tvCouponInfo = Utils.findRequiredViewAsType(source, R.id.tv_coupon_txt, "field 'tvCouponInfo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_city_add_price, "field 'mRegionPromo' and method 'onClick'");
+    target.mRegionPromo = Utils.castView(view, R.id.ll_city_add_price, "field 'mRegionPromo'", LinearLayout.class);
     viewLlCityAddPrice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -167,18 +167,18 @@ public class QuotepriceActivity_ViewBinding<T extends QuotepriceActivity> implem
         target.onClick(clickedView);
       }
     });
-    target.mRegionPromoDesc = Utils.a(source, R.id.tv_region_promo_desc, "field 'mRegionPromoDesc'", TextView.class);
-    target.mRegionPromoName = Utils.a(source, R.id.tv_region_promo_name, "field 'mRegionPromoName'", TextView.class);
+    target.mRegionPromoDesc = Utils.findRequiredViewAsType(source, R.id.tv_region_promo_desc, "field 'mRegionPromoDesc'", TextView.class);
+    target.mRegionPromoName = Utils.findRequiredViewAsType(source, R.id.tv_region_promo_name, "field 'mRegionPromoName'", TextView.class);
     // Bound as a plain View with no type given, so it is not cast to any widget class. The same
     // holds for line5.
-    target.spaceView = Utils.a(source, R.id.chart_top_space, "field 'spaceView'");
-    target.mChart = Utils.a(source, R.id.chart_price, "field 'mChart'", LineChart.class);
-    target.mChartll = Utils.a(source, R.id.ll_chart, "field 'mChartll'", LinearLayout.class);
-    target.mChartEmpty = Utils.a(source, R.id.tv_empty_chart, "field 'mChartEmpty'", TextView.class);
+    target.spaceView = Utils.findRequiredView(source, R.id.chart_top_space, "field 'spaceView'");
+    target.mChart = Utils.findRequiredViewAsType(source, R.id.chart_price, "field 'mChart'", LineChart.class);
+    target.mChartll = Utils.findRequiredViewAsType(source, R.id.ll_chart, "field 'mChartll'", LinearLayout.class);
+    target.mChartEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty_chart, "field 'mChartEmpty'", TextView.class);
     // onClickRecycle takes no argument, so this handler gets no information about which view was
     // clicked.
-    view = Utils.a(source, R.id.rl_to_recycle_cart, "field 'llToRecycleCar' and method 'onClickRecycle'");
-    target.llToRecycleCar = Utils.b(view, R.id.rl_to_recycle_cart, "field 'llToRecycleCar'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_to_recycle_cart, "field 'llToRecycleCar' and method 'onClickRecycle'");
+    target.llToRecycleCar = Utils.castView(view, R.id.rl_to_recycle_cart, "field 'llToRecycleCar'", RelativeLayout.class);
     viewRlToRecycleCart = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -188,8 +188,8 @@ public class QuotepriceActivity_ViewBinding<T extends QuotepriceActivity> implem
     });
     // One click runs two handlers in a fixed order: onClick first, then onClickRecycle. Reordering
     // them changes which one sees the other's state changes.
-    view = Utils.a(source, R.id.tv_is_join_recycle_car, "field 'tvIsJoinRecycleCar', method 'onClick', and method 'onClickRecycle'");
-    target.tvIsJoinRecycleCar = Utils.b(view, R.id.tv_is_join_recycle_car, "field 'tvIsJoinRecycleCar'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_is_join_recycle_car, "field 'tvIsJoinRecycleCar', method 'onClick', and method 'onClickRecycle'");
+    target.tvIsJoinRecycleCar = Utils.castView(view, R.id.tv_is_join_recycle_car, "field 'tvIsJoinRecycleCar'", TextView.class);
     viewTvIsJoinRecycleCar = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -198,8 +198,8 @@ public class QuotepriceActivity_ViewBinding<T extends QuotepriceActivity> implem
         target.onClickRecycle();
       }
     });
-    view = Utils.a(source, R.id.tv_join_recycle_car, "field 'tvJoinRecycleCar' and method 'onClick'");
-    target.tvJoinRecycleCar = Utils.b(view, R.id.tv_join_recycle_car, "field 'tvJoinRecycleCar'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_join_recycle_car, "field 'tvJoinRecycleCar' and method 'onClick'");
+    target.tvJoinRecycleCar = Utils.castView(view, R.id.tv_join_recycle_car, "field 'tvJoinRecycleCar'", TextView.class);
     viewTvJoinRecycleCar = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -207,9 +207,9 @@ public class QuotepriceActivity_ViewBinding<T extends QuotepriceActivity> implem
         target.onClick(clickedView);
       }
     });
-    target.line5 = Utils.a(source, R.id.line5, "field 'line5'");
-    view = Utils.a(source, R.id.tv_commit_order, "field 'tvCommitOrder' and method 'onClick'");
-    target.tvCommitOrder = Utils.b(view, R.id.tv_commit_order, "field 'tvCommitOrder'", TextView.class);
+    target.line5 = Utils.findRequiredView(source, R.id.line5, "field 'line5'");
+    view = Utils.findRequiredView(source, R.id.tv_commit_order, "field 'tvCommitOrder' and method 'onClick'");
+    target.tvCommitOrder = Utils.castView(view, R.id.tv_commit_order, "field 'tvCommitOrder'", TextView.class);
     viewTvCommitOrder = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -217,9 +217,9 @@ public class QuotepriceActivity_ViewBinding<T extends QuotepriceActivity> implem
         target.onClick(clickedView);
       }
     });
-    target.llBigFifty = Utils.a(source, R.id.ll_big_fifty, "field 'llBigFifty'", LinearLayout.class);
-    view = Utils.a(source, R.id.tv_little_fifty_join_car, "field 'tvLittleFiftyJoinCar' and method 'onClick'");
-    target.tvLittleFiftyJoinCar = Utils.b(view, R.id.tv_little_fifty_join_car, "field 'tvLittleFiftyJoinCar'", TextView.class);
+    target.llBigFifty = Utils.findRequiredViewAsType(source, R.id.ll_big_fifty, "field 'llBigFifty'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_little_fifty_join_car, "field 'tvLittleFiftyJoinCar' and method 'onClick'");
+    target.tvLittleFiftyJoinCar = Utils.castView(view, R.id.tv_little_fifty_join_car, "field 'tvLittleFiftyJoinCar'", TextView.class);
     viewTvLittleFiftyJoinCar = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -227,14 +227,14 @@ public class QuotepriceActivity_ViewBinding<T extends QuotepriceActivity> implem
         target.onClick(clickedView);
       }
     });
-    target.priceTimeDayTV = Utils.a(source, R.id.tv_time_day, "field 'priceTimeDayTV'", TextView.class);
-    target.priceTimeHourTV = Utils.a(source, R.id.tv_time_hour, "field 'priceTimeHourTV'", TextView.class);
-    target.priceTimeMinTV = Utils.a(source, R.id.tv_time_min, "field 'priceTimeMinTV'", TextView.class);
-    target.bubblePrice = Utils.a(source, R.id.bubble_layout, "field 'bubblePrice'", BubbleLayout.class);
-    target.rlLimitPrice = Utils.a(source, R.id.limit_price_rl, "field 'rlLimitPrice'", RelativeLayout.class);
-    target.tvLimitPrice = Utils.a(source, R.id.tv_limit_price, "field 'tvLimitPrice'", TextView.class);
-    view = Utils.a(source, R.id.rl_region_tip, "field 'rlRegionTip' and method 'onClick'");
-    target.rlRegionTip = Utils.b(view, R.id.rl_region_tip, "field 'rlRegionTip'", RelativeLayout.class);
+    target.priceTimeDayTV = Utils.findRequiredViewAsType(source, R.id.tv_time_day, "field 'priceTimeDayTV'", TextView.class);
+    target.priceTimeHourTV = Utils.findRequiredViewAsType(source, R.id.tv_time_hour, "field 'priceTimeHourTV'", TextView.class);
+    target.priceTimeMinTV = Utils.findRequiredViewAsType(source, R.id.tv_time_min, "field 'priceTimeMinTV'", TextView.class);
+    target.bubblePrice = Utils.findRequiredViewAsType(source, R.id.bubble_layout, "field 'bubblePrice'", BubbleLayout.class);
+    target.rlLimitPrice = Utils.findRequiredViewAsType(source, R.id.limit_price_rl, "field 'rlLimitPrice'", RelativeLayout.class);
+    target.tvLimitPrice = Utils.findRequiredViewAsType(source, R.id.tv_limit_price, "field 'tvLimitPrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_region_tip, "field 'rlRegionTip' and method 'onClick'");
+    target.rlRegionTip = Utils.castView(view, R.id.rl_region_tip, "field 'rlRegionTip'", RelativeLayout.class);
     viewRlRegionTip = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -242,10 +242,10 @@ public class QuotepriceActivity_ViewBinding<T extends QuotepriceActivity> implem
         target.onClick(clickedView);
       }
     });
-    target.mRegionTipDesc = Utils.a(source, R.id.region_tip_desc, "field 'mRegionTipDesc'", TextView.class);
+    target.mRegionTipDesc = Utils.findRequiredViewAsType(source, R.id.region_tip_desc, "field 'mRegionTipDesc'", TextView.class);
     // From here on, views are bound only for their click handler. No target field is assigned, so
     // unbind() only needs to detach their listeners.
-    view = Utils.a(source, R.id.iv_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -253,7 +253,7 @@ public class QuotepriceActivity_ViewBinding<T extends QuotepriceActivity> implem
         target.onClick(clickedView);
       }
     });
-    view = Utils.a(source, R.id.tv_reset_query_price, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_reset_query_price, "method 'onClick'");
     viewTvResetQueryPrice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -261,7 +261,7 @@ public class QuotepriceActivity_ViewBinding<T extends QuotepriceActivity> implem
         target.onClick(clickedView);
       }
     });
-    view = Utils.a(source, R.id.ll_contact_cs, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_contact_cs, "method 'onClick'");
     viewLlContactCs = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -270,7 +270,7 @@ public class QuotepriceActivity_ViewBinding<T extends QuotepriceActivity> implem
       }
     });
     // Same two-handler order as the join-recycle text: onClick, then onClickRecycle.
-    view = Utils.a(source, R.id.recycle_cart_iv, "method 'onClick' and method 'onClickRecycle'");
+    view = Utils.findRequiredView(source, R.id.recycle_cart_iv, "method 'onClick' and method 'onClickRecycle'");
     viewRecycleCartIv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -279,7 +279,7 @@ public class QuotepriceActivity_ViewBinding<T extends QuotepriceActivity> implem
         target.onClickRecycle();
       }
     });
-    view = Utils.a(source, R.id.iv_back_home, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back_home, "method 'onClick'");
     viewIvBackHome = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -287,7 +287,7 @@ public class QuotepriceActivity_ViewBinding<T extends QuotepriceActivity> implem
         target.onClick(clickedView);
       }
     });
-    view = Utils.a(source, R.id.ll_to_recycle_car, "method 'onClickRecycle'");
+    view = Utils.findRequiredView(source, R.id.ll_to_recycle_car, "method 'onClickRecycle'");
     viewLlToRecycleCar = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -296,7 +296,7 @@ public class QuotepriceActivity_ViewBinding<T extends QuotepriceActivity> implem
       }
     });
     // This view and the close icon below both route to onClickTab, not onClick.
-    view = Utils.a(source, R.id.ll_recycle_ensure, "method 'onClickTab'");
+    view = Utils.findRequiredView(source, R.id.ll_recycle_ensure, "method 'onClickTab'");
     viewLlRecycleEnsure = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -304,7 +304,7 @@ public class QuotepriceActivity_ViewBinding<T extends QuotepriceActivity> implem
         target.onClickTab(clickedView);
       }
     });
-    view = Utils.a(source, R.id.iv_top_price_close, "method 'onClickTab'");
+    view = Utils.findRequiredView(source, R.id.iv_top_price_close, "method 'onClickTab'");
     viewIvTopPriceClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

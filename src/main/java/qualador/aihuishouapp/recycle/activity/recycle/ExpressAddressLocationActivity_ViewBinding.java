@@ -29,12 +29,12 @@ public class ExpressAddressLocationActivity_ViewBinding<T extends ExpressAddress
   public ExpressAddressLocationActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.editTextWithDel = Utils.a(source, R.id.tv_search, "field 'editTextWithDel'", EditText.class);
-    target.rvSearch = Utils.a(source, R.id.rv_search, "field 'rvSearch'", RecyclerView.class);
-    target.rvNearList = Utils.a(source, R.id.rv_near_list, "field 'rvNearList'", RecyclerView.class);
-    target.tvErrorContent = Utils.a(source, R.id.tv_error_content, "field 'tvErrorContent'", TextView.class);
-    target.llAddressError = Utils.a(source, R.id.ll_address_error, "field 'llAddressError'", LinearLayout.class);
-    cancelView = Utils.a(source, R.id.tv_cancel, "method 'onClick'");
+    target.editTextWithDel = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'editTextWithDel'", EditText.class);
+    target.rvSearch = Utils.findRequiredViewAsType(source, R.id.rv_search, "field 'rvSearch'", RecyclerView.class);
+    target.rvNearList = Utils.findRequiredViewAsType(source, R.id.rv_near_list, "field 'rvNearList'", RecyclerView.class);
+    target.tvErrorContent = Utils.findRequiredViewAsType(source, R.id.tv_error_content, "field 'tvErrorContent'", TextView.class);
+    target.llAddressError = Utils.findRequiredViewAsType(source, R.id.ll_address_error, "field 'llAddressError'", LinearLayout.class);
+    cancelView = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
     // Cancel and confirm both call the same onClick, so the activity must tell them apart by view
     // id. The debouncing listener drops repeat taps that come in quick succession.
     cancelView.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,7 +43,7 @@ public class ExpressAddressLocationActivity_ViewBinding<T extends ExpressAddress
         target.onClick(v);
       }
     });
-    confirmView = Utils.a(source, R.id.tv_confirm, "method 'onClick'");
+    confirmView = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onClick'");
     confirmView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

@@ -36,48 +36,48 @@ public class FaceAddressLocaActivity_ViewBinding<T extends FaceAddressLocaActivi
 
     // These ten fields stay valid only between construction and unbind. Every one bound here must
     // also be nulled in unbind.
-    target.editTextWithDel = Utils.a(source, R.id.tv_search, "field 'editTextWithDel'", EditText.class);
-    target.rvSearch = Utils.a(source, R.id.rv_search, "field 'rvSearch'", RecyclerView.class);
-    target.rvNearList = Utils.a(source, R.id.rv_near_list, "field 'rvNearList'", RecyclerView.class);
-    target.tvLocaAddress1 = Utils.a(source, R.id.tv_loca_address1, "field 'tvLocaAddress1'", TextView.class);
-    target.tvLocaAddress2 = Utils.a(source, R.id.tv_loca_address2, "field 'tvLocaAddress2'", TextView.class);
-    target.tvErrorContent = Utils.a(source, R.id.tv_error_content, "field 'tvErrorContent'", TextView.class);
-    target.llLocaAddress = Utils.a(source, R.id.ll_loca_address, "field 'llLocaAddress'", LinearLayout.class);
-    target.llAddressError = Utils.a(source, R.id.ll_address_error, "field 'llAddressError'", LinearLayout.class);
-    target.tvOverContent = Utils.a(source, R.id.tv_over_content, "field 'tvOverContent'", TextView.class);
-    target.llAddressOverlay = Utils.a(source, R.id.ll_address_overlay, "field 'llAddressOverlay'", LinearLayout.class);
+    target.editTextWithDel = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'editTextWithDel'", EditText.class);
+    target.rvSearch = Utils.findRequiredViewAsType(source, R.id.rv_search, "field 'rvSearch'", RecyclerView.class);
+    target.rvNearList = Utils.findRequiredViewAsType(source, R.id.rv_near_list, "field 'rvNearList'", RecyclerView.class);
+    target.tvLocaAddress1 = Utils.findRequiredViewAsType(source, R.id.tv_loca_address1, "field 'tvLocaAddress1'", TextView.class);
+    target.tvLocaAddress2 = Utils.findRequiredViewAsType(source, R.id.tv_loca_address2, "field 'tvLocaAddress2'", TextView.class);
+    target.tvErrorContent = Utils.findRequiredViewAsType(source, R.id.tv_error_content, "field 'tvErrorContent'", TextView.class);
+    target.llLocaAddress = Utils.findRequiredViewAsType(source, R.id.ll_loca_address, "field 'llLocaAddress'", LinearLayout.class);
+    target.llAddressError = Utils.findRequiredViewAsType(source, R.id.ll_address_error, "field 'llAddressError'", LinearLayout.class);
+    target.tvOverContent = Utils.findRequiredViewAsType(source, R.id.tv_over_content, "field 'tvOverContent'", TextView.class);
+    target.llAddressOverlay = Utils.findRequiredViewAsType(source, R.id.ll_address_overlay, "field 'llAddressOverlay'", LinearLayout.class);
     // Five views (cancel, current-location row, relocate, shop recycle, express recycle) all call
     // the same onClick. Handlers must branch on the view id, and a new clickable id needs its own
     // branch there.
-    cancelView = Utils.a(source, R.id.tv_cancel, "method 'onClick'");
+    cancelView = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
     cancelView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    locaAddressClickView = Utils.a(source, R.id.ll_loca_address_click, "method 'onClick'");
+    locaAddressClickView = Utils.findRequiredView(source, R.id.ll_loca_address_click, "method 'onClick'");
     locaAddressClickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    reLocaView = Utils.a(source, R.id.re_loca, "method 'onClick'");
+    reLocaView = Utils.findRequiredView(source, R.id.re_loca, "method 'onClick'");
     reLocaView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    shopRecycleView = Utils.a(source, R.id.tv_shop_recycle, "method 'onClick'");
+    shopRecycleView = Utils.findRequiredView(source, R.id.tv_shop_recycle, "method 'onClick'");
     shopRecycleView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    expressRecycleView = Utils.a(source, R.id.tv_express_recycle, "method 'onClick'");
+    expressRecycleView = Utils.findRequiredView(source, R.id.tv_express_recycle, "method 'onClick'");
     expressRecycleView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

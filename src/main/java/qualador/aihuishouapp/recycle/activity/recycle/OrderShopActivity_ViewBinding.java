@@ -22,10 +22,10 @@ public class OrderShopActivity_ViewBinding<T extends OrderShopActivity> implemen
     // Holds the activity until unbind. Unbinding twice throws.
     this.target = target;
 
-    target.mTitleTv = Utils.a(source, R.id.tv_title, "field 'mTitleTv'", TextView.class);
-    target.mSmsBtn = Utils.a(source, R.id.btn_sms, "field 'mSmsBtn'", TextView.class);
-    target.ivBannerImg = Utils.a(source, R.id.iv_banner_img, "field 'ivBannerImg'", ImageView.class);
-    backView = Utils.a(source, R.id.iv_back, "method 'onBackClick'");
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitleTv'", TextView.class);
+    target.mSmsBtn = Utils.findRequiredViewAsType(source, R.id.btn_sms, "field 'mSmsBtn'", TextView.class);
+    target.ivBannerImg = Utils.findRequiredViewAsType(source, R.id.iv_banner_img, "field 'ivBannerImg'", ImageView.class);
+    backView = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");
     // The debouncing listener ignores quick repeat taps, so one back press calls finish once.
     backView.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -105,7 +105,7 @@ public class OrderSuccessActivity extends TransactionBaseActivity {
         // be set after it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_order_success_layout);
 
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         // onEvent, onCreditAuthEvent and the handler all dereference viewModel, so it must exist
         // before any of them runs.
@@ -246,7 +246,7 @@ public class OrderSuccessActivity extends TransactionBaseActivity {
     public void onCreditAuthEvent(CreditAuthEvent event) {
         if (viewModel.creditState.get() == 1) {
             viewModel.authResult.set(event.getValue());
-            EventBus.getDefault().c("key_credit_access_success");
+            EventBus.getDefault().post("key_credit_access_success");
         } else {
             viewModel.withholdPrepay();
         }
@@ -267,7 +267,7 @@ public class OrderSuccessActivity extends TransactionBaseActivity {
             }
         }
 
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -218,7 +218,7 @@ public class RecycleAllTypeActivity extends TransactionBaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_all_type_recycler_layout);
         viewModel = new RecycleAllTypeViewModel(this);
         binding.setViewModel(viewModel);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         setupListeners();
     }
 
@@ -368,7 +368,7 @@ public class RecycleAllTypeActivity extends TransactionBaseActivity {
                         .a("android/creditExpressChooseRecycleType")).a(piwikTracker);
             }
         }
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         // This runs after super.onDestroy(), so the base class has already finished its teardown
         // first.
         transactionEntity.onRecoverExit();

@@ -25,9 +25,9 @@ public class ShopOrderSuccessActivity_ViewBinding<T extends ShopOrderSuccessActi
   public ShopOrderSuccessActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.mTitleTv = Utils.a(source, R.id.tv_title, "field 'mTitleTv'", TextView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitleTv'", TextView.class);
     View view;
-    view = Utils.a(source, R.id.iv_back, "method 'onBackClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");
     viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,7 +35,7 @@ public class ShopOrderSuccessActivity_ViewBinding<T extends ShopOrderSuccessActi
         target.onBackClick(clicked);
       }
     });
-    view = Utils.a(source, R.id.tv_back, "method 'onBackClick'");
+    view = Utils.findRequiredView(source, R.id.tv_back, "method 'onBackClick'");
     viewTvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

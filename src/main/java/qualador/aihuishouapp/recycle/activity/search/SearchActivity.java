@@ -34,7 +34,7 @@ import java.util.TimerTask;
 import org.piwik.sdk.TrackHelper;
 import org.piwik.sdk.Tracker;
 
-@Route
+@Route(path = "/product/search")
 public class SearchActivity extends BaseCompatActivity implements SearchHomeFragment.QuickSearchListener {
 
   public int sourceFlag;

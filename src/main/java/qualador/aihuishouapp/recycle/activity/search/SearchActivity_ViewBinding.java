@@ -30,9 +30,9 @@ public class SearchActivity_ViewBinding<T extends SearchActivity> implements Unb
     this.target = target;
 
     View view;
-    target.mSearchEdit = Utils.a(source, R.id.search_ET, "field 'mSearchEdit'", EditText.class);
-    target.mSearchHeaderLl = Utils.a(source, R.id.search_header_LL, "field 'mSearchHeaderLl'", LinearLayout.class);
-    view = Utils.a(source, R.id.search_TV, "method 'onClickSearch'");
+    target.mSearchEdit = Utils.findRequiredViewAsType(source, R.id.search_ET, "field 'mSearchEdit'", EditText.class);
+    target.mSearchHeaderLl = Utils.findRequiredViewAsType(source, R.id.search_header_LL, "field 'mSearchHeaderLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.search_TV, "method 'onClickSearch'");
     viewSearchTv = view;
     // The debouncing listener ignores a click that arrives right after another, so repeated taps
     // do not save history twice.
@@ -42,7 +42,7 @@ public class SearchActivity_ViewBinding<T extends SearchActivity> implements Unb
         target.onClickSearch();
       }
     });
-    view = Utils.a(source, R.id.back_iv, "method 'onClickBack'");
+    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onClickBack'");
     viewBackIv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

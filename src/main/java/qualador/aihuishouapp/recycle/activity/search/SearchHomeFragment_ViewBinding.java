@@ -42,11 +42,11 @@ public class SearchHomeFragment_ViewBinding<T extends SearchHomeFragment> implem
 
     View view;
     // The field mHistorySearchRv is bound to the view with id hot_search_rv.
-    target.mHistorySearchRv = Utils.a(source, R.id.hot_search_rv, "field 'mHistorySearchRv'", RecyclerView.class);
-    target.llBrandContainer = Utils.a(source, R.id.ll_brand_container, "field 'llBrandContainer'", LinearLayout.class);
+    target.mHistorySearchRv = Utils.findRequiredViewAsType(source, R.id.hot_search_rv, "field 'mHistorySearchRv'", RecyclerView.class);
+    target.llBrandContainer = Utils.findRequiredViewAsType(source, R.id.ll_brand_container, "field 'llBrandContainer'", LinearLayout.class);
     // iv_delete is bound both as the ivDelete field and as the click target for onDelete.
-    view = Utils.a(source, R.id.iv_delete, "field 'ivDelete' and method 'onDelete'");
-    target.ivDelete = Utils.b(view, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_delete, "field 'ivDelete' and method 'onDelete'");
+    target.ivDelete = Utils.castView(view, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
     viewIvDelete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,12 +54,12 @@ public class SearchHomeFragment_ViewBinding<T extends SearchHomeFragment> implem
         target.onDelete(p0);
       }
     });
-    target.flowLayout = Utils.a(source, R.id.flow_price_attr_all, "field 'flowLayout'", FlowLayout.class);
-    target.headTv = Utils.a(source, R.id.header_tv, "field 'headTv'", TextView.class);
-    target.llRecentSearch = Utils.a(source, R.id.ll_recent_search, "field 'llRecentSearch'", LinearLayout.class);
+    target.flowLayout = Utils.findRequiredViewAsType(source, R.id.flow_price_attr_all, "field 'flowLayout'", FlowLayout.class);
+    target.headTv = Utils.findRequiredViewAsType(source, R.id.header_tv, "field 'headTv'", TextView.class);
+    target.llRecentSearch = Utils.findRequiredViewAsType(source, R.id.ll_recent_search, "field 'llRecentSearch'", LinearLayout.class);
     // All six category tabs share onTabClick. It receives the clicked view, so tabs can only be
     // told apart by that view.
-    view = Utils.a(source, R.id.tv_category_0, "method 'onTabClick'");
+    view = Utils.findRequiredView(source, R.id.tv_category_0, "method 'onTabClick'");
     viewCategory0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class SearchHomeFragment_ViewBinding<T extends SearchHomeFragment> implem
         target.onTabClick(p0);
       }
     });
-    view = Utils.a(source, R.id.tv_category_1, "method 'onTabClick'");
+    view = Utils.findRequiredView(source, R.id.tv_category_1, "method 'onTabClick'");
     viewCategory1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class SearchHomeFragment_ViewBinding<T extends SearchHomeFragment> implem
         target.onTabClick(p0);
       }
     });
-    view = Utils.a(source, R.id.tv_category_2, "method 'onTabClick'");
+    view = Utils.findRequiredView(source, R.id.tv_category_2, "method 'onTabClick'");
     viewCategory2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class SearchHomeFragment_ViewBinding<T extends SearchHomeFragment> implem
         target.onTabClick(p0);
       }
     });
-    view = Utils.a(source, R.id.tv_category_3, "method 'onTabClick'");
+    view = Utils.findRequiredView(source, R.id.tv_category_3, "method 'onTabClick'");
     viewCategory3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class SearchHomeFragment_ViewBinding<T extends SearchHomeFragment> implem
         target.onTabClick(p0);
       }
     });
-    view = Utils.a(source, R.id.tv_category_4, "method 'onTabClick'");
+    view = Utils.findRequiredView(source, R.id.tv_category_4, "method 'onTabClick'");
     viewCategory4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,7 +99,7 @@ public class SearchHomeFragment_ViewBinding<T extends SearchHomeFragment> implem
         target.onTabClick(p0);
       }
     });
-    view = Utils.a(source, R.id.tv_category_5, "method 'onTabClick'");
+    view = Utils.findRequiredView(source, R.id.tv_category_5, "method 'onTabClick'");
     viewCategory5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

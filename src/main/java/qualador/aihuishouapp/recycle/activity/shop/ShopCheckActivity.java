@@ -30,7 +30,7 @@ import onactivityresult.OnActivityResult;
  * Shows the shop list for one city. The "isSelectStore" extra hides the city picker, and
  * "shopName" is read from the intent.
  */
-@Route
+@Route(path = "/store/list")
 public class ShopCheckActivity extends AppBaseActivity implements CityListFragment.SelectCityListener{
 
     @BindView

@@ -219,7 +219,7 @@ public class ShopListMapActivity extends AppBaseActivity implements View.OnClick
         if (mapAppStatus[0] == 1 && mapAppStatus[1] == 1) {
             // navigationDialog is only built by checkNavigationApps when both apps are installed,
             // which is the only case that reaches here.
-            navigationDialog.a();
+            navigationDialog.show();
         } else {
             // Only one of the two apps is installed here, so it is opened directly, without the
             // dialog.
@@ -310,14 +310,14 @@ public class ShopListMapActivity extends AppBaseActivity implements View.OnClick
             // The dialog is built only when both apps are present; navigateToShop shows it in
             // exactly that case.
             navigationDialog = DialogPlus.newDialog(ShopListMapActivity.this)
-                    .a(new ViewHolder(view))
-                    .a(true)
-                    .c(Gravity.BOTTOM)
-                    .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                    .f(ViewGroup.LayoutParams.WRAP_CONTENT)
-                    .b(R.color.mask_fg_color)
-                    .a(R.color.transparent)
-                    .a((dialog, clickedView) -> {
+                    .setContentHolder(new ViewHolder(view))
+                    .setCancelable(true)
+                    .setGravity(Gravity.BOTTOM)
+                    .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                    .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                    .setOverlayBackgroundResource(R.color.mask_fg_color)
+                    .setContentBackgroundResource(R.color.transparent)
+                    .setOnClickListener((dialog, clickedView) -> {
                         Intent intent = null;
                         switch (clickedView.getId()) {
                             case R.id.tv_baidu_map://百度导航
@@ -337,7 +337,7 @@ public class ShopListMapActivity extends AppBaseActivity implements View.OnClick
 
                                 // The dialog is closed after starting the navigation app, and also
                                 // on cancel.
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             case R.id.tv_gaode_map://高德导航
                                 try {
@@ -350,14 +350,14 @@ public class ShopListMapActivity extends AppBaseActivity implements View.OnClick
                                     e.printStackTrace();
                                 }
                                 startActivity(intent);
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             case R.id.tv_cancel://取消
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                         }
                     })
-                    .b();
+                    .create();
         }
     }
 

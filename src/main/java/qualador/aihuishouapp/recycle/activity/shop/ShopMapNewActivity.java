@@ -58,7 +58,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
-import com.orhanobut.dialogplus.listener.OnClickListener;
+import com.orhanobut.dialogplus.OnClickListener;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -422,7 +422,7 @@ public class ShopMapNewActivity extends AppBaseActivity {
                 ShopEntity shopEntity = new ShopEntity(Integer.parseInt(shopId), shopName, shopAddress, latitude.floatValue(),
                         longitude.floatValue(), shopMobile, shopImgUrl);
                 shopEntity.setNearest(nearest);
-                EventBus.getDefault().c(shopEntity);
+                EventBus.getDefault().post(shopEntity);
                 finish();
                 if (tracker!=null){
                     TrackHelper.track().a("ShopDetailMap","chooseStore").a(tracker);
@@ -432,7 +432,7 @@ public class ShopMapNewActivity extends AppBaseActivity {
                     ShopListMapActivity.start(this,shopId);
                 break;
             case R.id.rl_shop_phone:
-                phoneDialog.a();
+                phoneDialog.show();
                 break;
             case R.id.rl_comment_all:
                 startActivity(new Intent(this, CommentActivity.class).putExtra("comment",commentEntity));
@@ -442,21 +442,21 @@ public class ShopMapNewActivity extends AppBaseActivity {
                 break;
             case R.id.tv_select_near1:
                 // Posts the nearby shop at the same index the row displays.
-                EventBus.getDefault().c(nearShops.get(1));
+                EventBus.getDefault().post(nearShops.get(1));
                 finish();
                 if (tracker!=null){
                     TrackHelper.track().a("ShopDetailMap","chooseNearStore").a(tracker);
                 }
                 break;
             case R.id.tv_select_near2:
-                EventBus.getDefault().c(nearShops.get(2));
+                EventBus.getDefault().post(nearShops.get(2));
                 finish();
                 if (tracker!=null){
                     TrackHelper.track().a("ShopDetailMap","chooseNearStore").a(tracker);
                 }
                 break;
             case R.id.tv_select_near3:
-                EventBus.getDefault().c(nearShops.get(3));
+                EventBus.getDefault().post(nearShops.get(3));
                 finish();
                 if (tracker!=null){
                     TrackHelper.track().a("ShopDetailMap","chooseNearStore").a(tracker);
@@ -494,26 +494,26 @@ public class ShopMapNewActivity extends AppBaseActivity {
         View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_dial, null);
         TextView phoneTV = (TextView) view.findViewById(R.id.phone_tv);
         phoneTV.setText(shopMobile);
-        phoneDialog = DialogPlus.a(this)
-                .a(new ViewHolder(view))
-                .a(true)
-                .c(Gravity.CENTER)
-                .g((android.view.ViewGroup.LayoutParams.WRAP_CONTENT))
-                .f((android.view.ViewGroup.LayoutParams.WRAP_CONTENT))
-                .b(R.color.mask_fg_color)
-                .a(new OnClickListener() {
+        phoneDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(view))
+                .setCancelable(true)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth((android.view.ViewGroup.LayoutParams.WRAP_CONTENT))
+                .setContentHeight((android.view.ViewGroup.LayoutParams.WRAP_CONTENT))
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(final DialogPlus dialog, View view) {
+                    public void onClick(final DialogPlus dialog, View view) {
                         switch (view.getId()) {
                             case R.id.cancel_tv:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
 
                             case R.id.call_tv:
                                 Intent intent = new Intent(Intent.ACTION_DIAL);
                                 intent.setData(Uri.parse(String.format(Locale.getDefault(), "tel:%s", shopMobile)));
                                 ShopMapNewActivity.this.startActivity(intent);
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
 
                             default:
@@ -521,6 +521,6 @@ public class ShopMapNewActivity extends AppBaseActivity {
                         }
                     }
                 })
-                .b();
+                .create();
     }
 }

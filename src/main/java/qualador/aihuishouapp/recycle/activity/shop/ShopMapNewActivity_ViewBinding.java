@@ -43,33 +43,33 @@ public class ShopMapNewActivity_ViewBinding<T extends ShopMapNewActivity> implem
     // Kept so the click listeners below can reach the activity that owns these views.
     this.target = target;
 
-    target.tvTitle = Utils.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvShopName = Utils.a(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
-    target.ratingBar = Utils.a(source, R.id.ratingbarId, "field 'ratingBar'", RatingBar.class);
-    target.tvCommentNum = Utils.a(source, R.id.tv_comment_num, "field 'tvCommentNum'", TextView.class);
-    target.tvShopAddress = Utils.a(source, R.id.tv_shop_address, "field 'tvShopAddress'", TextView.class);
-    target.tvShopPhone = Utils.a(source, R.id.tv_shop_phone, "field 'tvShopPhone'", TextView.class);
-    target.tvUserCount = Utils.a(source, R.id.tv_user_count, "field 'tvUserCount'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvShopName = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
+    target.ratingBar = Utils.findRequiredViewAsType(source, R.id.ratingbarId, "field 'ratingBar'", RatingBar.class);
+    target.tvCommentNum = Utils.findRequiredViewAsType(source, R.id.tv_comment_num, "field 'tvCommentNum'", TextView.class);
+    target.tvShopAddress = Utils.findRequiredViewAsType(source, R.id.tv_shop_address, "field 'tvShopAddress'", TextView.class);
+    target.tvShopPhone = Utils.findRequiredViewAsType(source, R.id.tv_shop_phone, "field 'tvShopPhone'", TextView.class);
+    target.tvUserCount = Utils.findRequiredViewAsType(source, R.id.tv_user_count, "field 'tvUserCount'", TextView.class);
     // The field names here differ from the layout ids (user_rank, order_count, user_comment,
     // ratingbarId, bmapView, sc_group); renaming either side breaks the pairing.
-    target.tvUserRank = Utils.a(source, R.id.user_rank, "field 'tvUserRank'", TextView.class);
-    target.tvOrderCount = Utils.a(source, R.id.order_count, "field 'tvOrderCount'", TextView.class);
-    target.rvComment = Utils.a(source, R.id.user_comment, "field 'rvComment'", RecyclerView.class);
-    target.tvNearShop1 = Utils.a(source, R.id.tv_near_shop1, "field 'tvNearShop1'", TextView.class);
-    target.tvNearShopDistance1 = Utils.a(source, R.id.tv_near_shop_distance1, "field 'tvNearShopDistance1'", TextView.class);
-    target.tvNearShopAddress1 = Utils.a(source, R.id.tv_near_shop_address1, "field 'tvNearShopAddress1'", TextView.class);
-    target.tvNearShop2 = Utils.a(source, R.id.tv_near_shop2, "field 'tvNearShop2'", TextView.class);
-    target.tvNearShopDistance2 = Utils.a(source, R.id.tv_near_shop_distance2, "field 'tvNearShopDistance2'", TextView.class);
-    target.tvNearShopAddress2 = Utils.a(source, R.id.tv_near_shop_address2, "field 'tvNearShopAddress2'", TextView.class);
-    target.tvNearShop3 = Utils.a(source, R.id.tv_near_shop3, "field 'tvNearShop3'", TextView.class);
-    target.tvNearShopDistance3 = Utils.a(source, R.id.tv_near_shop_distance3, "field 'tvNearShopDistance3'", TextView.class);
-    target.tvNearShopAddress3 = Utils.a(source, R.id.tv_near_shop_address3, "field 'tvNearShopAddress3'", TextView.class);
-    target.mMapView = Utils.a(source, R.id.bmapView, "field 'mMapView'", MapView.class);
+    target.tvUserRank = Utils.findRequiredViewAsType(source, R.id.user_rank, "field 'tvUserRank'", TextView.class);
+    target.tvOrderCount = Utils.findRequiredViewAsType(source, R.id.order_count, "field 'tvOrderCount'", TextView.class);
+    target.rvComment = Utils.findRequiredViewAsType(source, R.id.user_comment, "field 'rvComment'", RecyclerView.class);
+    target.tvNearShop1 = Utils.findRequiredViewAsType(source, R.id.tv_near_shop1, "field 'tvNearShop1'", TextView.class);
+    target.tvNearShopDistance1 = Utils.findRequiredViewAsType(source, R.id.tv_near_shop_distance1, "field 'tvNearShopDistance1'", TextView.class);
+    target.tvNearShopAddress1 = Utils.findRequiredViewAsType(source, R.id.tv_near_shop_address1, "field 'tvNearShopAddress1'", TextView.class);
+    target.tvNearShop2 = Utils.findRequiredViewAsType(source, R.id.tv_near_shop2, "field 'tvNearShop2'", TextView.class);
+    target.tvNearShopDistance2 = Utils.findRequiredViewAsType(source, R.id.tv_near_shop_distance2, "field 'tvNearShopDistance2'", TextView.class);
+    target.tvNearShopAddress2 = Utils.findRequiredViewAsType(source, R.id.tv_near_shop_address2, "field 'tvNearShopAddress2'", TextView.class);
+    target.tvNearShop3 = Utils.findRequiredViewAsType(source, R.id.tv_near_shop3, "field 'tvNearShop3'", TextView.class);
+    target.tvNearShopDistance3 = Utils.findRequiredViewAsType(source, R.id.tv_near_shop_distance3, "field 'tvNearShopDistance3'", TextView.class);
+    target.tvNearShopAddress3 = Utils.findRequiredViewAsType(source, R.id.tv_near_shop_address3, "field 'tvNearShopAddress3'", TextView.class);
+    target.mMapView = Utils.findRequiredViewAsType(source, R.id.bmapView, "field 'mMapView'", MapView.class);
     // Reused for every clickable view, so the same view object backs both the target's field and
     // its listener.
     View view;
-    view = Utils.a(source, R.id.iv_shop_img, "field 'ivShopImg' and method 'onClick'");
-    target.ivShopImg = Utils.b(view, R.id.iv_shop_img, "field 'ivShopImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_shop_img, "field 'ivShopImg' and method 'onClick'");
+    target.ivShopImg = Utils.castView(view, R.id.iv_shop_img, "field 'ivShopImg'", ImageView.class);
     shopImgView = view;
     // All listeners below forward to the same onClick. A new clickable id therefore needs its own
     // v.getId() case there, or the tap does nothing.
@@ -79,11 +79,11 @@ public class ShopMapNewActivity_ViewBinding<T extends ShopMapNewActivity> implem
         target.onClick(v);
       }
     });
-    target.scrollView = Utils.a(source, R.id.sc_group, "field 'scrollView'", NestedScrollView.class);
-    target.llShop = Utils.a(source, R.id.ll_shop, "field 'llShop'", LinearLayout.class);
-    target.llMap = Utils.a(source, R.id.ll_map, "field 'llMap'", LinearLayout.class);
-    view = Utils.a(source, R.id.tv_shop_tab, "field 'tvShopTab' and method 'onClick'");
-    target.tvShopTab = Utils.b(view, R.id.tv_shop_tab, "field 'tvShopTab'", TextView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.sc_group, "field 'scrollView'", NestedScrollView.class);
+    target.llShop = Utils.findRequiredViewAsType(source, R.id.ll_shop, "field 'llShop'", LinearLayout.class);
+    target.llMap = Utils.findRequiredViewAsType(source, R.id.ll_map, "field 'llMap'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_shop_tab, "field 'tvShopTab' and method 'onClick'");
+    target.tvShopTab = Utils.castView(view, R.id.tv_shop_tab, "field 'tvShopTab'", TextView.class);
     shopTabView = view;
     shopTabView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,8 +91,8 @@ public class ShopMapNewActivity_ViewBinding<T extends ShopMapNewActivity> implem
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.tv_map_tab, "field 'tvMapTab' and method 'onClick'");
-    target.tvMapTab = Utils.b(view, R.id.tv_map_tab, "field 'tvMapTab'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_map_tab, "field 'tvMapTab' and method 'onClick'");
+    target.tvMapTab = Utils.castView(view, R.id.tv_map_tab, "field 'tvMapTab'", TextView.class);
     mapTabView = view;
     mapTabView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,8 +102,8 @@ public class ShopMapNewActivity_ViewBinding<T extends ShopMapNewActivity> implem
     });
     // The current shop and the three nearby shops each have their own select view. All four go to
     // onClick, which must map the id back to the right shop.
-    view = Utils.a(source, R.id.tv_select_this, "field 'tvSelectThis' and method 'onClick'");
-    target.tvSelectThis = Utils.b(view, R.id.tv_select_this, "field 'tvSelectThis'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_select_this, "field 'tvSelectThis' and method 'onClick'");
+    target.tvSelectThis = Utils.castView(view, R.id.tv_select_this, "field 'tvSelectThis'", TextView.class);
     selectThisView = view;
     selectThisView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,8 +111,8 @@ public class ShopMapNewActivity_ViewBinding<T extends ShopMapNewActivity> implem
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.tv_select_near1, "field 'tvSelectNear1' and method 'onClick'");
-    target.tvSelectNear1 = Utils.b(view, R.id.tv_select_near1, "field 'tvSelectNear1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_select_near1, "field 'tvSelectNear1' and method 'onClick'");
+    target.tvSelectNear1 = Utils.castView(view, R.id.tv_select_near1, "field 'tvSelectNear1'", TextView.class);
     selectNear1View = view;
     selectNear1View.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,8 +120,8 @@ public class ShopMapNewActivity_ViewBinding<T extends ShopMapNewActivity> implem
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.tv_select_near2, "field 'tvSelectNear2' and method 'onClick'");
-    target.tvSelectNear2 = Utils.b(view, R.id.tv_select_near2, "field 'tvSelectNear2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_select_near2, "field 'tvSelectNear2' and method 'onClick'");
+    target.tvSelectNear2 = Utils.castView(view, R.id.tv_select_near2, "field 'tvSelectNear2'", TextView.class);
     selectNear2View = view;
     selectNear2View.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,8 +129,8 @@ public class ShopMapNewActivity_ViewBinding<T extends ShopMapNewActivity> implem
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.tv_select_near3, "field 'tvSelectNear3' and method 'onClick'");
-    target.tvSelectNear3 = Utils.b(view, R.id.tv_select_near3, "field 'tvSelectNear3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_select_near3, "field 'tvSelectNear3' and method 'onClick'");
+    target.tvSelectNear3 = Utils.castView(view, R.id.tv_select_near3, "field 'tvSelectNear3'", TextView.class);
     selectNear3View = view;
     selectNear3View.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,12 +140,12 @@ public class ShopMapNewActivity_ViewBinding<T extends ShopMapNewActivity> implem
     });
     // The near-shop rows are bound as plain fields with no listener. Taps on a nearby shop only
     // reach onClick through tvSelectNear1 to tvSelectNear3.
-    target.rlNear1 = Utils.a(source, R.id.rl_near1, "field 'rlNear1'", RelativeLayout.class);
-    target.rlNear2 = Utils.a(source, R.id.rl_near2, "field 'rlNear2'", RelativeLayout.class);
-    target.rlNear3 = Utils.a(source, R.id.rl_near3, "field 'rlNear3'", RelativeLayout.class);
+    target.rlNear1 = Utils.findRequiredViewAsType(source, R.id.rl_near1, "field 'rlNear1'", RelativeLayout.class);
+    target.rlNear2 = Utils.findRequiredViewAsType(source, R.id.rl_near2, "field 'rlNear2'", RelativeLayout.class);
+    target.rlNear3 = Utils.findRequiredViewAsType(source, R.id.rl_near3, "field 'rlNear3'", RelativeLayout.class);
     // From here on, views are bound only for clicks and get no field on the activity. Their one
     // reference is the field kept in this class.
-    view = Utils.a(source, R.id.iv_back_icon, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back_icon, "method 'onClick'");
     backIconView = view;
     backIconView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -153,7 +153,7 @@ public class ShopMapNewActivity_ViewBinding<T extends ShopMapNewActivity> implem
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.rl_shop_address, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_shop_address, "method 'onClick'");
     shopAddressView = view;
     shopAddressView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -161,7 +161,7 @@ public class ShopMapNewActivity_ViewBinding<T extends ShopMapNewActivity> implem
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.rl_shop_phone, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_shop_phone, "method 'onClick'");
     shopPhoneView = view;
     shopPhoneView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -169,7 +169,7 @@ public class ShopMapNewActivity_ViewBinding<T extends ShopMapNewActivity> implem
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.rl_comment_all, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_comment_all, "method 'onClick'");
     commentAllView = view;
     commentAllView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -178,7 +178,7 @@ public class ShopMapNewActivity_ViewBinding<T extends ShopMapNewActivity> implem
       }
     });
     // tv_map is a different id from tv_map_tab, so onClick sees the two as separate clicks.
-    view = Utils.a(source, R.id.tv_map, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_map, "method 'onClick'");
     tvMapView = view;
     tvMapView.setOnClickListener(new DebouncingOnClickListener() {
       @Override

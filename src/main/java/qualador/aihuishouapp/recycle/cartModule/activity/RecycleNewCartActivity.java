@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 回收购物车页面
  */
-@Route
+@Route(path = "/cartModule/RecycleNewCartActivity")
 public class RecycleNewCartActivity extends BaseCompatActivity {
 
     @BindView(R.id.iv_right)

@@ -21,7 +21,7 @@ import com.vellebex.android.socialsdk.SocialSDK;
 import com.vellebex.android.socialsdk.SocialUtils;
 import com.vellebex.android.socialsdk.model.SocialShareScene;
 import com.orhanobut.dialogplus.DialogPlus;
-import com.orhanobut.dialogplus.listener.OnClickListener;
+import com.orhanobut.dialogplus.OnClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class SocialShareHelper {
         // A null or empty title keeps the layout's own text. With 4 grid columns, the three
         // default channels fit in a single row.
         DialogPlus dialog = DialogUtils.createLayoutDialog(context, R.layout.dialog_share_channel_layout, true, true, Gravity.BOTTOM, clickListener);
-        View dialogView = dialog.d();
+        View dialogView = dialog.getHolderView();
 
         TextView tvTitle = (TextView) dialogView.findViewById(R.id.tv_share_title);
         if (!TextUtils.isEmpty(title)) {
@@ -96,7 +96,7 @@ public class SocialShareHelper {
                     break;
             }
         });
-        RecyclerView channelRecyclerView = (RecyclerView) shareDialog.d().findViewById(R.id.rv_share_channel_content);
+        RecyclerView channelRecyclerView = (RecyclerView) shareDialog.getHolderView().findViewById(R.id.rv_share_channel_content);
 
         // This cast holds because createChannelDialog always installs a ShareDialogAdapter.
         ShareDialogAdapter channelContentAdapter = (ShareDialogAdapter) channelRecyclerView.getAdapter();
@@ -107,13 +107,13 @@ public class SocialShareHelper {
                     case 0:
                         //分享到微信
                         PiwikUtil.trackEvent(pageName, "Click", "ShareToWeChat");
-                        if (SocialUtils.a(ctx)) {
+                        if (SocialUtils.isWeChatInstalled(ctx)) {
                             // Scene type 2 is sent to a different SDK call from all other scene
                             // types.
                             if (scene.getType() == 2) {
-                                SocialSDK.a(ctx, wechatAppId(), scene);
+                                SocialSDK.shareMiniProgramToWeChat(ctx, wechatAppId(), scene);
                             } else {
-                                SocialSDK.c(ctx, wechatAppId(), scene);
+                                SocialSDK.shareToWeChat(ctx, wechatAppId(), scene);
                             }
                         } else {
                             ToastUtils.show(ctx, "请先安装微信客户端");
@@ -122,8 +122,8 @@ public class SocialShareHelper {
                     case 1:
                         //分享到朋友圈
                         PiwikUtil.trackEvent(pageName, "Click", "ShareToWeChatTimeline");
-                        if (SocialUtils.a(ctx)) {
-                            SocialSDK.b(ctx, wechatAppId(), scene);
+                        if (SocialUtils.isWeChatInstalled(ctx)) {
+                            SocialSDK.shareToWeChatTimeline(ctx, wechatAppId(), scene);
                         } else {
                             ToastUtils.show(ctx, "请先安装微信客户端");
                         }

@@ -64,7 +64,7 @@ import javax.inject.Inject;
 /**
  * 分类选择界面
  */
-@Route
+@Route(path = "/product/category")
 public class CategoryChooseActivity extends BaseCompatActivity {
     @Inject
     ProductService productService;

@@ -32,13 +32,13 @@ public class CategoryChooseActivity_ViewBinding<T extends CategoryChooseActivity
     this.target = target;
 
     View view;
-    target.tabLayout = Utils.a(source, R.id.tab, "field 'tabLayout'", SmartTabLayout.class);
-    target.brandRV = Utils.a(source, R.id.brand_rv, "field 'brandRV'", RecyclerView.class);
-    target.productRV = Utils.a(source, R.id.product_rv, "field 'productRV'", RecyclerView.class);
-    target.swipeRefreshLayout = Utils.a(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.ivBranchGuide = Utils.a(source, R.id.iv_branch_guide, "field 'ivBranchGuide'", ImageView.class);
-    target.tvSearchContent = Utils.a(source, R.id.tv_search_content, "field 'tvSearchContent'", TextView.class);
-    target.tvSearch = Utils.a(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tabLayout'", SmartTabLayout.class);
+    target.brandRV = Utils.findRequiredViewAsType(source, R.id.brand_rv, "field 'brandRV'", RecyclerView.class);
+    target.productRV = Utils.findRequiredViewAsType(source, R.id.product_rv, "field 'productRV'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.ivBranchGuide = Utils.findRequiredViewAsType(source, R.id.iv_branch_guide, "field 'ivBranchGuide'", ImageView.class);
+    target.tvSearchContent = Utils.findRequiredViewAsType(source, R.id.tv_search_content, "field 'tvSearchContent'", TextView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
     // Clickable views are kept in fields so unbind can detach their listeners. Each debouncing
     // listener ignores clicks that arrive in quick succession.
     view = Utils.findRequiredView(source, R.id.back_iv, "method 'onClickBack'");

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Screen shown after an order is submitted. Credit-related string events change it only when the
  * order's pickup type is 6.
  */
-@Route
+@Route(path = "/order/submitSuccess")
 public class OrderSubmitSuccessActivity extends BaseCompatActivity {
 
     public ActivityOrderSubmitSuccessBinding binding;
@@ -82,7 +82,7 @@ public class OrderSubmitSuccessActivity extends BaseCompatActivity {
         // Starts the log that onDestroy finishes. It reports as one string,
         // "Starttime/<t1>;endtime/<t2>".
         timeLog.append("Starttime/").append(DateUtil.getCurrentTime()).append(";");
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // Must exist before setViewModel and before any handler message or event arrives, since
         // all of them dereference viewModel.
         viewModel = new OrderSubmitSuccessViewModel(this);
@@ -173,7 +173,7 @@ public class OrderSubmitSuccessActivity extends BaseCompatActivity {
         // after success, requests withholding.
         if (viewModel.tabType.get() == 1) {
             viewModel.authCode.set(event.getValue());
-            EventBus.getDefault().c("key_credit_access_success");
+            EventBus.getDefault().post("key_credit_access_success");
         } else {
             viewModel.requestWithhold();
         }
@@ -182,7 +182,7 @@ public class OrderSubmitSuccessActivity extends BaseCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         // No trailing ';' here, so the reported log ends with the end time.
         timeLog.append("endtime/").append(DateUtil.getCurrentTime());
         PiwikUtil.trackEvent("basicInfo", timeLog.toString(), "android/submitPage");

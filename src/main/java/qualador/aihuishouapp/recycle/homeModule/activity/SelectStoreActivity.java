@@ -83,7 +83,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.piwik.sdk.TrackHelper;
 import org.piwik.sdk.Tracker;
 
-@Route
+@Route(path = "/homemodule/selectstore")
 public class SelectStoreActivity extends BaseCompatActivity implements SensorEventListener,
         BaiduMap.OnMapLoadedCallback {
 
@@ -109,8 +109,8 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
 
     @Override
     protected void initData() {
-        EventBus.a().a(this);
-        ARouter.a().a(this);
+        EventBus.getDefault().register(this);
+        ARouter.getInstance().inject(this);
         // The "support_type" intent extra decides which sources load. It falls back to
         // SUPPORT_ALL.
         supportType = getIntent().getIntExtra("support_type", SUPPORT_ALL);
@@ -298,7 +298,7 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ShopEntity event) {
         if (event != null) {
             event.setStoreType(TYPE_STORE);
@@ -565,7 +565,7 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
         locationManager.setCallback(new LocationCallback() {
 
             @Override
-            public void onLocationReceived(LocationEntity location) {
+            public void onLocationSuccess(LocationEntity location) {
                 if (location != null && binding.mapView != null) {
                     // Kept so sensor updates can rebuild the location data without a new fix.
                     latitude = location.getLatitude();
@@ -613,7 +613,7 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
 
     @Override
     public void onDestroy() {
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         if (locationManager != null) {
             locationManager.unbindLocationService();
         }

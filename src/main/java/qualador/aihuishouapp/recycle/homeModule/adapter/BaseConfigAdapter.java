@@ -33,8 +33,8 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.orhanobut.dialogplus.DialogPlus;
-import com.orhanobut.dialogplus.listener.OnClickListener;
-import com.orhanobut.dialogplus.listener.OnDismissListener;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.OnDismissListener;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.youth.banner.Banner;
@@ -147,14 +147,14 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
                 String imgUrl = item.getImageUrl();
                 adDialog = DialogUtils.createImageUrlDialog(activity, imgUrl, new OnClickListener() {
                     @Override
-                    public void a(DialogPlus dialog, View clickedView) {
+                    public void onClick(DialogPlus dialog, View clickedView) {
                         switch (clickedView.getId()) {
                             case R.id.iv_show_img:
                                 CommonUtil.openLinkOrShare(activity, item.getWechatAppidOrigin(), item.getTitle(), item.getUrl());
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             case R.id.iv_close:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             default:
                                 break;
@@ -202,7 +202,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
                         // the key as shown and stores the time, which is sent back on the next
                         // request.
                         if ((Boolean) o) {
-                            adDialog.a();
+                            adDialog.show();
                             shownDialogs.put(key, adDialog);
                             AppConfigUtil.saveLong(key, System.currentTimeMillis());//记录每个广告上一次显示广告的时间
                         }
@@ -402,17 +402,17 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
         if (popupDialog == null) {
             popupDialog = DialogUtils.createThirdPartyExplainDialog(activity, new OnClickListener() {
                 @Override
-                public void a(DialogPlus dialog, View clickedView) {
+                public void onClick(DialogPlus dialog, View clickedView) {
                     switch (clickedView.getId()) {
                         case R.id.button:
-                            dialog.c();
+                            dialog.dismiss();
                             // Setting the flag by title means later taps on items with the same
                             // title skip the dialog.
                             AppConfigUtil.markFlag(navigationItem.getTitle());
                             CommonUtil.openLinkOrShare(activity, navigationItem.getWechatAppidOrigin(), navigationItem.getTitle(), navigationItem.getUrl());
                             break;
                         case R.id.iv_close:
-                            dialog.c();
+                            dialog.dismiss();
                             break;
                         default:
                             break;
@@ -420,14 +420,14 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
                 }
             }, new OnDismissListener() {
                 @Override
-                public void a(DialogPlus dialog) {
+                public void onDismiss(DialogPlus dialog) {
                     // Clearing the field makes the next call build a fresh dialog for the tapped
                     // item.
                     popupDialog = null;
                 }
             });
         }
-        popupDialog.a();
+        popupDialog.show();
     }
 
 }

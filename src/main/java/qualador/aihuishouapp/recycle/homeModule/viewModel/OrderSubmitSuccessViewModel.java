@@ -52,7 +52,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.DistanceUtil;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.orhanobut.dialogplus.DialogPlus;
-import com.orhanobut.dialogplus.listener.OnClickListener;
+import com.orhanobut.dialogplus.OnClickListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -192,8 +192,8 @@ public class OrderSubmitSuccessViewModel extends BaseObservable {
 
         // These events are posted on every arrival here, so the order list and recycle cart
         // refresh after each submit.
-        EventBus.a().c("updateOrderList");
-        EventBus.a().c(new RefreshRecycleCartEvent());
+        EventBus.getDefault().post("updateOrderList");
+        EventBus.getDefault().post(new RefreshRecycleCartEvent());
     }
 
 
@@ -211,7 +211,7 @@ public class OrderSubmitSuccessViewModel extends BaseObservable {
         // when isShowCreditAssess is true.
         if (6 == pickUpType.get() && successInfo.isShowCreditAssess()) {
             //展示信用回收授权check
-            EventBus.a().c("key_credit_access_init");
+            EventBus.getDefault().post("key_credit_access_init");
         } else if (6 != pickUpType.get()) {
             showPopupDialog();
         }
@@ -258,7 +258,7 @@ public class OrderSubmitSuccessViewModel extends BaseObservable {
                 // showPopupDialog returns early in that same case, so at most one of the two
                 // dialogs opens.
                 if (isShareUrlEmpty()) {
-                    DialogUtils.createTipDialog(activity, "为了防止在快递途中产生物品损坏，建议寄出机器前拍照或者拍视频留存（开机画面，IMEI号，机身外观等）", "我知道了").a();
+                    DialogUtils.createTipDialog(activity, "为了防止在快递途中产生物品损坏，建议寄出机器前拍照或者拍视频留存（开机画面，IMEI号，机身外观等）", "我知道了").show();
                 }
                 break;
             case 5:
@@ -293,10 +293,10 @@ public class OrderSubmitSuccessViewModel extends BaseObservable {
         if (popupImgDialog == null && !TextUtils.isEmpty(successInfo.getZhuLiSuccessPopImgUrl())) {
             popupImgDialog = DialogUtils.createImageDialog(activity, successInfo.getZhuLiSuccessPopImgUrl(), new OnClickListener() {
                 @Override
-                public void a(DialogPlus dialogPlus, View view) {
+                public void onClick(DialogPlus dialogPlus, View view) {
                     switch (view.getId()) {
                         case R.id.iv_show_img:
-                            dialogPlus.c();
+                            dialogPlus.dismiss();
                             // After the image click, the activity's handler gets message 0 with a
                             // 500 ms delay.
                             activity.handler.sendEmptyMessageDelayed(0, 500);
@@ -306,7 +306,7 @@ public class OrderSubmitSuccessViewModel extends BaseObservable {
             });
         }
         if (popupImgDialog != null) {
-            popupImgDialog.a();
+            popupImgDialog.show();
         }
     }
 
@@ -403,8 +403,8 @@ public class OrderSubmitSuccessViewModel extends BaseObservable {
                 createCreditDialog();
             }
 
-            if (creditDialog != null && !creditDialog.b()) {
-                creditDialog.a();
+            if (creditDialog != null && !creditDialog.isShowing()) {
+                creditDialog.show();
             }
 
             PiwikUtil.trackEvent("basicInfo", "CreditIntro", "android/submitPage");
@@ -414,8 +414,8 @@ public class OrderSubmitSuccessViewModel extends BaseObservable {
                 createAgencyDialog();
             }
 
-            if (agencyDialog != null && !agencyDialog.b()) {
-                agencyDialog.a();
+            if (agencyDialog != null && !agencyDialog.isShowing()) {
+                agencyDialog.show();
             }
 
             PiwikUtil.trackEvent("basicInfo", "AgencyIntro", "android/submitPage");
@@ -553,7 +553,7 @@ public class OrderSubmitSuccessViewModel extends BaseObservable {
                         }
                         activity.dismissLoadingDialog();
                         //预授权失败
-                        EventBus.a().c("key_credit_access_fail");
+                        EventBus.getDefault().post("key_credit_access_fail");
                     }
                 }, throwable -> {
                     ToastUtils.showErrorToast(activity, throwable.getLocalizedMessage());
@@ -585,7 +585,7 @@ public class OrderSubmitSuccessViewModel extends BaseObservable {
                                 successInfo.setPrepayAmount(singleResponse.getData().getPrepayAmount());
                             }
                             //预授权成功
-                            EventBus.a().c("key_withhold_success");
+                            EventBus.getDefault().post("key_withhold_success");
                         } else {
                             if (!TextUtils.isEmpty(singleResponse.getCode())) {
                                 int errorCode = Integer.parseInt(singleResponse.getCode());
@@ -597,7 +597,7 @@ public class OrderSubmitSuccessViewModel extends BaseObservable {
                                 }
                             }
                             //预授权失败
-                            EventBus.a().c("key_credit_access_fail");
+                            EventBus.getDefault().post("key_credit_access_fail");
                         }
                     }, throwable -> {
                         ToastUtils.showErrorToast(activity, throwable.getLocalizedMessage());
@@ -629,7 +629,7 @@ public class OrderSubmitSuccessViewModel extends BaseObservable {
         if (callDialog == null) {
             createDialDialog();
         }
-        callDialog.a();
+        callDialog.show();
     }
 
     protected void createDialDialog() {
@@ -640,17 +640,17 @@ public class OrderSubmitSuccessViewModel extends BaseObservable {
 
         callDialog = DialogUtils.createCustomViewDialog(activity, dialView, true, true, Gravity.CENTER, new OnClickListener() {
             @Override
-            public void a(DialogPlus dialogPlus, View view) {
+            public void onClick(DialogPlus dialogPlus, View view) {
                 switch (view.getId()) {
                     case R.id.cancel_tv:
-                        dialogPlus.c();
+                        dialogPlus.dismiss();
                         break;
                     case R.id.call_tv:
                         // ACTION_DIAL only opens the dialer with the number filled in, so no call
                         // permission is needed.
                         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + shopPhone.get()));
                         activity.startActivity(intent);
-                        dialogPlus.c();
+                        dialogPlus.dismiss();
                         break;
                 }
             }

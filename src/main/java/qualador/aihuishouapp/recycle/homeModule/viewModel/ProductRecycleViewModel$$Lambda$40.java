@@ -3,7 +3,7 @@ package qualador.aihuishouapp.recycle.homeModule.viewModel;
 import android.view.View;
 
 import com.orhanobut.dialogplus.DialogPlus;
-import com.orhanobut.dialogplus.listener.OnClickListener;
+import com.orhanobut.dialogplus.OnClickListener;
 
 /**
  * DialogPlus click listener for the address selection dialog. It hands the dialog and the clicked

@@ -1,7 +1,7 @@
 package qualador.aihuishouapp.recycle.homeModule.viewModel;
 
 import com.orhanobut.dialogplus.DialogPlus;
-import com.orhanobut.dialogplus.listener.OnDismissListener;
+import com.orhanobut.dialogplus.OnDismissListener;
 
 /**
  * Runs when the payment method dialog is dismissed. It passes the dismissed DialogPlus, along with

@@ -124,7 +124,7 @@ import com.bumptech.glide.Glide;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
-import com.orhanobut.dialogplus.listener.OnClickListener;
+import com.orhanobut.dialogplus.OnClickListener;
 import com.orhanobut.dialogplus.listener.OnShowListener;
 
 import io.reactivex.Observable;
@@ -486,8 +486,8 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
             }, throwable -> ToastUtils.showErrorToast(activity, throwable.getLocalizedMessage()));
       }
     });
-    captchaDialog = DialogPlus.newDialog(activity).setContentHolder(new ViewHolder(captchaView)).g(-1).f(-2)
-        .a(R.color.transparent).b(R.color.mask_bg_color).c(Gravity.CENTER).a(false).b(true)
+    captchaDialog = DialogPlus.newDialog(activity).setContentHolder(new ViewHolder(captchaView)).setContentWidth(-1).setContentHeight(-2)
+        .setContentBackgroundResource(R.color.transparent).setOverlayBackgroundResource(R.color.mask_bg_color).setGravity(Gravity.CENTER).setCancelable(false).addToRoot(true)
         .setOnShowListener(new OnShowListener() {
           @Override
           public void onShow(DialogPlus dialog) {
@@ -931,7 +931,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
       locationManager.requestPermission();
       locationManager.setCallback(new LocationCallback() {
         @Override
-        public void onLocationReceived(LocationEntity locationEntity) {
+        public void onLocationSuccess(LocationEntity locationEntity) {
           // Kept even when the city name is null, for cabinet address filling in
           // prepareExpressInfo and on city change.
           currentLocation =locationEntity;
@@ -956,7 +956,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
         }
 
         @Override
-        public void onLocationCanceled() {
+        public void onLocationFailed() {
           ToastUtil.showToast( "取消定位");
           resetShopSelection();
           showNoCabinetCity();

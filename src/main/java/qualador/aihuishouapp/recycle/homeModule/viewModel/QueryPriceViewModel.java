@@ -612,7 +612,7 @@ public class QueryPriceViewModel extends QueryContract.ViewModel {
     }
 
     public void postRefreshCartEvent() {
-        EventBus.a().c(new RefreshRecycleCartEvent());
+        EventBus.getDefault().post(new RefreshRecycleCartEvent());
     }
 
     public void refetchCaptcha() {

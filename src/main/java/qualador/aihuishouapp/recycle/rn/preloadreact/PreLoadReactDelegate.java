@@ -175,7 +175,7 @@ public class PreLoadReactDelegate {
             if (keyCode == KeyEvent.KEYCODE_MENU) {
                 getReactInstanceManager().h();
                 return true;
-            } else if (Assertions.b(doubleTapRecognizer).a(keyCode, activity.getCurrentFocus())) {
+            } else if (Assertions.assertNotNull(doubleTapRecognizer).a(keyCode, activity.getCurrentFocus())) {
                 getReactInstanceManager().b().o();
                 return true;
             }

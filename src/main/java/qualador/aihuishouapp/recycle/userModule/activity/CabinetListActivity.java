@@ -132,7 +132,7 @@ public class CabinetListActivity extends BaseCompatActivity {
         mRefreshIv.setVisibility(View.GONE);
         locationManager.setCallback(new LocationCallback() {
             @Override
-            public void onLocation(LocationEntity locationEntity) {
+            public void onLocationSuccess(LocationEntity locationEntity) {
                 if (locationEntity != null){
                     // A zero latitude or longitude counts as no usable fix, so the search falls
                     // back to the reported city.

@@ -33,13 +33,13 @@ public class CabinetListActivity_ViewBinding<T extends CabinetListActivity> impl
     this.target = target;
 
     View view;
-    target.mTitleTv = Utils.a(source, R.id.tv_title, "field 'mTitleTv'", TextView.class);
-    target.mSearchTv = Utils.a(source, R.id.tv_search, "field 'mSearchTv'", TextView.class);
-    target.mRecycleView = Utils.a(source, R.id.recycle, "field 'mRecycleView'", RecyclerView.class);
-    target.mCurrentAddrTv = Utils.a(source, R.id.tv_current_address, "field 'mCurrentAddrTv'", TextView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitleTv'", TextView.class);
+    target.mSearchTv = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'mSearchTv'", TextView.class);
+    target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'mRecycleView'", RecyclerView.class);
+    target.mCurrentAddrTv = Utils.findRequiredViewAsType(source, R.id.tv_current_address, "field 'mCurrentAddrTv'", TextView.class);
     // This view is both the mRefreshIv field and the refreshLocation click target.
-    view = Utils.a(source, R.id.iv_address_location, "field 'mRefreshIv' and method 'refreshLocation'");
-    target.mRefreshIv = Utils.b(view, R.id.iv_address_location, "field 'mRefreshIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_address_location, "field 'mRefreshIv' and method 'refreshLocation'");
+    target.mRefreshIv = Utils.castView(view, R.id.iv_address_location, "field 'mRefreshIv'", ImageView.class);
     refreshLocationView = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap does not start two
     // refreshes.
@@ -49,7 +49,7 @@ public class CabinetListActivity_ViewBinding<T extends CabinetListActivity> impl
         target.refreshLocation();
       }
     });
-    view = Utils.a(source, R.id.iv_back, "method 'onBackClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class CabinetListActivity_ViewBinding<T extends CabinetListActivity> impl
         target.onBackClick();
       }
     });
-    view = Utils.a(source, R.id.iv_location, "method 'onLocationClick'");
+    view = Utils.findRequiredView(source, R.id.iv_location, "method 'onLocationClick'");
     locationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class CabinetListActivity_ViewBinding<T extends CabinetListActivity> impl
         target.onLocationClick();
       }
     });
-    view = Utils.a(source, R.id.ll_search, "method 'onSearchClick'");
+    view = Utils.findRequiredView(source, R.id.ll_search, "method 'onSearchClick'");
     searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

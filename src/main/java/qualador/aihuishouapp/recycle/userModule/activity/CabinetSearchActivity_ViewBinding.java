@@ -25,9 +25,9 @@ public class CabinetSearchActivity_ViewBinding<T extends CabinetSearchActivity> 
     this.target = target;
 
     View view;
-    target.editTextWithDel = Utils.a(source, R.id.tv_search, "field 'editTextWithDel'", ClearEditText.class);
-    target.mRecyclerView = Utils.a(source, R.id.recycle, "field 'mRecyclerView'", RecyclerView.class);
-    view = Utils.a(source, R.id.iv_back, "method 'onBackClick'");
+    target.editTextWithDel = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'editTextWithDel'", ClearEditText.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

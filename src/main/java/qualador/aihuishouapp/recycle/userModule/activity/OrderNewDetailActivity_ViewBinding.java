@@ -31,11 +31,11 @@ public class OrderNewDetailActivity_ViewBinding<T extends OrderNewDetailActivity
     this.target = target;
 
     View view;
-    target.mTitleTv = Utils.a(source, R.id.tv_title, "field 'mTitleTv'", TextView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitleTv'", TextView.class);
     // iv_right is both a field and a click source. The same view is stored as mIvRight, typed as
     // ImageView, and also kept in rightIconView so unbind can clear its listener.
-    view = Utils.a(source, R.id.iv_right, "field 'mIvRight' and method 'onClick'");
-    target.mIvRight = Utils.b(view, R.id.iv_right, "field 'mIvRight'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_right, "field 'mIvRight' and method 'onClick'");
+    target.mIvRight = Utils.castView(view, R.id.iv_right, "field 'mIvRight'", ImageView.class);
     rightIconView = view;
     // iv_right, tv_copy, tv_inquiry_info and rl_more_attention all call onClick, which can only
     // tell them apart by the view passed in.
@@ -45,7 +45,7 @@ public class OrderNewDetailActivity_ViewBinding<T extends OrderNewDetailActivity
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.common_reload_btn_id, "method 'onReloadBtnClicked'");
+    view = Utils.findRequiredView(source, R.id.common_reload_btn_id, "method 'onReloadBtnClicked'");
     reloadButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class OrderNewDetailActivity_ViewBinding<T extends OrderNewDetailActivity
         target.onReloadBtnClicked();
       }
     });
-    view = Utils.a(source, R.id.iv_back, "method 'OnBackClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'OnBackClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class OrderNewDetailActivity_ViewBinding<T extends OrderNewDetailActivity
         target.OnBackClick(v);
       }
     });
-    view = Utils.a(source, R.id.tv_copy, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_copy, "method 'onClick'");
     copyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class OrderNewDetailActivity_ViewBinding<T extends OrderNewDetailActivity
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.tv_inquiry_info, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_inquiry_info, "method 'onClick'");
     inquiryInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class OrderNewDetailActivity_ViewBinding<T extends OrderNewDetailActivity
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.rl_more_attention, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_more_attention, "method 'onClick'");
     moreAttentionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-@Route
+@Route(path = "/usermodule/index")
 public class UserCenterFragment extends BaseLazyFragment implements View.OnClickListener {
 
     public FragmentUserCenterBinding mBinding;

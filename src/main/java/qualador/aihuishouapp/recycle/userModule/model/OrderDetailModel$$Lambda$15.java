@@ -3,7 +3,7 @@ package qualador.aihuishouapp.recycle.userModule.model;
 import android.view.View;
 
 import com.orhanobut.dialogplus.DialogPlus;
-import com.orhanobut.dialogplus.listener.OnClickListener;
+import com.orhanobut.dialogplus.OnClickListener;
 
 /**
  * Needs no model, so a single shared instance serves every caller.
@@ -22,7 +22,7 @@ final class OrderDetailModel$$Lambda$15 implements OnClickListener {
     }
 
     @Override
-    public void a(DialogPlus dialogPlus, View view) {
+    public void onClick(DialogPlus dialogPlus, View view) {
         OrderDetailModel.lambda$null$61(dialogPlus, view);
     }
 }

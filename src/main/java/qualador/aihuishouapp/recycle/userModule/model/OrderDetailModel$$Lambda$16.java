@@ -18,7 +18,7 @@ final class OrderDetailModel$$Lambda$16 implements OnShowListener {
     }
 
     @Override
-    public void a(DialogPlus dialogPlus) {
+    public void onShow(DialogPlus dialogPlus) {
         OrderDetailModel.lambda$null$62(this.model, dialogPlus);
     }
 }

@@ -3,7 +3,7 @@ package qualador.aihuishouapp.recycle.userModule.model;
 import android.view.View;
 
 import com.orhanobut.dialogplus.DialogPlus;
-import com.orhanobut.dialogplus.listener.OnClickListener;
+import com.orhanobut.dialogplus.OnClickListener;
 
 final class OrderDetailModel$$Lambda$17 implements OnClickListener {
     private final OrderDetailModel model;
@@ -17,7 +17,7 @@ final class OrderDetailModel$$Lambda$17 implements OnClickListener {
     }
 
     @Override
-    public void a(DialogPlus dialogPlus, View view) {
+    public void onClick(DialogPlus dialogPlus, View view) {
         OrderDetailModel.lambda$null$63(this.model, dialogPlus, view);
     }
 }

@@ -1,7 +1,7 @@
 package qualador.aihuishouapp.recycle.userModule.model;
 
 import com.orhanobut.dialogplus.DialogPlus;
-import com.orhanobut.dialogplus.listener.OnDismissListener;
+import com.orhanobut.dialogplus.OnDismissListener;
 
 /**
  * Dismiss listener that passes the dismissed dialog back to the owning model; one instance per
@@ -19,7 +19,7 @@ final class OrderDetailModel$$Lambda$18 implements OnDismissListener {
     }
 
     @Override
-    public void a(DialogPlus dialogPlus) {
+    public void onDismiss(DialogPlus dialogPlus) {
         OrderDetailModel.lambda$null$64(this.model, dialogPlus);
     }
 }

@@ -100,8 +100,8 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
-import com.orhanobut.dialogplus.listener.OnCancelListener;
-import com.orhanobut.dialogplus.listener.OnDismissListener;
+import com.orhanobut.dialogplus.OnCancelListener;
+import com.orhanobut.dialogplus.OnDismissListener;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -980,26 +980,26 @@ public class OrderDetailModel {
                 inquiryRecyclerView.setAdapter(inquiryAdapter);
                 inquiryRecyclerView.setNestedScrollingEnabled(false);
 
-                inquiryDialog = DialogPlus.a(activity)
-                        .a(new ViewHolder(dialogView))
-                        .a(true)
-                        .g(ViewGroup.LayoutParams.MATCH_PARENT)
-                        .f(ViewGroup.LayoutParams.WRAP_CONTENT)
-                        .c(Gravity.BOTTOM)
-                        .a(R.color.transparent)
-                        .b(R.color.mask_fg_color)
-                        .a((dialog, clickedView) -> {
+                inquiryDialog = DialogPlus.newDialog(activity)
+                        .setContentHolder(new ViewHolder(dialogView))
+                        .setCancelable(true)
+                        .setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                        .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                        .setGravity(Gravity.BOTTOM)
+                        .setContentBackgroundResource(R.color.transparent)
+                        .setOverlayBackgroundResource(R.color.mask_fg_color)
+                        .setOnClickListener((dialog, clickedView) -> {
                             switch (clickedView.getId()) {
                                 case R.id.iv_close:
-                                    dialog.c();
+                                    dialog.dismiss();
                                     break;
                                 default:
                                     break;
                             }
-                        }).b();
+                        }).create();
             }
 
-            inquiryDialog.a();
+            inquiryDialog.show();
         }
     }
 
@@ -1177,43 +1177,43 @@ public class OrderDetailModel {
 
             if (cancelExpressDialog == null) {
                 View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_cancel_order_express, null);
-                cancelExpressDialog = DialogPlus.a(activity)
-                        .a(new ViewHolder(dialogView))
-                        .a(true)
-                        .g(ViewGroup.LayoutParams.MATCH_PARENT)
-                        .f(ViewGroup.LayoutParams.WRAP_CONTENT)
-                        .c(Gravity.BOTTOM)
-                        .a((OnCancelListener) dialog -> cancelChoice = -1)
-                        .a(R.color.transparent)
-                        .b(R.color.mask_fg_color)
-                        .a((dialog, view) -> {
+                cancelExpressDialog = DialogPlus.newDialog(activity)
+                        .setContentHolder(new ViewHolder(dialogView))
+                        .setCancelable(true)
+                        .setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                        .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                        .setGravity(Gravity.BOTTOM)
+                        .setOnCancelListener((OnCancelListener) dialog -> cancelChoice = -1)
+                        .setContentBackgroundResource(R.color.transparent)
+                        .setOverlayBackgroundResource(R.color.mask_fg_color)
+                        .setOnClickListener((dialog, view) -> {
                             switch (view.getId()) {
                                 case R.id.tv_cancel:
                                     cancelChoice = -1;
-                                    dialog.c();
+                                    dialog.dismiss();
                                     break;
                                 case R.id.tv_has_express:
                                     cancelChoice = 2;
-                                    dialog.c();
+                                    dialog.dismiss();
                                     break;
                                 case R.id.tv_no_express:
                                     cancelChoice = 1;
-                                    dialog.c();
+                                    dialog.dismiss();
                                     break;
                                 default:
                                     break;
                             }
                         })
-                        .a((OnDismissListener) dialog -> {
+                        .setOnDismissListener((OnDismissListener) dialog -> {
                             if (cancelChoice == 1) {
                                 startCancelOrder();
                             } else if (cancelChoice == 2) {
                                 startCancelOrder();
                             }
                         })
-                        .b();
+                        .create();
             }
-            cancelExpressDialog.a();
+            cancelExpressDialog.show();
         }
 
     }
@@ -1257,26 +1257,26 @@ public class OrderDetailModel {
                                     "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">"
                                             + response.getMessage()
                                             + "</font>前验货完成，感谢您的理解与支持。</span>",
-                                    "我知道了").a();
+                                    "我知道了").show();
                         } else if ("1036".equals(response.getCode())) {
                             activity.binding.tvUrge.setText("已催单");
                             DialogUtils.createHtmlDialog((Context) activity,
                                     "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">"
                                             + response.getMessage()
                                             + "</font>前完成退货，感谢您的理解与支持。</span>",
-                                    "我知道了").a();
+                                    "我知道了").show();
                         } else if ("1037".equals(response.getCode())) {
                             DialogUtils.createHtmlDialog((Context) activity,
                                     "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">"
                                             + response.getMessage()
                                             + "</font>前验货完成，感谢您的理解与支持。</span>",
-                                    "确定").a();
+                                    "确定").show();
                         } else if ("1038".equals(response.getCode())) {
                             DialogUtils.createHtmlDialog((Context) activity,
                                     "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">"
                                             + response.getMessage()
                                             + "</font>前完成退货，感谢您的理解与支持。</span>",
-                                    "确定").a();
+                                    "确定").show();
                         } else {
                             ToastUtils.showToast(activity, response.getMessage());
                         }
@@ -1300,10 +1300,10 @@ public class OrderDetailModel {
                         switch (view.getId()) {
                             case R.id.button:
                                 ReturnOrderActivity.start(activity, true, orderNo.get());
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             case R.id.iv_close:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             default:
                                 break;
@@ -1311,7 +1311,7 @@ public class OrderDetailModel {
                     });
 
                 }
-                returnGoodsDialog.a();
+                returnGoodsDialog.show();
             }
         }
 
@@ -1330,7 +1330,7 @@ public class OrderDetailModel {
                         confirmCommit();
                         break;
                     case R.id.iv_close:
-                        dialog.c();
+                        dialog.dismiss();
                         break;
                     default:
                         break;
@@ -1338,9 +1338,9 @@ public class OrderDetailModel {
             });
         }
 
-        TextView tvPrice = (TextView) sureCommitDialog.d().findViewById(R.id.tv_price);
+        TextView tvPrice = (TextView) sureCommitDialog.getHolderView().findViewById(R.id.tv_price);
         tvPrice.setText("" + orderDetail.getAmount());
-        sureCommitDialog.a();
+        sureCommitDialog.show();
 
     }
 
@@ -1355,7 +1355,7 @@ public class OrderDetailModel {
                     activity.onReloadBtnClicked();
                     EventBus.getDefault().post("updateOrderList");
                     EventBus.getDefault().post(new ReportRefreshEvent(orderDetail.getOrderNo()));
-                    sureCommitDialog.c();
+                    sureCommitDialog.dismiss();
                 }, throwable -> ToastUtils.showErrorMessage(activity,
                         throwable.getLocalizedMessage() == null ? "服务器异常" : throwable.getLocalizedMessage()));
 
@@ -1482,7 +1482,7 @@ public class OrderDetailModel {
             if (privacyDialog == null) {
                 privacyDialog = DialogUtils.createTipsDialog(activity, "示例隐私清除服务", appConfig.getSafeTips());
             }
-            privacyDialog.a();
+            privacyDialog.show();
         }
     }
 
@@ -1586,7 +1586,7 @@ public class OrderDetailModel {
                 // gets the parcel-refusal notice.
                 if (cancelChoice == 1) {
                     DialogUtils.createMessageDialog(activity, "提交成功", "您的包裹我们将拒收，请知晓。",
-                            "我知道了").a();
+                            "我知道了").show();
                 }
                 // The list refresh event is posted 300 ms later on the main thread.
                 // bindToLifecycle drops it if the activity goes away first.
@@ -1619,7 +1619,7 @@ public class OrderDetailModel {
             expressRulesDialog = DialogUtils.createLayoutDialog(activity, R.layout.dialog_express_rules_detail, (dialog, view) -> {
                 switch (view.getId()) {
                     case R.id.iv_close:
-                        dialog.c();
+                        dialog.dismiss();
                         break;
                     default:
                         break;
@@ -1627,7 +1627,7 @@ public class OrderDetailModel {
             });
         }
 
-        rulesWebView = (WebView) expressRulesDialog.d().findViewById(R.id.webView);
+        rulesWebView = (WebView) expressRulesDialog.getHolderView().findViewById(R.id.webView);
 
         WebSettings webSettings = rulesWebView.getSettings();
 
@@ -1704,8 +1704,8 @@ public class OrderDetailModel {
         if (!tracked && VdsAgent.isRightClass("android/webkit/WebView", "loadUrl", "(Ljava/lang/String;)V", "com/tencent/smtt/sdk/WebView")) {
             VdsAgent.loadUrl((View) loadView, webLink);
         }
-        if (expressRulesDialog != null && !expressRulesDialog.b()) {
-            expressRulesDialog.a();
+        if (expressRulesDialog != null && !expressRulesDialog.isShowing()) {
+            expressRulesDialog.show();
         }
 
     }

@@ -24,7 +24,7 @@ import com.qualador.official.phonechecksystem.model.AppProperty;
 import com.qualador.official.phonechecksystem.widget.VerticalDivider;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
-import com.orhanobut.dialogplus.listener.OnClickListener;
+import com.orhanobut.dialogplus.OnClickListener;
 
 import java.util.List;
 
@@ -48,21 +48,21 @@ public class HomeActivity extends BaseActivity
     private void showWifiDialog() {
         // The dialog is kept in a field so it stays reachable after onCreate returns.
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_check_wifi, null);
-        dialog = DialogPlus.a(this).a(new ViewHolder(view)).g(-2).f(-2)
-                .a(R.color.transparent).b(R.color.mask_bg_color).c(Gravity.CENTER).a(true)
-                .a(new OnClickListener() {
+        dialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(view)).setContentWidth(-2).setContentHeight(-2)
+                .setContentBackgroundResource(R.color.transparent).setOverlayBackgroundResource(R.color.mask_bg_color).setGravity(Gravity.CENTER).setCancelable(true)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(DialogPlus dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
                         switch (view.getId()) {
                             case R.id.btn_set:
                                 startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
-                                dialog.c();
+                                dialog.dismiss();
                             case R.id.btn_ok:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                         }
                     }
-                }).b();
+                }).create();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class HomeActivity extends BaseActivity
         }
         // The Wi-Fi dialog is shown before the layout is bound.
         showWifiDialog();
-        binding = DataBindingUtil.a(this, R.layout.activity_home);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
         setupRecyclerView(binding.propertyRecyclerView);
         // The listener callbacks read the adapter back from the RecyclerView and cast it. The
         // adapter must therefore be attached before the view model that reports to this activity
@@ -97,7 +97,7 @@ public class HomeActivity extends BaseActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(viewModel.testManager);
+        EventBus.getDefault().unregister(viewModel.testManager);
     }
 
     private void setupRecyclerView(RecyclerView recyclerView) {

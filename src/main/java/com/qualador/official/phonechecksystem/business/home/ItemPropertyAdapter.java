@@ -57,12 +57,12 @@ public class ItemPropertyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ViewHolder holder = null;
         switch (viewType) {
             case 0: {
-                binding = DataBindingUtil.a(LayoutInflater.from(parent.getContext()), R.layout.item_home_property, parent, false);
+                binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_home_property, parent, false);
                 holder = new PropertyViewHolder(binding);
                 break;
             }
             case 1: {
-                ItemHomePropertyFooterBinding footerBinding = DataBindingUtil.a(LayoutInflater.from(parent.getContext()), R.layout.item_home_property_footer, parent, false);
+                ItemHomePropertyFooterBinding footerBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_home_property_footer, parent, false);
                 holder = new FooterViewHolder(footerBinding);
                 break;
             }
@@ -91,7 +91,7 @@ public class ItemPropertyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         final ItemHomePropertyBinding binding;
 
         public PropertyViewHolder(ItemHomePropertyBinding binding) {
-            super(binding.g());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -114,7 +114,7 @@ public class ItemPropertyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         final ItemHomePropertyFooterBinding binding;
 
         public FooterViewHolder(ItemHomePropertyFooterBinding binding) {
-            super(binding.g());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

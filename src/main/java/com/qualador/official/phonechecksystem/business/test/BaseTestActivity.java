@@ -66,7 +66,7 @@ public abstract class BaseTestActivity extends BaseActivity {
     private void sendFinishedEvent(final String testTitle, final int type, final String result) {
 
         // Integer.MIN_VALUE is the shared "no code" value, the same one scheduleResult passes.
-        EventBus.a().c(
+        EventBus.getDefault().post(
                 new TestFinishedEvent(
                         testTitle,
                         type,
@@ -78,7 +78,7 @@ public abstract class BaseTestActivity extends BaseActivity {
 
     private void sendFinishedEventWithCode(final String testTitle, final int type, final String result, final int code) {
 
-        EventBus.a().c(
+        EventBus.getDefault().post(
                 new TestFinishedEvent(
                         testTitle,
                         type,
@@ -145,7 +145,7 @@ public abstract class BaseTestActivity extends BaseActivity {
     protected void cancelTest() {
         // A cancel is not guarded by resultPosted, so it can follow a scheduled result that is
         // still pending.
-        EventBus.a().c(new TestCanceledEvent(getTestName()));
+        EventBus.getDefault().post(new TestCanceledEvent(getTestName()));
         finish();
     }
 

@@ -16,7 +16,7 @@ import java.util.Locale;
  */
 public class DemoTestActivity extends BaseTestActivity {
 
-    @BindView
+    @BindView(R.id.text_title)
     TextView titleText;
 
     @Override
@@ -24,7 +24,7 @@ public class DemoTestActivity extends BaseTestActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_telephony_test);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // For example, index 2 of 5 shows "通话功能(2/5)".
         titleText.setText(String.format(Locale.getDefault(), "%s(%d/%d)", getTestName(), currentIndex, totalCount));

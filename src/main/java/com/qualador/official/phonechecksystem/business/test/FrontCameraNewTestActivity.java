@@ -45,17 +45,17 @@ import java.util.Locale;
  * when the user taps pass or fail.
  */
 public class FrontCameraNewTestActivity extends BaseTestActivity{
-    @BindView
+    @BindView(R.id.texture_view)
     AutoFitTextureView mPreviewView;
-    @BindView
+    @BindView(R.id.text_title)
     TextView titleText;
-    @BindView
+    @BindView(R.id.text_hint)
     TextView hintText;
-    @BindView
+    @BindView(R.id.text_fail)
     TextView failText;
-    @BindView
+    @BindView(R.id.text_pass)
     TextView passText;
-    @BindView
+    @BindView(R.id.surface_view)
     SurfaceView surfaceView;
     SurfaceHolder surfaceHolder;
     private CameraDevice cameraDevice; // 摄像头设备(CameraDevice)的引用
@@ -80,7 +80,7 @@ public class FrontCameraNewTestActivity extends BaseTestActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_front_camera_new_test);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         titleText.setText(String.format(Locale.getDefault(), "%s %d/%d", getTestName(), currentIndex, totalCount));
         // The transparent SurfaceView sits above the preview so the face box can be drawn over the
         // camera image.

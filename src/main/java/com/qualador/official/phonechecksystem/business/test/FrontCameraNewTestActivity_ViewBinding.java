@@ -2,6 +2,7 @@ package com.qualador.official.phonechecksystem.business.test;
 
 import qualador.aihuishouapp.R;
 
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.SurfaceView;
 import android.view.View;
@@ -29,12 +30,12 @@ public class FrontCameraNewTestActivity_ViewBinding<T extends FrontCameraNewTest
     public FrontCameraNewTestActivity_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.titleText = Utils.a(source, R.id.text_title, "field 'titleText'", TextView.class);
-        target.hintText = Utils.a(source, R.id.text_hint, "field 'hintText'", TextView.class);
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'titleText'", TextView.class);
+        target.hintText = Utils.findRequiredViewAsType(source, R.id.text_hint, "field 'hintText'", TextView.class);
         // The fail view is both a field and a click target, so it is looked up once and then used
         // for both.
-        View failClickView = Utils.a(source, R.id.text_fail, "field 'failText' and method 'onClickFail'");
-        target.failText = Utils.b(failClickView, R.id.text_fail, "field 'failText'", TextView.class);
+        View failClickView = Utils.findRequiredView(source, R.id.text_fail, "field 'failText' and method 'onClickFail'");
+        target.failText = Utils.castView(failClickView, R.id.text_fail, "field 'failText'", TextView.class);
         failView = failClickView;
         failClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -42,8 +43,8 @@ public class FrontCameraNewTestActivity_ViewBinding<T extends FrontCameraNewTest
                 target.onClickFail();
             }
         });
-        View passClickView = Utils.a(source, R.id.text_pass, "field 'passText' and method 'onClickPass'");
-        target.passText = Utils.b(passClickView, R.id.text_pass, "field 'passText'", TextView.class);
+        View passClickView = Utils.findRequiredView(source, R.id.text_pass, "field 'passText' and method 'onClickPass'");
+        target.passText = Utils.castView(passClickView, R.id.text_pass, "field 'passText'", TextView.class);
         passView = passClickView;
         passClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,15 +52,38 @@ public class FrontCameraNewTestActivity_ViewBinding<T extends FrontCameraNewTest
                 target.onClickPass();
             }
         });
-        target.mPreviewView = Utils.a(source, R.id.texture_view, "field 'mPreviewView'", AutoFitTextureView.class);
-        target.surfaceView = Utils.a(source, R.id.surface_view, "field 'surfaceView'", SurfaceView.class);
+        target.mPreviewView = Utils.findRequiredViewAsType(source, R.id.texture_view, "field 'mPreviewView'", AutoFitTextureView.class);
+        target.surfaceView = Utils.findRequiredViewAsType(source, R.id.surface_view, "field 'surfaceView'", SurfaceView.class);
         // The close button is bound only for its click; the activity keeps no field for it.
-        closeView = Utils.a(source, R.id.btn_close, "method 'onClickClose'");
+        closeView = Utils.findRequiredView(source, R.id.btn_close, "method 'onClickClose'");
         closeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickClose();
             }
         });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.titleText = null;
+        target.hintText = null;
+        target.failText = null;
+        target.passText = null;
+        target.mPreviewView = null;
+        target.surfaceView = null;
+
+        failView.setOnClickListener(null);
+        failView = null;
+        passView.setOnClickListener(null);
+        passView = null;
+        closeView.setOnClickListener(null);
+        closeView = null;
+
+        this.target = null;
     }
 }

@@ -31,6 +31,7 @@ import com.qualador.official.phonechecksystem.entity.IllustrationContentEntity;
 import com.qualador.official.phonechecksystem.entity.SkuPropertyDetailEntity;
 import com.qualador.official.phonechecksystem.util.AccountUtils;
 import com.qualador.official.phonechecksystem.util.DeviceUtils;
+import com.qualador.official.phonechecksystem.util.RegularUtils;
 import com.qualador.official.phonechecksystem.util.StringUtils;
 import com.qualador.official.phonechecksystem.widget.IllustrationDialogFragment;
 import com.bumptech.glide.Glide;
@@ -44,21 +45,21 @@ import java.util.Locale;
  * row reports that row's value and id as the test result.
  */
 public class PropertyTestActivity extends BaseTestActivity {
-    @BindView
+    @BindView(R.id.btn_close)
     ImageButton closeBtn;
-    @BindView
+    @BindView(R.id.linear_container)
     LinearLayout containerLl;
-    @BindView
+    @BindView(R.id.linear_root)
     RelativeLayout rootLinear;
-    @BindView
+    @BindView(R.id.linear_hint)
     LinearLayout hintLinear;
-    @BindView
+    @BindView(R.id.text_hint_name)
     TextView hintNameText;
-    @BindView
+    @BindView(R.id.text_hint_value)
     TextView hintValueText;
-    @BindView
+    @BindView(R.id.fragment_placeholder)
     FrameLayout fragmentHolder;
-    @BindView
+    @BindView(R.id.text_title)
     TextView titleText;
     IllustrationContentEntity illustration;
     boolean singleIllustration;
@@ -69,7 +70,7 @@ public class PropertyTestActivity extends BaseTestActivity {
         setContentView(R.layout.activity_property_test);
         ButterKnife.bind(this);
         titleText.setText(String.format(Locale.getDefault(), "%s %d/%d",
-                appProperty.getItemName(), currentIndex, totalCount));
+                appProperty.getPropertyName(), currentIndex, totalCount));
         // This must run before any animation starts, because the row building and the inline
         // illustration both read singleIllustration and illustration.
         singleIllustration = resolveIllustration();
@@ -111,8 +112,8 @@ public class PropertyTestActivity extends BaseTestActivity {
      */
     private boolean resolveIllustration() {
         if (appProperty != null
-                && appProperty.getSku() != null) {
-            final List<SkuPropertyDetailEntity> pricePropertyValues = appProperty.getSku().getPricePropertyValues();
+                && appProperty.getSkuProperty() != null) {
+            final List<SkuPropertyDetailEntity> pricePropertyValues = appProperty.getSkuProperty().getPricePropertyValues();
             if (pricePropertyValues != null) {
                 final List<IllustrationContentEntity> illustrations = new ArrayList<>();
                 for (final SkuPropertyDetailEntity entity : pricePropertyValues) {
@@ -167,9 +168,9 @@ public class PropertyTestActivity extends BaseTestActivity {
                     public void onAnimationEnd(Animator animation) {
                         // The value list is read here with no null checks, so this path relies on
                         // the sku and its list being present.
-                        for (int i = 0; i < appProperty.getSku().getPricePropertyValues().size(); i++) {
+                        for (int i = 0; i < appProperty.getSkuProperty().getPricePropertyValues().size(); i++) {
                             SkuPropertyDetailEntity entity =
-                                    appProperty.getSku().getPricePropertyValues().get(i);
+                                    appProperty.getSkuProperty().getPricePropertyValues().get(i);
                             addPropertyItem(i, entity);
                         }
                         // With exactly one illustration, it is shown once under the list instead
@@ -269,7 +270,7 @@ public class PropertyTestActivity extends BaseTestActivity {
         });
         // Preselects the row whose id equals the stored selected id. If no id matches, nothing is
         // preselected.
-        if (appProperty.getSelectedPropertyId() == entity.getId()) {
+        if (appProperty.getSelectedId() == entity.getId()) {
             itemView.setSelected(true);
         }
     }
@@ -299,8 +300,8 @@ public class PropertyTestActivity extends BaseTestActivity {
 
 
     @Override
-    protected String getTestTitle() {
-        return appProperty.getItemName();
+    protected String getTestName() {
+        return appProperty.getPropertyName();
     }
 
     @OnClick
@@ -313,12 +314,14 @@ public class PropertyTestActivity extends BaseTestActivity {
      * title that matches no branch leaves the hint views untouched.
      */
     private void updateHint() {
-        String title = getTestTitle();
+        String title = getTestName();
         // The keywords are checked in order, so a title containing several of them gets only the
         // first match.
         if (title.contains("处理器")) {
             hintNameText.setText("处理器");
-            hintValueText.setText(DeviceUtils.formatRamSize(DeviceUtils.getCpuMaxFreq()));
+            String cpuMaxFreq = DeviceUtils.getCpuMaxFreq();
+            // kHz, so "2457600" shows as "2.5G"; an unreadable value such as "N/A" is shown as it is.
+            hintValueText.setText(RegularUtils.isNumeric(cpuMaxFreq) ? DeviceUtils.formatSizeString(cpuMaxFreq) : cpuMaxFreq);
             hintLinear.setVisibility(View.VISIBLE);
 
         } else if (title.contains("型号")) {

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
-import com.orhanobut.dialogplus.listener.OnClickListener;
+import com.orhanobut.dialogplus.OnClickListener;
 
 import java.util.Locale;
 
@@ -43,13 +43,13 @@ public class ScreenTestActivity extends BaseTestActivity {
 
     private int lcdTestStep;
     private DialogPlus dialog;
-    @BindView
+    @BindView(R.id.view_lcd_test)
     View lcdTestView;
-    @BindView
+    @BindView(R.id.text_title)
     TextView titleText;
-    @BindView
+    @BindView(R.id.text_hint_label)
     TextView hintLabelText;
-    @BindView
+    @BindView(R.id.text_hint)
     TextView hintText;
 
     private void createDialog() {
@@ -57,19 +57,19 @@ public class ScreenTestActivity extends BaseTestActivity {
         View dialogView = inflater.inflate(R.layout.dialog_screen_test, null);
         OnClickListener lstener = new OnClickListener() {
             @Override
-            public void a(DialogPlus dialog, View view) {
+            public void onClick(DialogPlus dialog, View view) {
                 switch (view.getId()){
                     case R.id.text_normal: //正常
                         scheduleResult("正常");
-                        dialog.c();
+                        dialog.dismiss();
                         break;
                     case R.id.text_se_cha: //色差
                         scheduleTypedResult(5, "异常");
-                        dialog.c();
+                        dialog.dismiss();
                         break;
                     case R.id.text_display_error: //显示异常
                         scheduleTypedResult(6, "异常");
-                        dialog.c();
+                        dialog.dismiss();
                         break;
                     // Only the three option ids report a result; any other click inside the dialog
                     // is ignored.
@@ -78,16 +78,16 @@ public class ScreenTestActivity extends BaseTestActivity {
                 }
             }
         };
-        dialog = DialogPlus.a(this)
-                .a(new ViewHolder(dialogView))
-                .c(Gravity.CENTER)
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(R.color.transparent)
-                .b(R.color.mask_bg_color)
-                .a(false)
-                .a(lstener)
-                .b();
+        dialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(dialogView))
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_bg_color)
+                .setCancelable(false)
+                .setOnClickListener(lstener)
+                .create();
     }
 
     @Override
@@ -97,11 +97,11 @@ public class ScreenTestActivity extends BaseTestActivity {
         ButterKnife.bind(this);
         createDialog();
         titleText.setText(String.format(Locale.getDefault(), "%s %d/%d",
-                getTestTitle(), currentIndex, totalCount));
+                getTestName(), currentIndex, totalCount));
     }
 
     @Override
-    protected String getTestTitle() {
+    protected String getTestName() {
         return "屏幕显示";
     }
 
@@ -135,7 +135,7 @@ public class ScreenTestActivity extends BaseTestActivity {
             ++lcdTestStep;
         } else {
             lcdTestView.setVisibility(View.GONE);
-            dialog.a();
+            dialog.show();
         }
     }
 

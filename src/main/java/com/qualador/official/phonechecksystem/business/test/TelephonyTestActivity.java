@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.qualador.official.phonechecksystem.util.SharedPreferenceUtils;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
-import com.orhanobut.dialogplus.listener.OnClickListener;
+import com.orhanobut.dialogplus.OnClickListener;
 
 import java.util.Locale;
 
@@ -38,34 +38,34 @@ public class TelephonyTestActivity extends BaseTestActivity {
 
     /**
      * Builds the dialog once and keeps it in the field, where onResume later reads it. Pass
-     * records "正常" and fail records "异常"; each then calls dialog.c() on the dialog.
+     * records "正常" and fail records "异常"; each then calls dialog.dismiss() on the dialog.
      */
     private void showHintDialog() {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_select, null);
         ((TextView) dialogView.findViewById(R.id.text_hint)).setText("能听到语音声即为正常");
         dialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(dialogView))
-                .c(Gravity.CENTER)
-                .g(WindowManager.LayoutParams.WRAP_CONTENT)
-                .f(WindowManager.LayoutParams.WRAP_CONTENT)
-                .a(R.color.transparent)
-                .b(R.color.mask_bg_color)
-                .a(false)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(WindowManager.LayoutParams.WRAP_CONTENT)
+                .setContentHeight(WindowManager.LayoutParams.WRAP_CONTENT)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_bg_color)
+                .setCancelable(false)
                 .setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(DialogPlus dialog, View view) {
                         switch (view.getId()) {
                             case R.id.text_pass:
                                 scheduleResult("正常");
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
 
                             case R.id.text_fail:
                                 scheduleAbnormalResult("异常");
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                         }
                     }
-                }).b();
+                }).create();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class TelephonyTestActivity extends BaseTestActivity {
         // once per dial, not on every later resume.
         if (SharedPreferenceUtils.getInstance().getBoolean("should_show_dialog", false)) {
             SharedPreferenceUtils.putBoolean("should_show_dialog", false);
-            dialog.a();
+            dialog.show();
         }
     }
 

@@ -2,6 +2,7 @@ package com.qualador.official.phonechecksystem.business.test;
 
 import qualador.aihuishouapp.R;
 
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
@@ -23,9 +24,9 @@ public class TelephonyTestActivity_ViewBinding<T extends TelephonyTestActivity> 
     public TelephonyTestActivity_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.titleText = Utils.a(source, R.id.text_title, "field 'titleText'", TextView.class);
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'titleText'", TextView.class);
         View view;
-        view = Utils.a(source, R.id.text_test, "method 'onClickTest'");
+        view = Utils.findRequiredView(source, R.id.text_test, "method 'onClickTest'");
         viewTextTest = view;
         // Debounced, so rapid repeated taps are ignored rather than opening the dialer several
         // times.
@@ -35,7 +36,7 @@ public class TelephonyTestActivity_ViewBinding<T extends TelephonyTestActivity> 
                 target.onClickTest();
             }
         });
-        view = Utils.a(source, R.id.btn_close, "method 'onClickClose'");
+        view = Utils.findRequiredView(source, R.id.btn_close, "method 'onClickClose'");
         viewBtnClose = view;
         // Same debouncing applies to closing, which cancels the test.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,5 +45,21 @@ public class TelephonyTestActivity_ViewBinding<T extends TelephonyTestActivity> 
                 target.onClickClose();
             }
         });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.titleText = null;
+
+        viewTextTest.setOnClickListener(null);
+        viewTextTest = null;
+        viewBtnClose.setOnClickListener(null);
+        viewBtnClose = null;
+
+        this.target = null;
     }
 }

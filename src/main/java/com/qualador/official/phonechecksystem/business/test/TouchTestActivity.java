@@ -36,13 +36,13 @@ public class TouchTestActivity extends BaseTestActivity implements View.OnTouchL
     public static int rowCount, upperRowIndex, middleRowIndex, lowerRowIndex, columnCount, middleColumnIndex;
     @BindView(R.id.text_title)
     TextView titleText;
-    @BindView(R.id.test_container_rl)
+    @BindView(R.id.rl_test_container)
     RelativeLayout testContainerRl;
-    @BindView(R.id.hint_container_ll)
+    @BindView(R.id.ll_hint_container)
     LinearLayout hintContainerLL;
-    @BindView(R.id.failed_text)
+    @BindView(R.id.text_fail)
     TextView failText;
-    @BindView(R.id.main_container_fl)
+    @BindView(R.id.fl_main_container)
     FrameLayout mainContainerFl;
     private MyView drawView;
     private int viewWidth;
@@ -216,12 +216,12 @@ public class TouchTestActivity extends BaseTestActivity implements View.OnTouchL
         return true;
     }
 
-    @OnClick(R.id.start_test_button)
+    @OnClick(R.id.text_test)
     public void onClickTest() {
         testContainerRl.setVisibility(View.VISIBLE);
     }
 
-    @OnClick(R.id.test_fail_button)
+    @OnClick(R.id.text_fail)
     public void onClickFail() {
         ToastUtils.showToast(this, "测试失败");
         scheduleAbnormalResult("异常");

@@ -2,6 +2,7 @@ package com.qualador.official.phonechecksystem.business.test;
 
 import qualador.aihuishouapp.R;
 
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -31,13 +32,13 @@ public class TouchTestActivity_ViewBinding<T extends TouchTestActivity> implemen
     this.target = target;
 
     View view;
-    target.titleText = Utils.a(source, R.id.text_title, "field 'titleText'", TextView.class);
-    target.mainContainerFl = Utils.a(source, R.id.fl_main_container, "field 'mainContainerFl'", FrameLayout.class);
-    target.testContainerRl = Utils.a(source, R.id.rl_test_container, "field 'testContainerRl'", RelativeLayout.class);
-    target.hintContainerLL = Utils.a(source, R.id.ll_hint_container, "field 'hintContainerLL'", LinearLayout.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'titleText'", TextView.class);
+    target.mainContainerFl = Utils.findRequiredViewAsType(source, R.id.fl_main_container, "field 'mainContainerFl'", FrameLayout.class);
+    target.testContainerRl = Utils.findRequiredViewAsType(source, R.id.rl_test_container, "field 'testContainerRl'", RelativeLayout.class);
+    target.hintContainerLL = Utils.findRequiredViewAsType(source, R.id.ll_hint_container, "field 'hintContainerLL'", LinearLayout.class);
     // text_fail is both stored in failText and given a click handler, so one lookup serves both.
-    view = Utils.a(source, R.id.text_fail, "field 'failText' and method 'onClickFail'");
-    target.failText = Utils.b(view, R.id.text_fail, "field 'failText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_fail, "field 'failText' and method 'onClickFail'");
+    target.failText = Utils.castView(view, R.id.text_fail, "field 'failText'", TextView.class);
     failView = view;
     // The debouncing listener drops a repeat click arriving in quick succession, so one tap calls
     // the handler once.
@@ -47,7 +48,7 @@ public class TouchTestActivity_ViewBinding<T extends TouchTestActivity> implemen
         target.onClickFail();
       }
     });
-    view = Utils.a(source, R.id.text_test, "method 'onClickTest'");
+    view = Utils.findRequiredView(source, R.id.text_test, "method 'onClickTest'");
     testView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +56,7 @@ public class TouchTestActivity_ViewBinding<T extends TouchTestActivity> implemen
         target.onClickTest();
       }
     });
-    view = Utils.a(source, R.id.btn_close, "method 'onClickClose'");
+    view = Utils.findRequiredView(source, R.id.btn_close, "method 'onClickClose'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,5 +64,27 @@ public class TouchTestActivity_ViewBinding<T extends TouchTestActivity> implemen
         target.onClickClose();
       }
     });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.titleText = null;
+    target.mainContainerFl = null;
+    target.testContainerRl = null;
+    target.hintContainerLL = null;
+    target.failText = null;
+
+    failView.setOnClickListener(null);
+    failView = null;
+    testView.setOnClickListener(null);
+    testView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+
+    this.target = null;
   }
 }

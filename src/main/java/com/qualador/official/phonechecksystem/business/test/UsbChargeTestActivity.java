@@ -21,8 +21,8 @@ import butterknife.OnClick;
 import com.qualador.official.phonechecksystem.util.ToastUtils;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
-import com.orhanobut.dialogplus.listener.OnClickListener;
-import com.orhanobut.dialogplus.listener.OnDismissListener;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.OnDismissListener;
 
 import java.util.Locale;
 
@@ -55,7 +55,7 @@ public class UsbChargeTestActivity extends BaseTestActivity {
         showNoticeDialog();
 
         // Shows for example "充电检测 3/10" when currentIndex is 3 and totalCount is 10.
-        titleText.setText(String.format(Locale.getDefault(), "%s %d/%d", getTestTitle(), currentIndex, totalCount));
+        titleText.setText(String.format(Locale.getDefault(), "%s %d/%d", getTestName(), currentIndex, totalCount));
 
         // Created once here; onResume registers it and onPause unregisters it each time the
         // activity comes and goes.
@@ -83,7 +83,7 @@ public class UsbChargeTestActivity extends BaseTestActivity {
     }
 
     @Override
-    protected String getTestTitle() {
+    protected String getTestName() {
         return "充电检测";
     }
 
@@ -100,30 +100,30 @@ public class UsbChargeTestActivity extends BaseTestActivity {
         ((TextView) view.findViewById(R.id.text_message)).setText("充电异常会导致电池耗尽无法开机或其他异常情况，请到无法正常开机入口创建订单");
         ((TextView) view.findViewById(R.id.text_ok)).setText("确定");
 
-        dialog = DialogPlus.a(this).a(new ViewHolder(view)).g(-2).f(-2)
-                .a(R.color.transparent).b(R.color.mask_bg_color).c(Gravity.CENTER).a(false)
-                .a(new OnClickListener() {
+        dialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(view)).setContentWidth(-2).setContentHeight(-2)
+                .setContentBackgroundResource(R.color.transparent).setOverlayBackgroundResource(R.color.mask_bg_color).setGravity(Gravity.CENTER).setCancelable(false)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(DialogPlus dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
                         switch (view.getId()) {
                             case R.id.text_ok:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             default:
                                 break;
                         }
                     }
                 })
-                .a(new OnDismissListener() {
+                .setOnDismissListener(new OnDismissListener() {
                     @Override
-                    public void a(DialogPlus dialog) {
+                    public void onDismiss(DialogPlus dialog) {
                         failText.setEnabled(false);
                         ToastUtils.showToast(UsbChargeTestActivity.this, "检测失败");
                         scheduleAbnormalResult("异常");
                     }
 
                 })
-                .b();
+                .create();
     }
 
     @OnClick

@@ -2,6 +2,7 @@ package com.qualador.official.phonechecksystem.business.test;
 
 import qualador.aihuishouapp.R;
 
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
@@ -26,9 +27,9 @@ public class UsbChargeTestActivity_ViewBinding<T extends UsbChargeTestActivity> 
     this.target = target;
 
     View view;
-    target.titleText = Utils.a(source, R.id.text_title, "field 'titleText'", TextView.class);
-    view = Utils.a(source, R.id.text_fail, "field 'failText' and method 'onClickFail'");
-    target.failText = Utils.b(view, R.id.text_fail, "field 'failText'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'titleText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_fail, "field 'failText' and method 'onClickFail'");
+    target.failText = Utils.castView(view, R.id.text_fail, "field 'failText'", TextView.class);
     failView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,7 +37,7 @@ public class UsbChargeTestActivity_ViewBinding<T extends UsbChargeTestActivity> 
         target.onClickFail();
       }
     });
-    view = Utils.a(source, R.id.btn_close, "method 'onClickClose'");
+    view = Utils.findRequiredView(source, R.id.btn_close, "method 'onClickClose'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,5 +45,22 @@ public class UsbChargeTestActivity_ViewBinding<T extends UsbChargeTestActivity> 
         target.onClickClose();
       }
     });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.titleText = null;
+    target.failText = null;
+
+    failView.setOnClickListener(null);
+    failView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+
+    this.target = null;
   }
 }

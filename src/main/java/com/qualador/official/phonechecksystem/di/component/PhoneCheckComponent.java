@@ -34,4 +34,13 @@ public interface PhoneCheckComponent {
     void injectApiActivity(ApiActivity apiActivity);
 
     void injectHomeViewModel(HomeViewModel homeViewModel);
+
+    // Every caller asks for inject(this); these overloads pass it to the methods above.
+    default void inject(RecycleIndexActivity target) { injectRecycleIndexActivity(target); }
+    default void inject(HomeNewFragment target) { injectHomeNewFragment(target); }
+    default void inject(RecycleHomeActivity target) { injectRecycleHomeActivity(target); }
+    default void inject(PhoneCheckHelper target) { injectPhoneCheckHelper(target); }
+    default void inject(UserCenterModel target) { injectUserCenterModel(target); }
+    default void inject(ApiActivity target) { injectApiActivity(target); }
+    default void inject(HomeViewModel target) { injectHomeViewModel(target); }
 }

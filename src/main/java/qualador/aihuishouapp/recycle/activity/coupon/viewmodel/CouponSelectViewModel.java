@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
-import com.orhanobut.dialogplus.listener.OnClickListener;
+import com.orhanobut.dialogplus.OnClickListener;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -100,8 +100,8 @@ public class CouponSelectViewModel {
                                        // the first coupon selected, and then the success dialog is
                                        // shown.
                                        refreshAvailableCoupons();
-                                       EventBus.a().c("couponRedeeSuccess");
-                                       getSuccessDialog().a();
+                                       EventBus.getDefault().post("couponRedeeSuccess");
+                                       getSuccessDialog().show();
                                    }
                                }, new Consumer() {
                                    @Override
@@ -175,7 +175,7 @@ public class CouponSelectViewModel {
                                public void accept(Object o) throws Exception {
                                    SingletonResponseEntity<AvailableCouponsResult> responseEntity = (SingletonResponseEntity<AvailableCouponsResult>) o;
                                    activity.showCouponsSelectingFirst(responseEntity.getData());
-                                   EventBus.a().c(responseEntity.getData());
+                                   EventBus.getDefault().post(responseEntity.getData());
                                }
                            }, new Consumer() {
                                @Override
@@ -200,25 +200,25 @@ public class CouponSelectViewModel {
         returnText.setText("返回");
 
         // Kept in the field, so every later redemption shows this same instance.
-        dialog = DialogPlus.a(activity)
-                .a(new ViewHolder(view))
-                .a(true)
-                .c(Gravity.CENTER)
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .b(R.color.mask_fg_color)
-                .a(new OnClickListener() {
+        dialog = DialogPlus.newDialog(activity)
+                .setContentHolder(new ViewHolder(view))
+                .setCancelable(true)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(DialogPlus dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
                         // Only the close view reacts. Clicks on any other view are ignored.
                         switch (view.getId()) {
                             case R.id.tv_close:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                         }
                     }
                 })
-                .b();
+                .create();
         return dialog;
     }
 

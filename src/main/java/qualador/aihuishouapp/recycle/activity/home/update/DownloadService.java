@@ -21,7 +21,7 @@ import com.loopj.android.http.BinaryHttpResponseHandler;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 
 public class DownloadService extends Service {
     public static boolean isRunning = false;
@@ -116,16 +116,15 @@ public class DownloadService extends Service {
             final FileCallback fileCallback = new FileDownloadCallBack(callback);
 
             AsyncHttpClient client = new AsyncHttpClient();
-            client.a(downloadUrl, new BinaryHttpResponseHandler(allowedTypes) {
+            client.get(downloadUrl, new BinaryHttpResponseHandler(allowedTypes) {
                 @Override
-                public void a(int bytesWritten, int totalSize) {
-                    super.a(bytesWritten, totalSize);
+                public void onProgress(long bytesWritten, long totalSize) {
+                    super.onProgress(bytesWritten, totalSize);
                     fileCallback.onProgress((int) ((bytesWritten / (float) totalSize) * 100));
                 }
 
                 @Override
-                public void a(int statusCode, Header[] headers, byte[] binaryData) {
-                    super.a(statusCode, headers, binaryData);
+                public void onSuccess(int statusCode, Header[] headers, byte[] binaryData) {
 
                     try {
                         FileOutputStream fos = new FileOutputStream(file);
@@ -146,8 +145,7 @@ public class DownloadService extends Service {
                 }
 
                 @Override
-                public void a(int statusCode, Header[] headers, byte[] binaryData, Throwable error) {
-                    super.a(statusCode, headers, binaryData, error);
+                public void onFailure(int statusCode, Header[] headers, byte[] binaryData, Throwable error) {
                     file.deleteOnExit();
                     fileCallback.onFailure(error.getLocalizedMessage());
                 }

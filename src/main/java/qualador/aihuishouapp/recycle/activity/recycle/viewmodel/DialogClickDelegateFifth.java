@@ -3,7 +3,7 @@ package qualador.aihuishouapp.recycle.activity.recycle.viewmodel;
 import android.view.View;
 
 import com.orhanobut.dialogplus.DialogPlus;
-import com.orhanobut.dialogplus.listener.OnClickListener;
+import com.orhanobut.dialogplus.OnClickListener;
 
 /**
  * Forwards DialogPlus item clicks to onFifthDialogClicked, passing both the dialog and the clicked
@@ -22,7 +22,7 @@ final class DialogClickDelegateFifth implements OnClickListener {
     }
 
     @Override
-    public void a(DialogPlus dialog, View view) {
+    public void onClick(DialogPlus dialog, View view) {
         viewModel.onFifthDialogClicked(dialog, view);
     }
 }

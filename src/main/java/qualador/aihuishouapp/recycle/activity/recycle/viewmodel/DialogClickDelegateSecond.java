@@ -3,7 +3,7 @@ package qualador.aihuishouapp.recycle.activity.recycle.viewmodel;
 import android.view.View;
 
 import com.orhanobut.dialogplus.DialogPlus;
-import com.orhanobut.dialogplus.listener.OnClickListener;
+import com.orhanobut.dialogplus.OnClickListener;
 
 /**
  * Forwards DialogPlus item clicks to onSecondDialogClicked; holds the view model strongly while
@@ -22,7 +22,7 @@ final class DialogClickDelegateSecond implements OnClickListener {
     }
 
     @Override
-    public void a(DialogPlus dialogPlus, View view) {
+    public void onClick(DialogPlus dialogPlus, View view) {
         viewModel.onSecondDialogClicked(dialogPlus, view);
     }
 }

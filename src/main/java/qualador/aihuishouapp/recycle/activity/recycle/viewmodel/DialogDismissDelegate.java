@@ -1,7 +1,7 @@
 package qualador.aihuishouapp.recycle.activity.recycle.viewmodel;
 
 import com.orhanobut.dialogplus.DialogPlus;
-import com.orhanobut.dialogplus.listener.OnDismissListener;
+import com.orhanobut.dialogplus.OnDismissListener;
 
 /**
  * Forwards the DialogPlus dismiss callback to onDialogDismissed with the same dialog instance.
@@ -19,7 +19,7 @@ final class DialogDismissDelegate implements OnDismissListener {
     }
 
     @Override
-    public void a(DialogPlus dialog) {
+    public void onDismiss(DialogPlus dialog) {
         viewModel.onDialogDismissed(dialog);
     }
 }

@@ -52,7 +52,7 @@ import com.vellebex.android.socialsdk.model.SocialShareScene;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.orhanobut.dialogplus.DialogPlus;
-import com.orhanobut.dialogplus.listener.OnClickListener;
+import com.orhanobut.dialogplus.OnClickListener;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.umeng.analytics.MobclickAgent;
@@ -168,14 +168,14 @@ public class OrderSuccessViewModel extends BaseObservable {
      */
     private void buildShareScenes() {
         orderShareScene = new SocialShareScene.Builder()
-                .a(0)
-                .a("旧机宝")
-                .b("我在旧机宝卖了旧机器，挣钱又环保，都夸我是好宝宝")
-                .c("我在旧机宝卖了旧机器，挣钱又环保，都夸我是好宝宝")
-                .d("http://tva4.sinaimg.cn/crop.0.0.301.301.180/7cfcc04ajw8f8k2pgym21j208d08d74f.jpg")
-                .g("我在旧机宝卖了旧机器，挣钱又环保，都夸我是好宝宝")
-                .e("http://www.recycle-app.example/")
-                .a();
+                .type(0)
+                .appName("旧机宝")
+                .title("我在旧机宝卖了旧机器，挣钱又环保，都夸我是好宝宝")
+                .desc("我在旧机宝卖了旧机器，挣钱又环保，都夸我是好宝宝")
+                .thumbnail("http://tva4.sinaimg.cn/crop.0.0.301.301.180/7cfcc04ajw8f8k2pgym21j208d08d74f.jpg")
+                .wechatAppletTitle("我在旧机宝卖了旧机器，挣钱又环保，都夸我是好宝宝")
+                .url("http://www.recycle-app.example/")
+                .build();
 
         if (orderSuccessInfo != null) {
             // Product phrase for the share text. Brand "B" and category "C" give "B的C". An empty
@@ -189,13 +189,13 @@ public class OrderSuccessViewModel extends BaseObservable {
             }
             // Left null when orderSuccessInfo is null. shareScene then does nothing for it.
             zhuLiShareScene = new SocialShareScene.Builder()
-                    .a(1)
-                    .a("旧机宝")
-                    .b("好基友快来戳我加个价>w<")
-                    .g("好基友快来戳我加个价>w<")
-                    .c("我正在旧机宝回收一台" + stringBuffer.toString() + "，听说最高多拿800元，快来帮我加个价吧！")
-                    .e(orderSuccessInfo.getZhuLiShareUrl())
-                    .a();
+                    .type(1)
+                    .appName("旧机宝")
+                    .title("好基友快来戳我加个价>w<")
+                    .wechatAppletTitle("好基友快来戳我加个价>w<")
+                    .desc("我正在旧机宝回收一台" + stringBuffer.toString() + "，听说最高多拿800元，快来帮我加个价吧！")
+                    .url(orderSuccessInfo.getZhuLiShareUrl())
+                    .build();
         }
     }
 
@@ -271,9 +271,9 @@ public class OrderSuccessViewModel extends BaseObservable {
         }
 
         //刷新订单列表
-        EventBus.getDefault().c("updateOrderList");
+        EventBus.getDefault().post("updateOrderList");
         //刷新回收车
-        EventBus.getDefault().c(new RefreshRecycleCartEvent());
+        EventBus.getDefault().post(new RefreshRecycleCartEvent());
     }
 
     /**
@@ -342,7 +342,7 @@ public class OrderSuccessViewModel extends BaseObservable {
             if (6 != pickUpType.get()) {
                 showCreditPopup();
             }
-            EventBus.getDefault().c("key_credit_access_init");
+            EventBus.getDefault().post("key_credit_access_init");
         }else {
             if (6 != pickUpType.get()) {
                 showShareActivePopup();
@@ -575,7 +575,7 @@ public class OrderSuccessViewModel extends BaseObservable {
     protected void initShareDialog() {
         shareDialog = DialogUtils.createShareDialog(activity, new OnClickListener() {
             @Override
-            public void a(DialogPlus dialog, View view) {
+            public void onClick(DialogPlus dialog, View view) {
                 switch (view.getId()) {
                     case R.id.tv_share_cancel:
                         dialog.dismiss();
@@ -585,7 +585,7 @@ public class OrderSuccessViewModel extends BaseObservable {
                 }
             }
         });
-        RecyclerView shareLayout = (RecyclerView) shareDialog.d().findViewById(R.id.rv_share_channel_content);
+        RecyclerView shareLayout = (RecyclerView) shareDialog.getHolderView().findViewById(R.id.rv_share_channel_content);
         ShareDialogAdapter shareDialogAdapter = (ShareDialogAdapter) shareLayout.getAdapter();
         shareDialogAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
@@ -633,10 +633,10 @@ public class OrderSuccessViewModel extends BaseObservable {
             Tracker tracker = AppApplication.getTracker();
 
             if (1 == shareTo) {
-                if (SocialUtils.a(activity)) {
+                if (SocialUtils.isWeChatInstalled(activity)) {
                     shareScene.setPath(wxShareUrl);
                     shareScene.setThumbnail(wxShareImg);
-                    SocialSDK.c(activity, SocialShareHelper.wechatAppId(), shareScene);
+                    SocialSDK.shareToWeChat(activity, SocialShareHelper.wechatAppId(), shareScene);
                 } else {
                     ToastUtils.showErrorToast(activity, "请先安装微信客户端");
                 }
@@ -644,8 +644,8 @@ public class OrderSuccessViewModel extends BaseObservable {
                     ((TrackHelper.BaseEvent) TrackHelper.track().a("OrderResult", "Click").a("ShareToWeChat")).a(tracker);
                 }
             } else if (2 == shareTo) {
-                if (SocialUtils.a(activity)) {
-                    SocialSDK.b(activity, SocialShareHelper.wechatAppId(), shareScene);
+                if (SocialUtils.isWeChatInstalled(activity)) {
+                    SocialSDK.shareToWeChatTimeline(activity, SocialShareHelper.wechatAppId(), shareScene);
                 } else {
                     ToastUtils.showErrorToast(activity, "请先安装微信客户端");
                 }
@@ -687,7 +687,7 @@ public class OrderSuccessViewModel extends BaseObservable {
         if (activeSharePopup == null) {
             activeSharePopup = DialogUtils.createZhuliMoneyDialog(activity, -1, R.drawable.share_popup2, new OnClickListener() {
                 @Override
-                public void a(DialogPlus dialog, View view) {
+                public void onClick(DialogPlus dialog, View view) {
                     switch (view.getId()) {
                         case R.id.iv_close:
                             dialog.dismiss();
@@ -743,7 +743,7 @@ public class OrderSuccessViewModel extends BaseObservable {
                 .subscribe(response -> {
                     // After both re-requests, null data leaves the popup text as it was.
                     if ("200".equals(response.getCode()) && response.getData() != null) {
-                        ((TextView) activeSharePopup.d().findViewById(R.id.tv_zhuli_money)).setText((CharSequence) response.getData());
+                        ((TextView) activeSharePopup.getHolderView().findViewById(R.id.tv_zhuli_money)).setText((CharSequence) response.getData());
                     }
                 }, throwable -> ToastUtils.showErrorToast(activity, throwable.getLocalizedMessage()));
 
@@ -865,7 +865,7 @@ public class OrderSuccessViewModel extends BaseObservable {
         if (creditPopup == null) {
             creditPopup = DialogUtils.createImageResourceTipDialog(activity, R.drawable.dialog_credit, new OnClickListener() {
                 @Override
-                public void a(DialogPlus dialog, View view) {
+                public void onClick(DialogPlus dialog, View view) {
                     switch (view.getId()) {
                         case R.id.iv_close:
                             dialog.dismiss();
@@ -952,7 +952,7 @@ public class OrderSuccessViewModel extends BaseObservable {
                             }
                         }
                         activity.dismissLoadingDialog();
-                        EventBus.getDefault().c("key_credit_access_fail");
+                        EventBus.getDefault().post("key_credit_access_fail");
                     }
                 }, throwable -> ToastUtils.showErrorToast(activity, throwable.getLocalizedMessage()));
     }
@@ -980,7 +980,7 @@ public class OrderSuccessViewModel extends BaseObservable {
                             // entity already holds the new prepay amount.
                             orderSuccessInfo.setPrepayAmount(((AppCreditRecycleTransformResult) response.getData()).getPrepayAmount());
                         }
-                        EventBus.getDefault().c("key_withhold_success");
+                        EventBus.getDefault().post("key_withhold_success");
                     } else {
                         if (!TextUtils.isEmpty(response.getCode())) {
                             int code = Integer.parseInt(response.getCode());
@@ -993,7 +993,7 @@ public class OrderSuccessViewModel extends BaseObservable {
                                 }
                             }
                         }
-                        EventBus.getDefault().c("key_credit_access_fail");
+                        EventBus.getDefault().post("key_credit_access_fail");
                     }
                 }, throwable -> ToastUtils.showErrorToast(activity, throwable.getLocalizedMessage()));
     }

@@ -128,8 +128,8 @@ import com.daasuu.bl.BubblePopupHelper;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
-import com.orhanobut.dialogplus.listener.OnClickListener;
-import com.orhanobut.dialogplus.listener.OnDismissListener;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.OnDismissListener;
 import com.orhanobut.dialogplus.listener.OnShowListener;
 import com.umeng.analytics.MobclickAgent;
 
@@ -636,7 +636,7 @@ public class RecycleAllTypeViewModel {
 
     /**
      * Spaces are stripped from the phone. Code 200 means the code was sent and starts the
-     * countdown. 1003 means an image captcha is needed: its URL is loaded and a() is called on
+     * countdown. 1003 means an image captcha is needed: its URL is loaded and show() is called on
      * imageCaptchaDialog. 1002 passes through without any visible effect here. 1005 and any other
      * code become an error shown as a toast.
      */
@@ -665,7 +665,7 @@ public class RecycleAllTypeViewModel {
                         CountTimeUtil.getInstance().start();
                     } else if ("1003".equals(response.getCode())) {
                         Glide.with(activity).load(((CheckImageCaptchaEntity) response.getData()).getCaptchaUrl()).into(captchaImage);
-                        imageCaptchaDialog.a();
+                        imageCaptchaDialog.show();
                     }
                 }, throwable -> ToastUtils.showError(activity, throwable.getLocalizedMessage()));
     }
@@ -1101,10 +1101,10 @@ public class RecycleAllTypeViewModel {
         if (rulesDialog == null) {
             rulesDialog = DialogUtils.createDialog(activity, R.layout.dialog_express_rules_detail, new OnClickListener() {
                 @Override
-                public void a(DialogPlus dialog, View clickedView) {
+                public void onClick(DialogPlus dialog, View clickedView) {
                     switch (clickedView.getId()) {
                         case R.id.iv_close:
-                            dialog.c();
+                            dialog.dismiss();
                             break;
                         default:
                             break;
@@ -1112,7 +1112,7 @@ public class RecycleAllTypeViewModel {
                 }
             });
         }
-        View dialogView = rulesDialog.d();
+        View dialogView = rulesDialog.getHolderView();
         progressBar = (ProgressBar) dialogView.findViewById(R.id.progressbar);
         progressBar.setIndeterminate(false);
         rulesWebView = (WebView) dialogView.findViewById(R.id.webView);
@@ -1181,8 +1181,8 @@ public class RecycleAllTypeViewModel {
             url = "http://uat-portal-m.recycle-portal.example/m/index.html#/hybrid/expressrule?utm_source=app_content&utm_medium=app&utm_campaign=express_rule";
         }
         rulesWebView.loadUrl(url);
-        if (rulesDialog != null && !rulesDialog.b()) {
-            rulesDialog.a();
+        if (rulesDialog != null && !rulesDialog.isShowing()) {
+            rulesDialog.show();
         }
     }
 
@@ -1350,7 +1350,7 @@ public class RecycleAllTypeViewModel {
                         // the no-support dialog is shown and nothing else is updated; any click in
                         // that dialog reopens city select.
                         if (totalPrice < 10 && !info.getSupportPickUpTypes().contains(5)) {
-                            noSupportDialog.a();
+                            noSupportDialog.show();
                         } else {
                             if (info.isSupportCustomExpress()) {
                                 customExpressVisible.set(View.VISIBLE);
@@ -1362,7 +1362,7 @@ public class RecycleAllTypeViewModel {
                                     expressMode.set(1);
                                 }
                             }
-                            noSupportDialog.c();
+                            noSupportDialog.dismiss();
                             activity.orderInfo.setSupportPickUpTypes(info.getSupportPickUpTypes());
                             activity.orderInfo.setSupportPaymentTypes(info.getSupportPaymentType());
                             List<OrderItem> orderItems = info.getOrderItems();
@@ -1582,7 +1582,7 @@ public class RecycleAllTypeViewModel {
                             loggedIn = true;
                             updateCouponVisibility();
                             disablePhoneInputs();
-                            smsCaptchaDialog.c();
+                            smsCaptchaDialog.dismiss();
                             // Shop coupons need a shop id, so this text asks the user to choose a
                             // shop first.
                             if (activity.orderInfo.getShopId() == null) {
@@ -1771,7 +1771,7 @@ public class RecycleAllTypeViewModel {
             locationManager.requestPermission();
             locationManager.setCallback(new LocationCallback() {
                 @Override
-                public void onLocationReceived(LocationEntity locationEntity) {
+                public void onLocationSuccess(LocationEntity locationEntity) {
                     if (locationEntity.getCityName() != null) {
                         applyLocation(locationEntity);
                     } else {
@@ -1781,7 +1781,7 @@ public class RecycleAllTypeViewModel {
                 }
 
                 @Override
-                public void onCancel() {
+                public void onLocationFailed() {
                     ToastUtil.show((CharSequence) "取消定位");
                     resetShopSelection();
                     loadCommonAddress();
@@ -2307,7 +2307,7 @@ public class RecycleAllTypeViewModel {
                                     submitOrder();
                                 } else {
                                     activity.dismissLoadingDialog();
-                                    activity.runOnUiThread(() -> getNoSubmitDialog().a());
+                                    activity.runOnUiThread(() -> getNoSubmitDialog().show());
                                 }
                             } else {
                                 submitOrder();
@@ -2521,7 +2521,7 @@ public class RecycleAllTypeViewModel {
                                 && !"1034".equals(((ApiException) throwable).getCode())) {
                             ToastUtils.show(activity, throwable);
                         } else {
-                            submitErrorDialog.a();
+                            submitErrorDialog.show();
                         }
                     } else {
                         ToastUtils.show(activity, throwable);
@@ -2539,20 +2539,20 @@ public class RecycleAllTypeViewModel {
             dialog = noSubmitDialog;
         } else {
             View dialogView = LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.dialog_common_no_submit, null);
-            noSubmitDialog = DialogPlus.newDialog(activity).a(new ViewHolder(dialogView)).g(-2).f(-2).a(R.color.transparent)
-                    .b(R.color.mask_fg_color).c(Gravity.CENTER).a(false)
-                    .a((plus, clickedView) -> {
+            noSubmitDialog = DialogPlus.newDialog(activity).setContentHolder(new ViewHolder(dialogView)).setContentWidth(-2).setContentHeight(-2).setContentBackgroundResource(R.color.transparent)
+                    .setOverlayBackgroundResource(R.color.mask_fg_color).setGravity(Gravity.CENTER).setCancelable(false)
+                    .setOnClickListener((plus, clickedView) -> {
                         switch (clickedView.getId()) {
                             case R.id.tv_ok:
                                 if (activity.binding.expressTypeLayout.getVisibility() == View.VISIBLE) {
                                     selectExpressType(activity.binding.expressTypeLayout);
                                 }
-                                plus.c();
+                                plus.dismiss();
                                 break;
                             default:
                                 break;
                         }
-                    }).b();
+                    }).create();
             dialog = noSubmitDialog;
         }
         return dialog;
@@ -2591,7 +2591,7 @@ public class RecycleAllTypeViewModel {
                             if ("200".equals(response.getCode())) {
                                 CountTimeUtil.getInstance().start();
                                 captchaStatus = 1;
-                                imageCaptchaDialog.c();
+                                imageCaptchaDialog.dismiss();
                             } else {
                                 ToastUtils.showTip(activity, "图片验证码校验不通过");
                                 if ("1002".equals(response.getCode()) && response.getData() != null) {
@@ -2602,20 +2602,20 @@ public class RecycleAllTypeViewModel {
                         }, throwable -> ToastUtils.showError(activity, throwable.getLocalizedMessage()));
             }
         });
-        imageCaptchaDialog = DialogPlus.newDialog(activity).a(new ViewHolder(imageCodeView)).g(-1).f(-2).a(R.color.transparent)
-                .b(R.color.mask_bg_color).c(Gravity.CENTER).a(false).b(true).a(new OnShowListener() {
+        imageCaptchaDialog = DialogPlus.newDialog(activity).setContentHolder(new ViewHolder(imageCodeView)).setContentWidth(-1).setContentHeight(-2).setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_bg_color).setGravity(Gravity.CENTER).setCancelable(false).addToRoot(true).setOnShowListener(new OnShowListener() {
                     @Override
-                    public void a(DialogPlus dialog) {
+                    public void onShow(DialogPlus dialog) {
                         captchaStatus = -1;
                         imageCodeInput.setFocusable(true);
                         imageCodeInput.setFocusableInTouchMode(true);
                         imageCodeInput.requestFocus();
                         CommonUtil.showSoftInput(imageCodeInput);
                     }
-                }).a((plus, clickedView) -> {
+                }).setOnClickListener((plus, clickedView) -> {
                     switch (clickedView.getId()) {
                         case R.id.iv_close:
-                            plus.c();
+                            plus.dismiss();
                             break;
                         case R.id.tv_refresh:
                             activity.showLoadingDialog();
@@ -2626,12 +2626,12 @@ public class RecycleAllTypeViewModel {
                         default:
                             break;
                     }
-                }).a((OnDismissListener) plus -> {
+                }).setOnDismissListener((OnDismissListener) plus -> {
                     CommonUtil.hideSoftInput(activity);
                     if (captchaStatus == 1) {
                         ToastUtils.showTip(activity, "验证码已发送至" + captchaPhone.get());
                     }
-                }).b();
+                }).create();
         View smsCodeView = LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.dialog_sms_code_layout, null);
         smsCodeInput = (EditText) smsCodeView.findViewById(R.id.et_sms_code);
         getSmsButton = (TextView) smsCodeView.findViewById(R.id.tv_get_sms);
@@ -2653,10 +2653,10 @@ public class RecycleAllTypeViewModel {
         countdownViews.add(activity.binding.mtaGetSmsButton);
         countdownViews.add(activity.binding.expressGetSmsButton);
         CountTimeUtil.getInstance().setViews(countdownViews);
-        smsCaptchaDialog = DialogPlus.newDialog(activity).a(new ViewHolder(smsCodeView)).g(-1).f(-2).a(R.color.transparent)
-                .b(R.color.mask_bg_color).c(Gravity.CENTER).a(false).b(true).a(new OnShowListener() {
+        smsCaptchaDialog = DialogPlus.newDialog(activity).setContentHolder(new ViewHolder(smsCodeView)).setContentWidth(-1).setContentHeight(-2).setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_bg_color).setGravity(Gravity.CENTER).setCancelable(false).addToRoot(true).setOnShowListener(new OnShowListener() {
                     @Override
-                    public void a(DialogPlus dialog) {
+                    public void onShow(DialogPlus dialog) {
                         smsStatus = -1;
                         smsCodeInput.setFocusable(true);
                         smsCodeInput.setFocusableInTouchMode(true);
@@ -2664,10 +2664,10 @@ public class RecycleAllTypeViewModel {
                         ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
                                 .showSoftInput(smsCodeInput, InputMethodManager.SHOW_IMPLICIT);
                     }
-                }).a((plus, clickedView) -> {
+                }).setOnClickListener((plus, clickedView) -> {
                     switch (clickedView.getId()) {
                         case R.id.iv_close:
-                            plus.c();
+                            plus.dismiss();
                             break;
                         case R.id.tv_get_sms:
                             commonService.sendSmsCaptcha(captchaPhone.get().replaceAll(" ", ""), EnumCaptchaType.SubmitOrder.getId())
@@ -2698,11 +2698,11 @@ public class RecycleAllTypeViewModel {
                                             commonService.getImageCaptcha().compose(RxUtil.handleResult(activity))
                                                     .subscribe(url -> {
                                                         Glide.with(activity).load(url).into(captchaImage);
-                                                        // smsStatus is set before c() is called, because the
-                                                        // dismiss listener checks it before calling a() on
+                                                        // smsStatus is set before dismiss() is called, because the
+                                                        // dismiss listener checks it before calling show() on
                                                         // imageCaptchaDialog.
                                                         smsStatus = 1;
-                                                        smsCaptchaDialog.c();
+                                                        smsCaptchaDialog.dismiss();
                                                     }, throwable -> {
                                                     });
                                         }
@@ -2711,66 +2711,66 @@ public class RecycleAllTypeViewModel {
                         default:
                             break;
                     }
-                }).a(new OnDismissListener() {
+                }).setOnDismissListener(new OnDismissListener() {
                     @Override
-                    public void a(DialogPlus dialog) {
+                    public void onDismiss(DialogPlus dialog) {
                         if (smsStatus == 1) {
-                            imageCaptchaDialog.a();
+                            imageCaptchaDialog.show();
                         }
                     }
-                }).b();
+                }).create();
         View identityTipsView = LayoutInflater.from(activity).inflate(R.layout.dialog_express_identity_tips, null);
-        identityTipsDialog = DialogPlus.newDialog(activity).a(new ViewHolder(identityTipsView)).a(true).g(-2).f(-2)
-                .c(Gravity.CENTER).a(R.color.transparent).b(R.color.mask_fg_color)
-                .a((plus, clickedView) -> {
+        identityTipsDialog = DialogPlus.newDialog(activity).setContentHolder(new ViewHolder(identityTipsView)).setCancelable(true).setContentWidth(-2).setContentHeight(-2)
+                .setGravity(Gravity.CENTER).setContentBackgroundResource(R.color.transparent).setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setOnClickListener((plus, clickedView) -> {
                     switch (clickedView.getId()) {
                         case R.id.tv_cancel:
-                            plus.c();
+                            plus.dismiss();
                             break;
                         case R.id.tv_ok:
                             activity.startActivityForResult(new Intent(activity, CertificationActivity.class)
                                     .putExtra("certification_type", 2), 1029);
-                            plus.c();
+                            plus.dismiss();
                             break;
                         case R.id.tv_to_detail:
                             activity.startActivity(new Intent(activity, ActivityWechatIndetity.class));
-                            plus.c();
+                            plus.dismiss();
                             break;
                         default:
                             break;
                     }
-                }).b();
+                }).create();
         View submitErrorView = LayoutInflater.from(activity).inflate(R.layout.dialog_submit_error, null);
-        submitErrorDialog = DialogPlus.newDialog(activity).a(new ViewHolder(submitErrorView)).a(false).c(Gravity.CENTER)
-                .g(-2).f(-2).b(R.color.mask_fg_color)
-                .a((plus, clickedView) -> {
+        submitErrorDialog = DialogPlus.newDialog(activity).setContentHolder(new ViewHolder(submitErrorView)).setCancelable(false).setGravity(Gravity.CENTER)
+                .setContentWidth(-2).setContentHeight(-2).setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setOnClickListener((plus, clickedView) -> {
                     switch (clickedView.getId()) {
                         case R.id.tv_close: {
                             AppApplication.getInstance().finishAllActivities();
                             Intent intent = new Intent(activity, RecycleHomeActivity.class);
                             intent.putExtra("fragment_id", R.id.home_ll_id);
                             activity.startActivity(intent);
-                            plus.c();
+                            plus.dismiss();
                             break;
                         }
                         default:
                             break;
                     }
-                }).b();
+                }).create();
         View noSupportView = LayoutInflater.from(activity).inflate(R.layout.dialog_new_common_layout, null);
         ((TextView) noSupportView.findViewById(R.id.tv_content))
                 .setText(Html.fromHtml("对不起，当前城市没有可支持的回收方式") + "\n");
         ((TextView) noSupportView.findViewById(R.id.tv_btn_text)).setText("确定");
         // Any click in this dialog reopens city select; it is the only way forward when no type
         // fits the order.
-        noSupportDialog = DialogPlus.newDialog(activity).a(new ViewHolder(noSupportView)).c(false).a(false)
-                .c(Gravity.CENTER).a(R.color.transparent).b(R.color.mask_fg_color).g(-2).f(-2)
-                .a(new OnClickListener() {
+        noSupportDialog = DialogPlus.newDialog(activity).setContentHolder(new ViewHolder(noSupportView)).setExpanded(false).setCancelable(false)
+                .setGravity(Gravity.CENTER).setContentBackgroundResource(R.color.transparent).setOverlayBackgroundResource(R.color.mask_fg_color).setContentWidth(-2).setContentHeight(-2)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(DialogPlus dialog, View clickedView) {
+                    public void onClick(DialogPlus dialog, View clickedView) {
                         onCitySelectClick(null);
                     }
-                }).b();
+                }).create();
     }
 
     /**
@@ -2958,7 +2958,7 @@ public class RecycleAllTypeViewModel {
         DialogPlus dialog = DialogUtils.createWebDialog((Context) activity, "活动说明",
                 "https://m.recycle-portal.example/m/index.html#/hybrid/express24h?utm_source=app_content&utm_medium=app&utm_campaign=gaobietuoyanzheng");
         if (dialog != null) {
-            dialog.a();
+            dialog.show();
             if (submitPopup != null && submitPopup.isShowing()) {
                 submitPopup.dismiss();
             }
@@ -3127,9 +3127,9 @@ public class RecycleAllTypeViewModel {
                 regionPromoDialog = DialogUtils.createWebDialog((Context) activity, "区域促销活动说明",
                         "http://mobile.recycle-portal-test.example/m/index.html#/hybrid/regionalpromotion?utm_source=app_content&utm_medium=app&utm_campaign=Cityincrease");
             }
-            regionPromoDialog.a();
+            regionPromoDialog.show();
         } else {
-            regionPromoDialog.a();
+            regionPromoDialog.show();
         }
     }
 

@@ -108,7 +108,7 @@ public class ShopOrderSuccessViewModel {
         PiwikUtil.trackEvent("basicInfo", "cancelreserveclick", "android/shopreservationsuccess");
         // The dialog is null when the screen was built without an order.
         if (dialog != null) {
-            dialog.a();
+            dialog.show();
         }
     }
 
@@ -119,26 +119,26 @@ public class ShopOrderSuccessViewModel {
         dialog = DialogUtils.createDialog(activity, R.layout.dialog_cancel_shop_order, (dialogPlus, view) -> {
             switch (view.getId()) {
                 case R.id.tv_cancel:
-                    dialogPlus.c();
+                    dialogPlus.dismiss();
                     break;
                 case R.id.tv_ok:
                     PiwikUtil.trackEvent("basicInfo", "confirmcancelreserveclick", "android/shopreservationsuccess");
                     // The request is asynchronous, so the next call runs without waiting for its
                     // result.
                     cancelOrder(false);
-                    dialogPlus.c();
+                    dialogPlus.dismiss();
                     break;
                 case R.id.tv_cancel_and_order:
                     PiwikUtil.trackEvent("basicInfo", "reorderclick", "android/shopreservationsuccess");
                     cancelOrder(true);
-                    dialogPlus.c();
+                    dialogPlus.dismiss();
                     break;
             }
         });
         // The re-order row is hidden when the caller disallows re-ordering, leaving only plain
         // cancel.
         if (!reOrderVisible) {
-            dialog.d().findViewById(R.id.ll_reOrder).setVisibility(View.GONE);
+            dialog.getHolderView().findViewById(R.id.ll_reOrder).setVisibility(View.GONE);
         }
     }
 
@@ -167,7 +167,7 @@ public class ShopOrderSuccessViewModel {
                                     ToastUtils.showStoreRecoverToast(activity, "取消成功");
                                 }
                                 // This runs for both success paths, before the screen finishes.
-                                EventBus.a().c(new ShopOrderEvent("refresh"));
+                                EventBus.getDefault().post(new ShopOrderEvent("refresh"));
 
                                 activity.finish();
                             },

@@ -20,7 +20,7 @@ import com.squareup.otto.Subscribe;
 
 import onactivityresult.ActivityResult;
 
-@Route
+@Route(path = "/account/setting")
 public class AccountManagerActivity extends AppBaseActivity implements AccountManagerViewModel.AccountManagerView {
 
     ActivityAccountManageBinding binding;
@@ -39,7 +39,7 @@ public class AccountManagerActivity extends AppBaseActivity implements AccountMa
 
         // Paired with the matching call in onDestroy on the same bus object. Without it,
         // onOauthResult never receives SSO events.
-        BusProvider.a().b(this);
+        BusProvider.getInstance().register(this);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class AccountManagerActivity extends AppBaseActivity implements AccountMa
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        BusProvider.a().c(this);
+        BusProvider.getInstance().unregister(this);
     }
 
     @Override
@@ -82,10 +82,10 @@ public class AccountManagerActivity extends AppBaseActivity implements AccountMa
     }
 
     public void loginWithSocial() {
-        SocialSDK.a(true);
-        SocialSDK.a(SocialShareHelper.wechatAppId(), SocialShareHelper.wechatAppSecret(),
+        SocialSDK.setDebugMode(true);
+        SocialSDK.initWeChat(SocialShareHelper.wechatAppId(), SocialShareHelper.wechatAppSecret(),
                 SocialShareHelper.wechatAuthScope());
-        SocialSDK.a(this);
+        SocialSDK.oauthWeChat(this);
         showLoadingDialog();
     }
 

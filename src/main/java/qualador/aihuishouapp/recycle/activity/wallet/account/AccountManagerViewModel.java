@@ -100,9 +100,9 @@ public class AccountManagerViewModel {
 
     public void onWechatClick(View v) {
         if (bound.get()) {
-            unbindDialog.a();
+            unbindDialog.show();
         } else {
-            bindDialog.a();
+            bindDialog.show();
         }
 
     }
@@ -138,7 +138,7 @@ public class AccountManagerViewModel {
         // confirm button opens the same CertificationActivity with type 1 that the else branch
         // opens directly.
         if (loginUser.get().isPayPwdSet() && (!loginUser.get().isIdentitySet())) {
-            identityDialog.a();
+            identityDialog.show();
         } else {
             context.startActivity(new Intent(context, CertificationActivity.class)
                     .putExtra("certification_type", 1));
@@ -169,7 +169,7 @@ public class AccountManagerViewModel {
                     // Local state is cleared before the screen finishes and "login_out" is posted.
                     UserUtils.logout();
                     view.finish2();
-                    EventBus.a().c("login_out");
+                    EventBus.getDefault().post("login_out");
 
                 }, throwable -> {
                     // Every failure shows the same fixed text, whatever the cause.
@@ -179,22 +179,22 @@ public class AccountManagerViewModel {
 
     public void onOauthEvent(SSOBusEvent event) {
         ((AppBaseActivity) context).dismissLoadingDialog();
-        switch (event.a()) {
+        switch (event.getType()) {
             case 0:
-                Log.i("OAuth", "onOauthResult#BusEvent.TYPE_GET_TOKEN " + event.c().toString());
+                Log.i("OAuth", "onOauthResult#BusEvent.TYPE_GET_TOKEN " + event.getToken().toString());
                 break;
             case 1:
-                SocialUser user = event.b();
+                SocialUser user = event.getUser();
                 Log.i("OAuth", "onOauthResult#BusEvent.TYPE_GET_USER " + user.toString());
 
                 // The logged-in user's mobile is sent with the social user's fields, so loginUser
                 // must already be set. A failure here is only logged and shows no toast.
-                userService.generateWechatBindUrl(user.h(),
-                        user.i(),
-                        user.b(),
-                        user.c(),
+                userService.generateWechatBindUrl(user.getOpenId(),
+                        user.getUnionId(),
+                        user.getName(),
+                        user.getAvatar(),
                         loginUser.get().getMobile(),
-                        user.d())
+                        user.getGender())
                         .compose(RxUtil.activityTransformer((AppBaseActivity) context))
                         .subscribe(url -> {
                             Intent i = new Intent(context, BrowserActivity.class);
@@ -206,7 +206,7 @@ public class AccountManagerViewModel {
 
                 break;
             case 2:
-                Log.i("OAuth", "onOauthResult#BusEvent.TYPE_FAILURE " + event.d().toString());
+                Log.i("OAuth", "onOauthResult#BusEvent.TYPE_FAILURE " + event.getException().toString());
                 ToastUtils.showErrorToast(context, "授权失败");
                 break;
             case 3:
@@ -218,48 +218,48 @@ public class AccountManagerViewModel {
 
     void initDialogs() {
         View bindView = LayoutInflater.from(context).inflate(R.layout.dialog_bind_wechat, null);
-        bindDialog = DialogPlus.a(context)
-                .a(new ViewHolder(bindView))
-                .a(true)
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .c(Gravity.CENTER)
-                .a(R.color.transparent)
-                .b(R.color.mask_fg_color)
-                .a((dialog, view) -> {
+        bindDialog = DialogPlus.newDialog(context)
+                .setContentHolder(new ViewHolder(bindView))
+                .setCancelable(true)
+                .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setGravity(Gravity.CENTER)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setOnClickListener((dialog, view) -> {
 
                     switch (view.getId()) {
                         case R.id.text_ok:
                             //login wechat
-                            if (SocialUtils.a(context)) {
+                            if (SocialUtils.isWeChatInstalled(context)) {
                                 ((AccountManagerActivity) context).loginWithSocial();
                             } else {
                                 ToastUtils.showStoreRecoverToast(context, "请先安装微信客户端");
                             }
-                            // dialog.c() runs on both branches, whether or not the check above
+                            // dialog.dismiss() runs on both branches, whether or not the check above
                             // passed.
-                            dialog.c();
+                            dialog.dismiss();
                             break;
                         case R.id.text_cancel:
-                            dialog.c();
+                            dialog.dismiss();
                             break;
                     }
 
                 })
-                .b();
+                .create();
 
         View unbindView = LayoutInflater.from(context).inflate(R.layout.dialog_recycle_cart__confirm_delete, null);
         ((TextView) unbindView.findViewById(R.id.tv_text)).setText("确定要解除微信绑定吗？\n解除后将再无法使用微信提现");
         ((TextView) unbindView.findViewById(R.id.ok_tv)).setText("解除绑定");
-        unbindDialog = DialogPlus.a(context)
-                .a(new ViewHolder(unbindView))
-                .a(true)
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .c(Gravity.CENTER)
-                .a(R.color.transparent)
-                .b(R.color.mask_fg_color)
-                .a((dialog, view) -> {
+        unbindDialog = DialogPlus.newDialog(context)
+                .setContentHolder(new ViewHolder(unbindView))
+                .setCancelable(true)
+                .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setGravity(Gravity.CENTER)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setOnClickListener((dialog, view) -> {
                     switch (view.getId()) {
                         case R.id.ok_tv:
                             userService.unbindWechatAccount()
@@ -272,40 +272,40 @@ public class AccountManagerViewModel {
                                         ToastUtils.showOkToast(context, throwable.getMessage() == null ? "服务器异常！" : throwable.getLocalizedMessage());
                                     });
                             break;
-                        // Only cancel calls dialog.c(). The ok path leaves that to the dialog's
+                        // Only cancel calls dialog.dismiss(). The ok path leaves that to the dialog's
                         // own settings.
                         case R.id.cancel_tv:
-                            dialog.c();
+                            dialog.dismiss();
                             break;
                     }
                 })
 
-                .b();
+                .create();
 
         View identityView = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.dialog_identity_update, null);
-        identityDialog = DialogPlus.a(context)
-                .a(new ViewHolder(identityView))
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(R.color.transparent)
-                .b(R.color.mask_fg_color)
-                .c(Gravity.CENTER)
-                .a(true)
-                .a((dialog, v) ->
+        identityDialog = DialogPlus.newDialog(context)
+                .setContentHolder(new ViewHolder(identityView))
+                .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setGravity(Gravity.CENTER)
+                .setCancelable(true)
+                .setOnClickListener((dialog, v) ->
                 {
                     switch (v.getId()) {
 
                         case R.id.tv_cancel:
-                            dialog.c();
+                            dialog.dismiss();
                             break;
                         case R.id.tv_ok:
                             context.startActivity(new Intent(context, CertificationActivity.class)
                                     .putExtra("certification_type", 1));
 
-                            dialog.c();
+                            dialog.dismiss();
                             break;
                     }
-                }).b();
+                }).create();
     }
 
     public void checkVersion() {

@@ -27,7 +27,7 @@ import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@Route
+@Route(path = "/account/totalamount")
 public class BalanceActivity extends AppBaseActivity implements BalanceViewHolder.OnWeixinLoginListener {
     private ActivityBalanceBinding binding;
     BalanceViewHolder viewHolder;
@@ -50,7 +50,7 @@ public class BalanceActivity extends AppBaseActivity implements BalanceViewHolde
 
         // onDestroy calls c(this) on the same object, so these two calls bracket the activity's
         // life.
-        BusProvider.a().b(this);
+        BusProvider.getInstance().register(this);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class BalanceActivity extends AppBaseActivity implements BalanceViewHolde
 
     @Override
     protected void onDestroy() {
-        BusProvider.a().c(this);
+        BusProvider.getInstance().unregister(this);
         super.onDestroy();
     }
 
@@ -104,9 +104,9 @@ public class BalanceActivity extends AppBaseActivity implements BalanceViewHolde
         // The dialog is dismissed for every event value, including ones that match no case below.
         dismissLoadingDialog();
 
-        switch (busEvent.a()) {
+        switch (busEvent.getType()) {
             case 2:
-                Log.i("OAuth", "onOauthResult#BusEvent.TYPE_FAILURE " + busEvent.d().toString());
+                Log.i("OAuth", "onOauthResult#BusEvent.TYPE_FAILURE " + busEvent.getException().toString());
                 ToastUtils.showToast(this, "授权失败");
                 break;
             // Shows the same toast as case 2.
@@ -115,12 +115,12 @@ public class BalanceActivity extends AppBaseActivity implements BalanceViewHolde
                 ToastUtils.showToast(this, "授权失败");
                 break;
             case 1:
-                SocialUser socialUser = busEvent.b();
+                SocialUser socialUser = busEvent.getUser();
                 Log.i("OAuth", "onOauthResult#BusEvent.TYPE_GET_USER " + socialUser.toString());
 
                 // Uses the same "200" check as the wallet call. On success the returned value is
                 // opened as the url in BrowserActivity. On failure it is only logged.
-                userService.generateWechatBindUrl(socialUser.h(), socialUser.i(), socialUser.b(), socialUser.c(), null, socialUser.d())
+                userService.generateWechatBindUrl(socialUser.getOpenId(), socialUser.getUnionId(), socialUser.getName(), socialUser.getAvatar(), null, socialUser.getGender())
                         .compose(RxUtil.transformSingletonDismiss(BalanceActivity.this))
                         .flatMap(responseEntity ->
                                 ("200").equals(responseEntity.getCode()) ? Observable.just(responseEntity.getData()) : Observable.error(new Throwable(responseEntity.getMessage())))
@@ -135,7 +135,7 @@ public class BalanceActivity extends AppBaseActivity implements BalanceViewHolde
 
                 break;
             case 0:
-                Log.i("OAuth", "onOauthResult#BusEvent.TYPE_GET_TOKEN " + busEvent.c().toString());
+                Log.i("OAuth", "onOauthResult#BusEvent.TYPE_GET_TOKEN " + busEvent.getToken().toString());
                 break;
         }
     }

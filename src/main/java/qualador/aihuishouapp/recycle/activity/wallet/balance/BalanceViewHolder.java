@@ -36,8 +36,8 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
-import com.orhanobut.dialogplus.listener.OnClickListener;
-import com.orhanobut.dialogplus.listener.OnDismissListener;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.OnDismissListener;
 import com.orhanobut.dialogplus.listener.OnShowListener;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -104,7 +104,7 @@ public class BalanceViewHolder {
     }
 
     /**
-     * Runs the step that a dialog's click handler stored before dialog.c(). A value outside 1 to 9
+     * Runs the step that a dialog's click handler stored before dialog.dismiss(). A value outside 1 to 9
      * does nothing.
      */
     final void applyPendingAction()
@@ -112,15 +112,15 @@ public class BalanceViewHolder {
         switch (pendingAction)
         {
             case 1:
-                getWithdrawChooserDialog().a();
+                getWithdrawChooserDialog().show();
                 break;
             case 2:
-                getBindBankCardDialog().a();
+                getBindBankCardDialog().show();
                 break;
             case 3:
                 // The getter must run before unbindContentText is used, because the getter is what
                 // assigns that field on first build.
-                getWechatUnbindTipsDialog().a();
+                getWechatUnbindTipsDialog().show();
 
                 String unbindContent = "<span>您的账户已实名认证（姓名 %s）\n\n" +
                         "绑定的微信钱包实名认证姓名必须与<b><font color='#FC6232'>%s</font></b>一致，才能成功收款</span>"
@@ -130,32 +130,32 @@ public class BalanceViewHolder {
                 unbindContentText.setText(Html.fromHtml(String.format(unbindContent, UserUtils.getRealName(), UserUtils.getRealName())));
                 break;
             case 4:
-                getSetWalletDialog().a();
+                getSetWalletDialog().show();
                 break;
             case 5:
-                getBankCertificationDialog().a();
+                getBankCertificationDialog().show();
                 break;
             case 6:
                 // The text is filled on every call rather than at build time, because the dialog
                 // is cached and the bound card can change between calls.
-                View bankCardView = getConfirmBankCardDialog().d();
+                View bankCardView = getConfirmBankCardDialog().getHolderView();
                 ((TextView)bankCardView.findViewById(R.id.text_bank_name)).setText(UserUtils.getBindBankName());
                 ((TextView)bankCardView.findViewById(R.id.text_last4Number)).setText(UserUtils.getBindBankAccountNumber());
-                getConfirmBankCardDialog().a();
+                getConfirmBankCardDialog().show();
                 break;
             case 7:
                 // As with case 3, the getter assigns bindContentText, so it has to come first.
-                getWechatBindTipsDialog().a();
+                getWechatBindTipsDialog().show();
                 // The placeholders are filled in this order: WeChat nickname, real name, real
                 // name.
                 String bindContent = "<span>账户已绑定微信（微信昵称 %s）；\n账户已实名认证（姓名 %s）\n提示：微信钱包实名认证姓名必须与<b><font color='#FC6232'>%s</font></b>保持一致，方可成功收款</span>)";
                 bindContentText.setText(Html.fromHtml(String.format(bindContent, UserUtils.getBindWechatName(), UserUtils.getRealName(), UserUtils.getRealName())));
                 break;
             case 8:
-                View wechatView = getConfirmWechatDialog().d();
+                View wechatView = getConfirmWechatDialog().getHolderView();
                 ((TextView)wechatView.findViewById(R.id.text_name)).setText(UserUtils.getBindWechatName());
                 ((TextView)wechatView.findViewById(R.id.text_phone_number)).setText(UserUtils.getUserMobile());
-                getConfirmWechatDialog().a();
+                getConfirmWechatDialog().show();
                 break;
             case 9:
                 // VdsAgent.showDialog is called after show() so GrowingIO records the dialog. Case
@@ -175,23 +175,23 @@ public class BalanceViewHolder {
         // Asks the user to bind a bank card. It is opened by step 2, which the chooser sets when
         // no account number is stored.
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_bind_bank_card, null);
-        bindBankCardDialog = DialogPlus.a(context)
-                .a(new ViewHolder(view))
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f((int) ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(R.color.transparent)
-                .b(R.color.mask_fg_color)
-                .c(Gravity.CENTER)
-                .a(true)
-                .a(new OnShowListener() {
+        bindBankCardDialog = DialogPlus.newDialog(context)
+                .setContentHolder(new ViewHolder(view))
+                .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentHeight((int) ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setGravity(Gravity.CENTER)
+                .setCancelable(true)
+                .setOnShowListener(new OnShowListener() {
                     @Override
-                    public void a(DialogPlus dialog) {
+                    public void onShow(DialogPlus dialog) {
                         pendingAction = 0;
                     }
                 })
-                .a(new OnClickListener() {
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(DialogPlus dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
 
                         switch (view.getId())
                         {
@@ -207,22 +207,22 @@ public class BalanceViewHolder {
                                     intent.putExtra("bind_type", 1);
                                     context.startActivity(intent);
                                 }
-                            // text_ok falls through to here, so both branches end with dialog.c()
+                            // text_ok falls through to here, so both branches end with dialog.dismiss()
                             // and reach the dismiss listener.
                             case R.id.text_cancel:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                         }
                     }
                 })
-                .a(new OnDismissListener() {
+                .setOnDismissListener(new OnDismissListener() {
                     @Override
-                    public void a(DialogPlus dialog) {
+                    public void onDismiss(DialogPlus dialog) {
                         // This reads the pendingAction set by the click handler above.
                         applyPendingAction();
                     }
                 })
-                .b();
+                .create();
         return bindBankCardDialog;
     }
     /**
@@ -255,24 +255,24 @@ public class BalanceViewHolder {
     }
     /**
      * This is shown when no pay password is set. text_ok starts certification with type 3 and then
-     * falls through to dialog.c().
+     * falls through to dialog.dismiss().
      */
     private DialogPlus getSetWalletDialog() {
         if (setWalletDialog != null)
             return setWalletDialog;
 
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_set_wallet, null);
-        setWalletDialog = DialogPlus.a(context)
-                .a(new ViewHolder(view))
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f((int) ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(R.color.white)
-                .b(R.color.mask_fg_color)
-                .c(Gravity.CENTER)
-                .a(true)
-                .a(new OnClickListener() {
+        setWalletDialog = DialogPlus.newDialog(context)
+                .setContentHolder(new ViewHolder(view))
+                .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentHeight((int) ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentBackgroundResource(R.color.white)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setGravity(Gravity.CENTER)
+                .setCancelable(true)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(DialogPlus dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
                         switch (view.getId())
                         {
                             case R.id.text_ok:
@@ -280,12 +280,12 @@ public class BalanceViewHolder {
                                 intent.putExtra("certification_type", 3);
                                 context.startActivity(intent);
                             case R.id.text_cancel:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                         }
                     }
                 })
-                .b();
+                .create();
         return setWalletDialog;
     }
     /**
@@ -296,17 +296,17 @@ public class BalanceViewHolder {
             return bankCertificationDialog;
 
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_bind_bank_certification, null);
-        bankCertificationDialog = DialogPlus.a(context)
-                .a(new ViewHolder(view))
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f((int) ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(R.color.transparent)
-                .b(R.color.mask_fg_color)
-                .c(Gravity.CENTER)
-                .a(true)
-                .a(new OnClickListener() {
+        bankCertificationDialog = DialogPlus.newDialog(context)
+                .setContentHolder(new ViewHolder(view))
+                .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentHeight((int) ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setGravity(Gravity.CENTER)
+                .setCancelable(true)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(DialogPlus dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
                         switch (view.getId())
                         {
                             case R.id.text_ok:
@@ -316,34 +316,34 @@ public class BalanceViewHolder {
                                 ((BalanceActivity) context).startActivityForResult(certificationIntent, 1);
                                 break;
                             case R.id.text_cancel:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                         }
                     }
                 })
-                .b();
+                .create();
         return bankCertificationDialog;
     }
     /**
      * This confirms withdrawal to the bound card. The card id is passed with withdraw_type 1, and
-     * text_ok falls through to dialog.c().
+     * text_ok falls through to dialog.dismiss().
      */
     private DialogPlus getConfirmBankCardDialog() {
         if (confirmBankCardDialog != null)
             return confirmBankCardDialog;
 
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_confirm_bank_card_withdraw, null);
-        confirmBankCardDialog = DialogPlus.a(context)
-                .a(new ViewHolder(view))
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f((int) ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(R.color.white)
-                .b(R.color.mask_fg_color)
-                .c(Gravity.CENTER)
-                .a(true)
-                .a(new OnClickListener() {
+        confirmBankCardDialog = DialogPlus.newDialog(context)
+                .setContentHolder(new ViewHolder(view))
+                .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentHeight((int) ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentBackgroundResource(R.color.white)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setGravity(Gravity.CENTER)
+                .setCancelable(true)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(DialogPlus dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
                         switch (view.getId())
                         {
                             case R.id.text_ok:
@@ -353,12 +353,12 @@ public class BalanceViewHolder {
                                          UserUtils.getBindCardId());
                                 context.startActivity(intent);
                             case R.id.text_cancel:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                         }
                     }
                 })
-                .b();
+                .create();
         return confirmBankCardDialog;
     }
 
@@ -371,17 +371,17 @@ public class BalanceViewHolder {
             return confirmWechatDialog;
 
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_confirm_wechat_withdraw, null);
-        confirmWechatDialog = DialogPlus.a(context)
-                .a(new ViewHolder(view))
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f((int) ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(R.color.white)
-                .b(R.color.mask_fg_color)
-                .c(Gravity.CENTER)
-                .a(true)
-                .a(new OnClickListener() {
+        confirmWechatDialog = DialogPlus.newDialog(context)
+                .setContentHolder(new ViewHolder(view))
+                .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentHeight((int) ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentBackgroundResource(R.color.white)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setGravity(Gravity.CENTER)
+                .setCancelable(true)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(DialogPlus dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
                         switch (view.getId())
                         {
                             case R.id.text_ok:
@@ -389,18 +389,18 @@ public class BalanceViewHolder {
                                 intent.putExtra("withdraw_type", 2);
                                 context.startActivity(intent);
                             case R.id.text_cancel:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                         }
                     }
                 })
-                .b();
+                .create();
         return confirmWechatDialog;
     }
 
     /**
      * The explicit component targets the WeChat launcher activity. startActivity throws if that
-     * app is missing, which is why both callers check SocialUtils.a(context) first.
+     * app is missing, which is why both callers check SocialUtils.isWeChatInstalled(context) first.
      * FLAG_ACTIVITY_NEW_TASK lets this start from a non-Activity context.
      */
     final void openWechat () {
@@ -434,22 +434,22 @@ public class BalanceViewHolder {
             divider.setVisibility(View.GONE);
             bankCardWithdrawal.setVisibility(View.GONE);
         }
-        withdrawChooserDialog = DialogPlus.a(context)
-                .a(new ViewHolder(view))
-                .g ((int) ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f((int) ViewGroup.LayoutParams.WRAP_CONTENT)
-                .b(R.color.mask_fg_color)
-                .c(Gravity.CENTER)
-                .a(true)
-                .a(new OnShowListener() {
+        withdrawChooserDialog = DialogPlus.newDialog(context)
+                .setContentHolder(new ViewHolder(view))
+                .setContentWidth ((int) ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentHeight((int) ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setGravity(Gravity.CENTER)
+                .setCancelable(true)
+                .setOnShowListener(new OnShowListener() {
                     @Override
-                    public void a(DialogPlus dialog) {
+                    public void onShow(DialogPlus dialog) {
                         pendingAction = 0;
                     }
                 })
-                .a(new OnClickListener() {
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(DialogPlus dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
 
                         // The tracker can be null, in which case the click is handled without
                         // tracking.
@@ -457,7 +457,7 @@ public class BalanceViewHolder {
                         switch (view.getId())
                         {
                             case R.id.img_close:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             case R.id.text_wechat:
                                 if (piwikTracker != null)
@@ -477,7 +477,7 @@ public class BalanceViewHolder {
                                     pendingAction = 7;
                                 }
 
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             case R.id.text_bank:
                                 if (piwikTracker != null)
@@ -495,18 +495,18 @@ public class BalanceViewHolder {
                                     pendingAction = 6;
                                 }
 
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                         }
                     }
                 })
-                .a(new OnDismissListener() {
+                .setOnDismissListener(new OnDismissListener() {
                     @Override
-                    public void a(DialogPlus dialog) {
+                    public void onDismiss(DialogPlus dialog) {
                         applyPendingAction();
                     }
                 })
-                .b();
+                .create();
 
         return withdrawChooserDialog;
     }
@@ -518,26 +518,26 @@ public class BalanceViewHolder {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_balance_tips, null);
         balanceNameText = (TextView) view.findViewById(R.id.tv_balance_name);
         detailNameText = (TextView) view.findViewById(R.id.tv_detail_name);
-        balanceTipsDialog = DialogPlus.a(context)
-                .a(new ViewHolder(view))
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f((int) ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(R.color.transparent)
-                .b(R.color.mask_fg_color)
-                .c(Gravity.CENTER)
-                .a(true)
-                .a(new OnClickListener() {
+        balanceTipsDialog = DialogPlus.newDialog(context)
+                .setContentHolder(new ViewHolder(view))
+                .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentHeight((int) ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setGravity(Gravity.CENTER)
+                .setCancelable(true)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(DialogPlus dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
                         switch (view.getId())
                         {
                             case R.id.tv_close:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                         }
                     }
                 })
-                .b();
+                .create();
         return balanceTipsDialog;
     }
     private DialogPlus getLockBalanceTipsDialog() {
@@ -545,24 +545,24 @@ public class BalanceViewHolder {
             return lockBalanceTipsDialog;
         }
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_lock_balance_tips, null);
-        lockBalanceTipsDialog = DialogPlus.a(context)
-                .a(new ViewHolder(view))
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f((int) ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(R.color.transparent)
-                .b(R.color.mask_fg_color)
-                .c(Gravity.CENTER)
-                .a(true)
-                .a(new OnClickListener() {
+        lockBalanceTipsDialog = DialogPlus.newDialog(context)
+                .setContentHolder(new ViewHolder(view))
+                .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentHeight((int) ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setGravity(Gravity.CENTER)
+                .setCancelable(true)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(DialogPlus dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
                         switch (view.getId()) {
                             case R.id.tv_close:
-                                dialog.c();
+                                dialog.dismiss();
                         }
                     }
                 })
-                .b();
+                .create();
         return lockBalanceTipsDialog;
     }
     private DialogPlus getIdentityUpdateDialog() {
@@ -572,30 +572,30 @@ public class BalanceViewHolder {
         // Certification type 4 is started from tv_ok here. Type 2 comes from bank certification
         // and type 3 from the wallet setup.
         View view = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.dialog_identity_update, null);
-        identityUpdateDialog = DialogPlus.a(context)
-                .a(new ViewHolder(view))
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(R.color.transparent)
-                .b(R.color.mask_fg_color)
-                .c(Gravity.CENTER)
-                .a(true)
-                .a(new OnClickListener() {
+        identityUpdateDialog = DialogPlus.newDialog(context)
+                .setContentHolder(new ViewHolder(view))
+                .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setGravity(Gravity.CENTER)
+                .setCancelable(true)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(DialogPlus dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
                         switch (view.getId()) {
                             case R.id.tv_cancel:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             case R.id.tv_ok:
                                 context.startActivity(new Intent(context, CertificationActivity.class)
                                         .putExtra("certification_type", 4));
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                         }
                     }
                 })
-                .b();
+                .create();
         return identityUpdateDialog;
     }
     private DialogPlus getWechatBindTipsDialog() {
@@ -608,23 +608,23 @@ public class BalanceViewHolder {
         bindWechatIdentityText = (TextView)view.findViewById(R.id.tv_wechat_identity);
         bindArrowImage = (ImageView)view.findViewById(R.id.iv_arrow);
 
-        wechatBindTipsDialog = DialogPlus.a(context)
-                .a(new ViewHolder(view))
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f((int) ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(R.color.transparent)
-                .b(R.color.mask_fg_color)
-                .c(Gravity.CENTER)
-                .a(true)
-                .a(new OnShowListener() {
+        wechatBindTipsDialog = DialogPlus.newDialog(context)
+                .setContentHolder(new ViewHolder(view))
+                .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentHeight((int) ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setGravity(Gravity.CENTER)
+                .setCancelable(true)
+                .setOnShowListener(new OnShowListener() {
                     @Override
-                    public void a(DialogPlus dialog) {
+                    public void onShow(DialogPlus dialog) {
                         pendingAction = 0;
                     }
                 })
-                .a(new OnClickListener() {
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(DialogPlus dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
 
                         switch (view.getId())
                         {
@@ -646,18 +646,18 @@ public class BalanceViewHolder {
                             case R.id.tv_ok:
                                 // Step 8 opens the WeChat withdrawal confirmation after dismissal.
                                 pendingAction = 8;
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                         }
                     }
                 })
-                .a(new OnDismissListener() {
+                .setOnDismissListener(new OnDismissListener() {
                     @Override
-                    public void a(DialogPlus dialog) {
+                    public void onDismiss(DialogPlus dialog) {
                         applyPendingAction();
                     }
                 })
-                .b();
+                .create();
 
         return wechatBindTipsDialog;
     }
@@ -671,23 +671,23 @@ public class BalanceViewHolder {
         unbindWechatIdentityText = (TextView)view.findViewById(R.id.tv_wechat_identity);
         unbindArrowImage = (ImageView)view.findViewById(R.id.iv_arrow);
 
-        wechatUnbindTipsDialog = DialogPlus.a(context)
-                .a(new ViewHolder(view))
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f((int) ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(R.color.transparent)
-                .b(R.color.mask_fg_color)
-                .c(Gravity.CENTER)
-                .a(true)
-                .a(new OnShowListener() {
+        wechatUnbindTipsDialog = DialogPlus.newDialog(context)
+                .setContentHolder(new ViewHolder(view))
+                .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentHeight((int) ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setGravity(Gravity.CENTER)
+                .setCancelable(true)
+                .setOnShowListener(new OnShowListener() {
                     @Override
-                    public void a(DialogPlus dialog) {
+                    public void onShow(DialogPlus dialog) {
                         pendingAction = 0;
                     }
                 })
-                .a(new OnClickListener() {
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(DialogPlus dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
 
                         switch (view.getId())
                         {
@@ -706,26 +706,26 @@ public class BalanceViewHolder {
                                 break;
                             case R.id.tv_cancel:
                                 pendingAction = 9; //Show help dialog
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             case R.id.tv_ok:
                                 // No pendingAction is set here, so the dismiss listener does
                                 // nothing after WeChat is opened.
-                                if (SocialUtils.a(context)) {
+                                if (SocialUtils.isWeChatInstalled(context)) {
                                     openWechat();
                                 }
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                         }
                     }
                 })
-                .a(new OnDismissListener() {
+                .setOnDismissListener(new OnDismissListener() {
                     @Override
-                    public void a(DialogPlus dialog) {
+                    public void onDismiss(DialogPlus dialog) {
                         applyPendingAction();
                     }
                 })
-                .b();
+                .create();
 
         return wechatUnbindTipsDialog;
     }
@@ -749,17 +749,17 @@ public class BalanceViewHolder {
         if (FloatUtils.isEqual(totalBalance.get(), 0f)) {
             ToastUtils.showStoreRecoverToast(context, "当前账户无余额可提现");
         } else if (FloatUtils.isEqual(availableBalance.get(), 0f) && !FloatUtils.isEqual(lockedBalance.get(), 0f)) {
-            getLockBalanceTipsDialog().a();
+            getLockBalanceTipsDialog().show();
         } else if (availableBalance.get() > 0 && availableBalance.get() < 1) {
             ToastUtils.showStoreRecoverToast(context, "提现金额不能小于1元");
         } else if (UserUtils.isPayPwdSet()){
             if (UserUtils.isIdentitySet()) {
-                getWithdrawChooserDialog().a();
+                getWithdrawChooserDialog().show();
             } else {
-                getIdentityUpdateDialog().a();
+                getIdentityUpdateDialog().show();
             }
         } else {
-            getSetWalletDialog().a();
+            getSetWalletDialog().show();
         }
     }
     public void onTransactionDetailClick(View view) {
@@ -768,12 +768,12 @@ public class BalanceViewHolder {
     }
     public void onAvailableBalanceTipClick(View view) {
         // The getter assigns balanceNameText and detailNameText, so it must run before setText.
-        getBalanceTipsDialog().a();
+        getBalanceTipsDialog().show();
         balanceNameText.setText("可用余额");
         detailNameText.setText("钱包账户中实际可提现的金额");
     }
     public void onLockedBalanceTipClick(View view) {
-        getBalanceTipsDialog().a();
+        getBalanceTipsDialog().show();
         balanceNameText.setText("锁定余额");
         detailNameText.setText("订单提交成功后，钱款自动转入待入账金额。订单成交后，待入账金额即转为可用余额，可立即提现，最终金额以质检结果为准");
     }

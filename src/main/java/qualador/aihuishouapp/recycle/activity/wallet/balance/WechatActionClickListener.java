@@ -9,7 +9,7 @@ import android.view.View;
 import com.vellebex.android.socialsdk.SocialUtils;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.orhanobut.dialogplus.DialogPlus;
-import com.orhanobut.dialogplus.listener.OnClickListener;
+import com.orhanobut.dialogplus.OnClickListener;
 
 /**
  * Handles ok_tv and help_tv through the holder's shared WeChat opening and tutorial dialog.
@@ -18,15 +18,15 @@ final class WechatActionClickListener implements OnClickListener {
     private BalanceViewHolder holder;
 
     @Override
-    public void a(DialogPlus dialogPlus, View view) {
+    public void onClick(DialogPlus dialogPlus, View view) {
         switch (view.getId()) {
             case R.id.ok_tv:
-                // WeChat is opened only when this check passes, but dialogPlus.c() runs either
+                // WeChat is opened only when this check passes, but dialogPlus.dismiss() runs either
                 // way.
-                if (SocialUtils.a(holder.context)) {
+                if (SocialUtils.isWeChatInstalled(holder.context)) {
                     holder.openWechat();
                 }
-                dialogPlus.c();
+                dialogPlus.dismiss();
                 break;
             case R.id.help_tv: {
                 AlertDialog tutorialDialog = holder.getWechatTutorialDialog();

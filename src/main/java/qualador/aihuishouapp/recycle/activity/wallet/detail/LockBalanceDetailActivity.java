@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 /**
  * 锁定金额明细
  */
-@Route
+@Route(path = "/account/lockbalance")
 public class LockBalanceDetailActivity extends AppBaseActivity {
 
     LockBalanceDetailViewModel viewModel;

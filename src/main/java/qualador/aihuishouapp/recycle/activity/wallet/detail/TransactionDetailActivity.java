@@ -28,7 +28,7 @@ import javax.inject.Inject;
 /**
  * 交易明细页面
  */
-@Route
+@Route(path = "/trade/detail")
 public class TransactionDetailActivity extends AppBaseActivity {
 
     @Inject

@@ -24,10 +24,10 @@ public class TransactionDetailActivity_ViewBinding<T extends TransactionDetailAc
     public TransactionDetailActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.balanceIntegerText = Utils.a(source, R.id.text_balance_integer, "field 'balanceIntegerText'", TextView.class);
-        target.balanceFractionalText = Utils.a(source, R.id.text_balance_fractional, "field 'balanceFractionalText'", TextView.class);
-        target.recyclerView = Utils.a(source, R.id.recycler_transaction_detail, "field 'recyclerView'", RecyclerView.class);
-        closeView = Utils.a(source, R.id.img_close, "method 'onClickClose'");
+        target.balanceIntegerText = Utils.findRequiredViewAsType(source, R.id.text_balance_integer, "field 'balanceIntegerText'", TextView.class);
+        target.balanceFractionalText = Utils.findRequiredViewAsType(source, R.id.text_balance_fractional, "field 'balanceFractionalText'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_transaction_detail, "field 'recyclerView'", RecyclerView.class);
+        closeView = Utils.findRequiredView(source, R.id.img_close, "method 'onClickClose'");
         // Taps on the close image go to target.onClickClose(). The debouncing listener drops rapid
         // repeat taps.
         closeView.setOnClickListener(new DebouncingOnClickListener() {

@@ -51,7 +51,7 @@ public class WithdrawActivity extends AppBaseActivity {
         ButterKnife.bind(this);
 
         balanceText.setText("￥" + FloatUtils.format(availableBalance));
-        RxTextView.a(amountEdit)
+        RxTextView.textChanges(amountEdit)
                 .subscribe(charSequence -> {
                     if (TextUtils.isEmpty(charSequence)) {
                         confirmText.setEnabled(false);

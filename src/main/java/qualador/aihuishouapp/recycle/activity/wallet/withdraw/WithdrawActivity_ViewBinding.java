@@ -27,12 +27,12 @@ public class WithdrawActivity_ViewBinding<T extends WithdrawActivity> implements
     public WithdrawActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.amountEdit = Utils.a(source, R.id.edit_amount, "field 'amountEdit'", EditText.class);
+        target.amountEdit = Utils.findRequiredViewAsType(source, R.id.edit_amount, "field 'amountEdit'", EditText.class);
         View view;
         // text_confirm is both the confirmText field and the onClickSureWithdraw target, so one
         // view serves both.
-        view = Utils.a(source, R.id.text_confirm, "field 'confirmText' and method 'onClickSureWithdraw'");
-        target.confirmText = Utils.b(view, R.id.text_confirm, "field 'confirmText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.text_confirm, "field 'confirmText' and method 'onClickSureWithdraw'");
+        target.confirmText = Utils.castView(view, R.id.text_confirm, "field 'confirmText'", TextView.class);
         confirmView = view;
         confirmView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -40,10 +40,10 @@ public class WithdrawActivity_ViewBinding<T extends WithdrawActivity> implements
                 target.onClickSureWithdraw();
             }
         });
-        target.balanceText = Utils.a(source, R.id.text_balance, "field 'balanceText'", TextView.class);
+        target.balanceText = Utils.findRequiredViewAsType(source, R.id.text_balance, "field 'balanceText'", TextView.class);
 
         // The all-withdraw view is only a click target. The activity has no field for it.
-        allWithdrawView = Utils.a(source, R.id.text_all_withdraw, "method 'onClickAllWithdraw'");
+        allWithdrawView = Utils.findRequiredView(source, R.id.text_all_withdraw, "method 'onClickAllWithdraw'");
         allWithdrawView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -51,14 +51,14 @@ public class WithdrawActivity_ViewBinding<T extends WithdrawActivity> implements
             }
         });
         // img_back and img_close both call onClickClose, matching the activity's two-id @OnClick.
-        backView = Utils.a(source, R.id.img_back, "method 'onClickClose'");
+        backView = Utils.findRequiredView(source, R.id.img_back, "method 'onClickClose'");
         backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickClose();
             }
         });
-        closeView = Utils.a(source, R.id.img_close, "method 'onClickClose'");
+        closeView = Utils.findRequiredView(source, R.id.img_close, "method 'onClickClose'");
         closeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

@@ -39,8 +39,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
-import com.orhanobut.dialogplus.listener.OnClickListener;
-import com.orhanobut.dialogplus.listener.OnDismissListener;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.OnDismissListener;
 import com.orhanobut.dialogplus.listener.OnShowListener;
 
 import io.reactivex.Observable;
@@ -75,17 +75,17 @@ public class WithdrawValidateActivity extends AppBaseActivity {
 
     private void initDialogs() {
         View successContent = LayoutInflater.from(this).inflate(R.layout.dialog_withdraw_success, null);
-        successDialog = DialogPlus.a(this)
-                .a(new ViewHolder(successContent))
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(R.color.transparent)
-                .b(R.color.mask_fg_color)
-                .c(Gravity.CENTER)
-                .a(false)
-                .a(new OnClickListener() {
+        successDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(successContent))
+                .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(DialogPlus dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
                         switch (view.getId()) {
                             case R.id.text_ok:
                                 startActivity(new Intent(WithdrawValidateActivity.this, BalanceActivity.class));
@@ -93,78 +93,78 @@ public class WithdrawValidateActivity extends AppBaseActivity {
                         }
                     }
                 })
-                .b();
+                .create();
         View freezeContent = LayoutInflater.from(this).inflate(R.layout.dialog_withdraw_freeze, null);
-        freezeDialog = DialogPlus.a(this)
-                .a(new ViewHolder(freezeContent))
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(R.color.transparent)
-                .b(R.color.mask_fg_color)
-                .c(Gravity.CENTER)
-                .a(true)
-                .a(new OnClickListener() {
+        freezeDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(freezeContent))
+                .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setGravity(Gravity.CENTER)
+                .setCancelable(true)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(DialogPlus dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
                         switch (view.getId()) {
                             case R.id.text_ok:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             case R.id.text_change_password:
                                 onClickForgetPassword();
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                         }
                     }
                 })
-                .a(new OnDismissListener() {
+                .setOnDismissListener(new OnDismissListener() {
                     @Override
-                    public void a(DialogPlus dialog) {
+                    public void onDismiss(DialogPlus dialog) {
                         passwordInputView.setText("");
                     }
                 })
-                .b();
+                .create();
 
         View wrongPasswordContent = LayoutInflater.from(this).inflate(R.layout.dialog_withdraw_wrong_pwd, null);
-        wrongPasswordDialog = DialogPlus.a(this)
-                .a(new ViewHolder(wrongPasswordContent))
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(R.color.transparent)
-                .b(R.color.mask_fg_color)
-                .c(Gravity.CENTER)
-                .a(false)
-                .a(new OnShowListener() {
+        wrongPasswordDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(wrongPasswordContent))
+                .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
+                .setOnShowListener(new OnShowListener() {
                     @Override
-                    public void a(DialogPlus dialog) {
+                    public void onShow(DialogPlus dialog) {
                         reInput = false;
                     }
                 })
-                .a(new OnClickListener() {
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(DialogPlus dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
                         switch (view.getId()) {
                             case R.id.text_forget_password:
                                 onClickForgetPassword();
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             case R.id.text_re_input:
                                 reInput = true;
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                         }
                     }
                 })
-                .a(new OnDismissListener() {
+                .setOnDismissListener(new OnDismissListener() {
                     @Override
-                    public void a(DialogPlus dialog) {
+                    public void onDismiss(DialogPlus dialog) {
                         passwordInputView.setText("");
                         if (reInput) {
                             showKeyboard(passwordInputView);
                         }
                     }
                 })
-                .b();
+                .create();
     }
 
     @Override
@@ -226,7 +226,7 @@ public class WithdrawValidateActivity extends AppBaseActivity {
                             switch (withdrawResultSingletonResponseEntity.getCode()) {
                                 case "200":
                                     hideKeyboard();
-                                    successDialog.a();
+                                    successDialog.show();
                                     if (withdrawType == 2) {
                                         PiwikUtil.trackEvent("basicInfo", "Wechat Withdraw Success", "android/walletPage");
                                     } else {
@@ -237,16 +237,16 @@ public class WithdrawValidateActivity extends AppBaseActivity {
                                 case "1018":
                                     if (withdrawResultSingletonResponseEntity.getData() != null) {
                                         if (withdrawResultSingletonResponseEntity.getData().getTimeLeftCount() == 0) {
-                                            freezeDialog.a();
+                                            freezeDialog.show();
                                         } else {
-                                            TextView textContent = (TextView) wrongPasswordDialog.d().findViewById(R.id.text_content);
+                                            TextView textContent = (TextView) wrongPasswordDialog.getHolderView().findViewById(R.id.text_content);
                                             textContent.setText(String.format(Locale.getDefault(), "提现密码错误，您还可以输入%d次", withdrawResultSingletonResponseEntity.getData().getTimeLeftCount()));
-                                            wrongPasswordDialog.a();
+                                            wrongPasswordDialog.show();
                                         }
                                     }
                                     break;
                                 case "1019":
-                                    freezeDialog.a();
+                                    freezeDialog.show();
                                     break;
                                 case "1017":
                                     ToastUtils.showErrorToast(WithdrawValidateActivity.this, "钱包余额不足");
@@ -295,21 +295,21 @@ public class WithdrawValidateActivity extends AppBaseActivity {
     private void showImageDialog(String imgUrl) {
         DialogUtils.createImageUrlTipDialog(this, imgUrl, new OnClickListener() {
             @Override
-            public void a(DialogPlus dialog, View view) {
+            public void onClick(DialogPlus dialog, View view) {
                 switch (view.getId()) {
                     case R.id.iv_close:
                         Intent intent = new Intent(WithdrawValidateActivity.this, BalanceActivity.class);
                         startActivity(intent);
-                        dialog.c();
+                        dialog.dismiss();
                         break;
                     case R.id.iv_show_img:
                         //查看图片
                         BrandActivity.intentTo(WithdrawValidateActivity.this, 0, true);
-                        dialog.c();
+                        dialog.dismiss();
                         break;
                 }
             }
-        }).a();
+        }).show();
     }
 
     private void showKeyboard(View view) {

@@ -38,17 +38,17 @@ public class ARouterManage {
     }
 
     public static ARouterManage forPath(String path) {
-        return new ARouterManage(ARouter.a().a(path));
+        return new ARouterManage(ARouter.getInstance().build(path));
     }
 
     public static void init(Application application) {
         // The two extra calls run only in debuggable builds, and always before
-        // ARouter.a(application).
+        // ARouter.init(application).
         if (isDebuggable(application)) {
-            ARouter.d();
-            ARouter.b();
+            ARouter.openLog();
+            ARouter.openDebug();
         }
-        ARouter.a(application);
+        ARouter.init(application);
     }
 
     public static boolean isDebuggable(Context context) {
@@ -72,7 +72,7 @@ public class ARouterManage {
         // A null bundle is ignored without checking the postcard.
         if (null != bundle) {
             checkPostcard();
-            postcard.a(bundle.getBundle());
+            postcard.with(bundle.getBundle());
         }
         return this;
     }
@@ -88,7 +88,7 @@ public class ARouterManage {
 
     public Object navigate(Context context, NavigationCallback callback) {
         checkPostcard();
-        return postcard.a(context, callback);
+        return postcard.navigation(context, callback);
     }
 
     /**
@@ -110,7 +110,7 @@ public class ARouterManage {
         if (bundle == null)
             forPath(path).navigate();
         else
-            ARouter.a().a(path).a(bundle).j();
+            ARouter.getInstance().build(path).with(bundle).navigation();
     }
 
 
@@ -120,17 +120,17 @@ public class ARouterManage {
     }
 
     public static void openLevelOnePage(Context context, int recycleType, boolean isLocationSuccess) {
-        ARouter.a().a("/levelonepage/index")
-                .a("home_tab_type", recycleType)
-                .a("location_success", isLocationSuccess)
-                .a(R.anim.slide_in_from_right, R.anim.slide_out_to_left)
-                .a(context);
+        ARouter.getInstance().build("/levelonepage/index")
+                .withInt("home_tab_type", recycleType)
+                .withBoolean("location_success", isLocationSuccess)
+                .withTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left)
+                .navigation(context);
     }
 
     public static void openCategory(Context context,int categoryId) {
-        ARouter.a().a("/product/category")
-                .a("categoryId",categoryId)
-                .a(context);
+        ARouter.getInstance().build("/product/category")
+                .withInt("categoryId",categoryId)
+                .navigation(context);
     }
 
     public static void openHomeTab() {
@@ -141,7 +141,7 @@ public class ARouterManage {
     }
 
     public static void openBrandSearch(Bundle bundle) {
-        ARouter.a().a("/brand/search").a(bundle).j();
+        ARouter.getInstance().build("/brand/search").with(bundle).navigation();
     }
 
 
@@ -149,21 +149,21 @@ public class ARouterManage {
         // An empty product id skips navigation silently. openOrderDetail shows a toast in that
         // case instead.
         if (!TextUtils.isEmpty(productId))
-            ARouter.a().a("/product/priceproperty_new")
-                    .a("productId", productId)
-                    .a(context);
+            ARouter.getInstance().build("/product/priceproperty_new")
+                    .withString("productId", productId)
+                    .navigation(context);
     }
 
     public static void openPricePropertyWithInquiry(Context context, String productId, String inquirykey) {
         if (!TextUtils.isEmpty(productId))
-            ARouter.a().a("/product/priceproperty_new")
-                    .a("productId", productId)
-                    .a("inquiryKey", inquirykey)
-                    .a(context);
+            ARouter.getInstance().build("/product/priceproperty_new")
+                    .withString("productId", productId)
+                    .withString("inquiryKey", inquirykey)
+                    .navigation(context);
     }
 
     public static void openNewCart(Context context) {
-        ARouter.a().a("/cartModule/RecycleNewCartActivity").a(context);
+        ARouter.getInstance().build("/cartModule/RecycleNewCartActivity").navigation(context);
     }
 
 
@@ -173,37 +173,37 @@ public class ARouterManage {
         if (shopInfoBean == null)
             shopInfoBean = new ShopInfoBean();
         shopInfoBean.setSelectStore(true);
-        ARouter.a().a("/homemodule/selectstore")
-                .a("shop_info_bean", shopInfoBean)
-                .a("support_type", supportType)
-                .a(activity, requestCode);
+        ARouter.getInstance().build("/homemodule/selectstore")
+                .withSerializable("shop_info_bean", shopInfoBean)
+                .withInt("support_type", supportType)
+                .navigation(activity, requestCode);
     }
 
     public static void openSelectStore(int supportType, int cityId) {
-        ARouter.a().a("/homemodule/selectstore")
-                .a("support_type", supportType)
-                .a("city_id", cityId)
-                .j();
+        ARouter.getInstance().build("/homemodule/selectstore")
+                .withInt("support_type", supportType)
+                .withInt("city_id", cityId)
+                .navigation();
     }
 
     public static void openOrderSuccess(Context context, OrderSuccessInfoEntity orderSuccessInfoEntity, SubmitInfoBody submitInfoBody) {
-        ARouter.a().a("/order/submitSuccess")
-                .a("orderSuccess", orderSuccessInfoEntity)
-                .a("submitInfo", submitInfoBody)
-                .a(context);
+        ARouter.getInstance().build("/order/submitSuccess")
+                .withSerializable("orderSuccess", orderSuccessInfoEntity)
+                .withSerializable("submitInfo", submitInfoBody)
+                .navigation(context);
     }
 
     public static void openOrderList(Context context) {
-        ARouter.a().a("/account/orderlist").a(context);
+        ARouter.getInstance().build("/account/orderlist").navigation(context);
     }
 
     public static void openOrderDetail(Context context, String orderNo) {
         if (TextUtils.isEmpty(orderNo))
             ToastUtil.showToast("订单号不能为空");
         else
-            ARouter.a().a("/order/orderdetail")
-                    .a("orderNo", orderNo)
-                    .a(context);
+            ARouter.getInstance().build("/order/orderdetail")
+                    .withString("orderNo", orderNo)
+                    .navigation(context);
     }
 
     public static void openRecycleByProductId(Context context, String productId) {
@@ -273,7 +273,7 @@ public class ARouterManage {
         if (isNotLoggedIn()) {
             openLogin(context, bundle);
         } else {
-            ARouter.a().a("/product/recycle").a(bundle).a(context);
+            ARouter.getInstance().build("/product/recycle").with(bundle).navigation(context);
         }
     }
 

@@ -75,6 +75,7 @@ public class HomeViewModel extends ApiViewModel implements TestManager.UpdatePro
 
 	public TestManager testManager;
 
+	public ObservableField<String> title = new ObservableField<>("手机质检");
 	public ObservableField<String> productId = new ObservableField<>();
 	public ObservableField<String> deviceModel = new ObservableField<>();
 	public ObservableField<String> deviceVersion = new ObservableField<>();
@@ -132,39 +133,39 @@ public class HomeViewModel extends ApiViewModel implements TestManager.UpdatePro
 		checking = false;
 		// Must run before loadProperties replaces testManager; after that, this call could no
 		// longer reach the old instance.
-		EventBus.a().b(testManager);
+		EventBus.getDefault().unregister(testManager);
 		loadProperties();
 		startCheck(true);
 	}
 
 	private void initAgainDialog() {
 		View againView = LayoutInflater.from(context).inflate(R.layout.dialog_check_again, null);
-		checkAgainDialog = DialogPlus.a(context)
-				.a(new ViewHolder(againView))
-				.g(WRAP_CONTENT)
-				.f(WRAP_CONTENT)
-				.a(R.color.transparent)
-				.b(R.color.mask_bg_color)
-				.c(Gravity.CENTER)
-				.a(true)
-				.a((dialog, view) -> {
+		checkAgainDialog = DialogPlus.newDialog(context)
+				.setContentHolder(new ViewHolder(againView))
+				.setContentWidth(WRAP_CONTENT)
+				.setContentHeight(WRAP_CONTENT)
+				.setContentBackgroundResource(R.color.transparent)
+				.setOverlayBackgroundResource(R.color.mask_bg_color)
+				.setGravity(Gravity.CENTER)
+				.setCancelable(true)
+				.setOnClickListener((dialog, view) -> {
 					switch (view.getId()) {
 						case R.id.text_cancel:
-							dialog.c();
+							dialog.dismiss();
 							break;
 						case R.id.text_check_again:
 							resetCheck();
-							dialog.c();
+							dialog.dismiss();
 						default:
 							break;
 					}
-				}).b();
+				}).create();
 	}
 
 	private void loadProperties() {
 		properties = AppConfig.getAppProperties();
 		testManager = new TestManager(context, this, properties);
-		EventBus.a().a(testManager);
+		EventBus.getDefault().register(testManager);
 		unfinishedProperties = filterUnchecked(properties);
 		((DataListener) context).onPropertiesChanged(unfinishedProperties);
 		checkedCount = AppConfig.getCurrentTestItemPos(0);
@@ -188,7 +189,7 @@ public class HomeViewModel extends ApiViewModel implements TestManager.UpdatePro
 	public void onReplayClick(View view) {
 		// Replay works only while idle and after at least one item has been checked.
 		if (checking || checkedCount <= 0) return;
-		checkAgainDialog.a();
+		checkAgainDialog.show();
 	}
 
 	public void onMainButtonClick(View view) {
@@ -259,7 +260,7 @@ public class HomeViewModel extends ApiViewModel implements TestManager.UpdatePro
 
 				if (DeviceUtils.isXiaomi()) {
 					//小米机型要上传小米信息
-					loadingDialog.a();
+					loadingDialog.show();
 
 					phoneCheckService.checkXiaoMiAccount(DeviceUtils.getDeviceId())
 							.subscribeOn(Schedulers.io())
@@ -302,7 +303,7 @@ public class HomeViewModel extends ApiViewModel implements TestManager.UpdatePro
 	}
 
 	void submitTestReport() {
-		loadingDialog.a();
+		loadingDialog.show();
 		phoneCheckService.uploadTestReport(TestReportEntity.getTestReport())
 				.subscribeOn(Schedulers.io())
 				.retryWhen(new ApiUtils.RetryWithDelay())
@@ -314,7 +315,7 @@ public class HomeViewModel extends ApiViewModel implements TestManager.UpdatePro
 				})
 				.observeOn(AndroidSchedulers.mainThread())
 				.doOnTerminate(() -> {
-					loadingDialog.c();
+					loadingDialog.dismiss();
 				})
 				.subscribe(list -> {
 					// break only leaves the loop over price values. One id can still mark several
@@ -469,12 +470,12 @@ public class HomeViewModel extends ApiViewModel implements TestManager.UpdatePro
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		loadingDialog.a();
+		loadingDialog.show();
 		productService.inquiry(params)
 				.subscribeOn(Schedulers.io())
 				.retryWhen(new RetryWithDelay(3, 2000))
 				.observeOn(AndroidSchedulers.mainThread())
-				.doAfterTerminate(() -> loadingDialog.c())
+				.doAfterTerminate(() -> loadingDialog.dismiss())
 				.subscribe(inqueryEntitySingletonResponseEntity -> {
 					//关闭输入验证码对话框
 					if (!"1003".equals(inqueryEntitySingletonResponseEntity.getCode()) && !"1002".equals(inqueryEntitySingletonResponseEntity.getCode())) {
@@ -509,7 +510,7 @@ public class HomeViewModel extends ApiViewModel implements TestManager.UpdatePro
 	 * 请求验证码
 	 */
 	void requestCaptcha() {
-		loadingDialog.a();
+		loadingDialog.show();
 		commonService.getImageCode()
 				.subscribeOn(Schedulers.io())
 				.retryWhen(new RetryWithDelay(3, 2000))
@@ -521,7 +522,7 @@ public class HomeViewModel extends ApiViewModel implements TestManager.UpdatePro
 						return Observable.error(new ApiException(stringSingletonResponseEntity.getCode(), stringSingletonResponseEntity.getMessage()));
 					}
 				})
-				.doAfterTerminate(() -> loadingDialog.c())
+				.doAfterTerminate(() -> loadingDialog.dismiss())
 				.subscribe(s -> showCaptchaDialog(s), throwable -> {
 				});
 	}

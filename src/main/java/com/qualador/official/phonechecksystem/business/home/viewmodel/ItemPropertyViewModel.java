@@ -97,6 +97,33 @@ public class ItemPropertyViewModel extends BaseObservable {
         }
     }
 
+    /**
+     * The row's right-hand text: the status line.
+     */
+    @Bindable
+    public String getValue() {
+        return getStatusText();
+    }
+
+    /**
+     * The price question this item answers, shown only when it is not the item's own name.
+     */
+    @Bindable
+    public String getSubtitle() {
+        String skuName = property.getSkuProperty() == null ? null : property.getSkuProperty().getName();
+        return skuName == null || skuName.equals(property.getPropertyName()) ? "" : skuName;
+    }
+
+    @Bindable
+    public Integer getTitleTextColor() {
+        return getIconColor();
+    }
+
+    @Bindable
+    public Integer getValueTextColor() {
+        return getTextColor();
+    }
+
     public void setProperty(AppProperty property) {
         this.property = property;
         // Refreshes every bindable field, since all of them come from the property.

@@ -34,7 +34,7 @@ public abstract class BaseTestRunnable implements Runnable {
     void postResult(final int pass, final String result) {
         if (!resultPosted) {
             resultPosted = true;
-            handler.postDelayed(() -> EventBus.getDefault().c(new TestFinishedEvent(getTestName(), pass, result, Integer.MIN_VALUE)), 500);
+            handler.postDelayed(() -> EventBus.getDefault().post(new TestFinishedEvent(getTestName(), pass, result, Integer.MIN_VALUE)), 500);
         }
     }
 

@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
-import com.orhanobut.dialogplus.listener.OnDismissListener;
+import com.orhanobut.dialogplus.OnDismissListener;
 import com.orhanobut.dialogplus.listener.OnShowListener;
 
 import java.util.Locale;
@@ -118,7 +118,7 @@ public class CertificationViewModel{
             InputMethodManager imm = (InputMethodManager) context.getSystemService(context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(((AppBaseActivity)context).getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
-            confirmDialog.a();
+            confirmDialog.show();
         }else{
             checkIdentity();
         }
@@ -165,22 +165,22 @@ public class CertificationViewModel{
                         break;
                     case 4:
                         ((CertificationActivity)context).finish();
-                        EventBus.getDefault().c("key_identity_auth_success");
+                        EventBus.getDefault().post("key_identity_auth_success");
                         break;
                 }
             }else if("1020".equals(response.getCode())){
-                this.mismatchDialog.a();
+                this.mismatchDialog.show();
             }else if("1028".equals(response.getCode())){
-                // errorCode must be set before confirmDialog.c(), because showErrorTips,
+                // errorCode must be set before confirmDialog.dismiss(), because showErrorTips,
                 // registered as the confirm dialog's dismiss listener, reads it.
                 this.errorCode = 1028;
-                confirmDialog.c();
+                confirmDialog.dismiss();
             }else if("1029".equals(response.getCode())){
                 this.errorCode = 1029;
-                confirmDialog.c();
+                confirmDialog.dismiss();
             }else if("1030".equals(response.getCode())){
                 this.errorCode = 1030;
-                confirmDialog.c();
+                confirmDialog.dismiss();
             }else{
                 if(!TextUtils.isEmpty(response.getMessage())){
                     ToastUtils.showErrorToast(context, response.getMessage());
@@ -242,60 +242,60 @@ public class CertificationViewModel{
         View contentHolder = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.dialog_sure_identity, null);
         nameView = (TextView) contentHolder.findViewById(R.id.tv_name);
         idCodeView = (TextView) contentHolder.findViewById(R.id.tv_id_code);
-        confirmDialog = DialogPlus.a(context).a(new ViewHolder(contentHolder))
-            .a(false)
-            .b(true)
-            .g(-2)
-            .f(-2)
-            .c(Gravity.CENTER)
-            .a(R.color.transparent)
-            .b(R.color.mask_fg_color)
-            .a((OnShowListener) dialog -> errorCode=0)
-            .a((dialog, view) -> {
+        confirmDialog = DialogPlus.newDialog(context).setContentHolder(new ViewHolder(contentHolder))
+            .setCancelable(false)
+            .addToRoot(true)
+            .setContentWidth(-2)
+            .setContentHeight(-2)
+            .setGravity(Gravity.CENTER)
+            .setContentBackgroundResource(R.color.transparent)
+            .setOverlayBackgroundResource(R.color.mask_fg_color)
+            .setOnShowListener((OnShowListener) dialog -> errorCode=0)
+            .setOnClickListener((dialog, view) -> {
                 switch (view.getId()) {
                     case R.id.text_cancel:
-                        dialog.c();
+                        dialog.dismiss();
                         break;
                     case R.id.text_ok:
                         // OK runs the same server check as a direct submit.
                         checkIdentity();
                         break;
                 }
-            }).a((OnDismissListener) dialog -> showErrorTips()).b();
+            }).setOnDismissListener((OnDismissListener) dialog -> showErrorTips()).create();
         {
             //身份信息与初始认证信息不符的弹框
             View contentHolder3 = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.common_tips_ok_btn, null);
             ((TextView)contentHolder3.findViewById(R.id.content_tv)).setText("您填写的信息与初始实名认证信息不符，请重新输入；若有疑问，请联系示例客服 000-00000000");
             ((TextView)contentHolder3.findViewById(R.id.text_ok)).setText("好哒");
-            mismatchDialog = DialogPlus.a(context).a(new ViewHolder(contentHolder3))
-                    .a(false)
-                    .b(true)
-                    .g(-2)
-                    .f(-2)
-                    .c(Gravity.CENTER)
-                    .a(R.color.transparent)
-                    .b(R.color.mask_fg_color)
-                    .a((dialog, view) -> {
+            mismatchDialog = DialogPlus.newDialog(context).setContentHolder(new ViewHolder(contentHolder3))
+                    .setCancelable(false)
+                    .addToRoot(true)
+                    .setContentWidth(-2)
+                    .setContentHeight(-2)
+                    .setGravity(Gravity.CENTER)
+                    .setContentBackgroundResource(R.color.transparent)
+                    .setOverlayBackgroundResource(R.color.mask_fg_color)
+                    .setOnClickListener((dialog, view) -> {
                         switch (view.getId()) {
                             case R.id.text_ok:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                         }
-                    }).b();
+                    }).create();
         }
         {
 
             View contentHolder1 = LayoutInflater.from(context).inflate(R.layout.dialog_dial, null);
-            dialDialog = DialogPlus.a(context).a(new ViewHolder(contentHolder1))
-                    .a(true)
-                    .c(Gravity.CENTER)
-                    .g(-2)
-                    .f(-2)
-                    .b(R.color.mask_fg_color)
-                    .a((dialog, view) -> {
+            dialDialog = DialogPlus.newDialog(context).setContentHolder(new ViewHolder(contentHolder1))
+                    .setCancelable(true)
+                    .setGravity(Gravity.CENTER)
+                    .setContentWidth(-2)
+                    .setContentHeight(-2)
+                    .setOverlayBackgroundResource(R.color.mask_fg_color)
+                    .setOnClickListener((dialog, view) -> {
                         switch (view.getId()) {
                             case R.id.cancel_tv:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             case R.id.call_tv:
                                 Tracker piwikTracker = AppApplication.getPiwikTracker();
@@ -310,29 +310,29 @@ public class CertificationViewModel{
                                 intent.setData(Uri.parse(String.format(Locale.getDefault(), "tel:%s",
                                         "000-00000000")));
                                 context.startActivity(intent);
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                         }
                     })
-                    .b();
+                    .create();
         }
 
         View tipsContentHolder = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.dialog_identity_tips, null);
         tipsContent1 = (TextView) tipsContentHolder.findViewById(R.id.tv_content1);
         tipsContent2 = (TextView) tipsContentHolder.findViewById(R.id.tv_content2);
-        tipsDialog = DialogPlus.a(context).a(new ViewHolder(tipsContentHolder))
-                .a(true)
-                .c(Gravity.CENTER)
-                .g(-2)
-                .f(-2)
-                .b(R.color.mask_fg_color)
-                .a((dialog, view) -> {
+        tipsDialog = DialogPlus.newDialog(context).setContentHolder(new ViewHolder(tipsContentHolder))
+                .setCancelable(true)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(-2)
+                .setContentHeight(-2)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setOnClickListener((dialog, view) -> {
                     switch (view.getId()) {
                         case R.id.tv_close:
-                            dialog.c();
+                            dialog.dismiss();
                             break;
                     }
-                }).b();
+                }).create();
     }
 
     /**
@@ -346,7 +346,7 @@ public class CertificationViewModel{
                 tipsContent2.setVisibility(View.GONE);
                 tipsContent1.setText("姓名与身份证号不匹配，请重新输入");
                 tipsContent1.setVisibility(View.VISIBLE);
-                tipsDialog.a();
+                tipsDialog.show();
                 break;
             case 1029:
                 // The highlighted numbers are fixed text here, not values from the response.
@@ -354,14 +354,14 @@ public class CertificationViewModel{
                 tipsContent1.setText("姓名与身份证号不匹配！");
                 tipsContent1.setVisibility(View.VISIBLE);
                 tipsContent2.setVisibility(View.VISIBLE);
-                tipsDialog.a();
+                tipsDialog.show();
                 break;
             case 1030:
                 tipsContent2.setText(Html.fromHtml("<span>错误次数过多，请<font color=\"#FD6132\">1</font>小时后再尝试</span>"));
                 tipsContent1.setText("姓名与身份证号不匹配！");
                 tipsContent1.setVisibility(View.VISIBLE);
                 tipsContent2.setVisibility(View.VISIBLE);
-                tipsDialog.a();
+                tipsDialog.show();
                 break;
         }
     }

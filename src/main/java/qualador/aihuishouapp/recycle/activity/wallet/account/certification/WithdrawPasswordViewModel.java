@@ -151,27 +151,27 @@ public class WithdrawPasswordViewModel implements PasswordInputView.OnTextAllInp
         View customView = LayoutInflater.from(context).inflate(R.layout.dialog_bind_bank_card_success, null);
         TextView tvSect = (TextView) customView.findViewById(R.id.tv_success);
         tvSect.setText("设置钱包成功，可以去提现了！");
-        dialogPlus = DialogPlus.a(context)
-                .a(new ViewHolder(customView))
-                .a(false)
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .c(Gravity.CENTER)
-                .a(R.color.transparent)
-                .b(R.color.mask_fg_color)
-                .a((dialog, view) -> {
+        dialogPlus = DialogPlus.newDialog(context)
+                .setContentHolder(new ViewHolder(customView))
+                .setCancelable(false)
+                .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setGravity(Gravity.CENTER)
+                .setContentBackgroundResource(R.color.transparent)
+                .setOverlayBackgroundResource(R.color.mask_fg_color)
+                .setOnClickListener((dialog, view) -> {
                     switch (view.getId()) {
                         case R.id.text_ok:
                             context.startActivity(new Intent(context, BalanceActivity.class));
                             break;
                         case R.id.text_cancel:
-                            dialog.c();
+                            dialog.dismiss();
                             break;
                         default:
                             break;
                     }
                 })
-                .b();
+                .create();
 
         phoneCodeDialogBuilder = new PhoneCodeDialog.Builder(context);
         phoneCodeDialogBuilder.setOnClickListener(new DialogInterface.OnClickListener() {
@@ -321,7 +321,7 @@ public class WithdrawPasswordViewModel implements PasswordInputView.OnTextAllInp
                                 }, 2000);
                                 break;
                             case 2:
-                                dialogPlus.a();
+                                dialogPlus.show();
                                 break;
                         }
                     } else {

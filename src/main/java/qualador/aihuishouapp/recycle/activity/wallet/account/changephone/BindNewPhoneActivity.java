@@ -35,14 +35,14 @@ public class BindNewPhoneActivity extends AppBaseActivity implements BindNewPhon
 
         // Next is enabled only at exactly 11 characters. Empty text or any other length disables
         // it; the characters themselves are not checked.
-        RxTextView.a(binding.oldPhoneEdit).subscribe(charSequence -> {
+        RxTextView.textChanges(binding.oldPhoneEdit).subscribe(charSequence -> {
                 if (TextUtils.isEmpty(charSequence) || charSequence.length() != 11)
                     viewModel.enabled.set(false);
                 else viewModel.enabled.set(true);
         });
 
         // Submit needs only a non-empty new number, with no length rule, unlike the old number.
-        RxTextView.a(binding.newPhoneEdit).subscribe(charSequence -> {
+        RxTextView.textChanges(binding.newPhoneEdit).subscribe(charSequence -> {
             if (TextUtils.isEmpty(charSequence))
                 viewModel.submitEnabled.set(false);
             else viewModel.submitEnabled.set(true);

@@ -1,0 +1,15 @@
+// A plain stand-in for React Native's ReactPackage: the native modules and views a package offers
+// to JavaScript.
+package com.facebook.react;
+
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.uimanager.ViewManager;
+
+import java.util.List;
+
+public interface ReactPackage {
+    List<NativeModule> createNativeModules(ReactApplicationContext reactContext);
+
+    List<ViewManager> createViewManagers(ReactApplicationContext reactContext);
+}

@@ -1,0 +1,14 @@
+// A plain stand-in for the Getui push SDK's Tag: a named device tag.
+package com.igexin.sdk;
+
+public class Tag {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
