@@ -4,12 +4,19 @@ import android.os.Bundle;
 
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
+import org.apache.log4j.Logger;
+
 /**
  * Base activity with a fixed start-up order. In onCreate: onRestoreInstanceStateWhenCreate (only
  * when state was saved), initInject, initVars, initViews, loadData. Subclasses set their own
  * content view in initViews.
  */
 public abstract class BaseActivity extends RxAppCompatActivity {
+
+    /**
+     * Log4j logger named after the concrete activity class.
+     */
+    protected final Logger gLogger = Logger.getLogger(getClass());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

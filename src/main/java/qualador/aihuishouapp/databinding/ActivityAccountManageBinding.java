@@ -402,7 +402,7 @@ public class ActivityAccountManageBinding extends ViewDataBinding {
 
                 // Formatting of the mobile number, and of the name with identity number below, is
                 // left entirely to StringUtils, including what it shows for null input.
-                mobileText = StringUtils.formatMobile(mobile);
+                mobileText = StringUtils.maskPhone(mobile);
 
                 loginPasswordColor = loginPwdSet ? getColorFromResource(mboundView7, R.color.spec_hint_true_color)
                         : getColorFromResource(mboundView7, R.color.spec_hint_false_color);

@@ -153,6 +153,16 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 15 is the id of the "viewModel" variable.
+        if (15 == variableId) {
+            setViewModel((ExpressTypeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     /**
      * The model is stored before bit 0x10 is set, so the next pass in executeBindings() reads the new model and
      * re-registers all four fields on it.

@@ -156,11 +156,11 @@ public class ActivityLockBalanceBinding extends ViewDataBinding {
                 viewModelBalanceGet = viewModelBalance.get();
             }
 
-            viewModelBalanceInteger = FloatUtils.getIntegerString(viewModelBalanceGet);
+            viewModelBalanceInteger = FloatUtils.getIntegerPart(viewModelBalanceGet);
 
             // The decimal view always starts with ".", followed by whatever getFractionDigits
             // returns.
-            viewModelDecimal = "." + FloatUtils.getFractionDigits(viewModelBalanceGet);
+            viewModelDecimal = "." + FloatUtils.getDecimalPart(viewModelBalanceGet);
         }
         // The close listener is only reset on a model swap or full refresh (mask 0x6), not on a
         // balance change (bit 0x1).

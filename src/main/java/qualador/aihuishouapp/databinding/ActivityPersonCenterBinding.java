@@ -154,6 +154,16 @@ public class ActivityPersonCenterBinding extends android.databinding.ViewDataBin
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 15 is the id of the "viewModel" variable.
+        if (15 == variableId) {
+            setViewModel((qualador.aihuishouapp.recycle.activity.home.PersonCenterFragmentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     /**
      * A null view model is accepted. Every listener is then removed, each observable registration
      * is dropped, and each view gets the default for its value type.

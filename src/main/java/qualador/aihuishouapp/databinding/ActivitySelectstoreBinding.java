@@ -158,6 +158,16 @@ public class ActivitySelectstoreBinding extends ViewDataBinding {
         return this.storeListDetails.hasPendingBindings();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 15 is the id of the "model" variable.
+        if (15 == variableId) {
+            setModel((SelectStoreModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     /**
      * Stores the model before raising bit 128. Every per-field mask includes 128, so a new model
      * refreshes every view and re-registers every observable.

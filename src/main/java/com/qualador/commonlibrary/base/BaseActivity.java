@@ -1,6 +1,8 @@
 package com.qualador.commonlibrary.base;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.graphics.Color;
@@ -19,11 +21,18 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import org.apache.log4j.Logger;
+
 /**
  * Base activity for data-bound screens. onCreate sets the layout from getLayoutId through data
  * binding, binds ButterKnife views, then calls initBinding with the binding and finally initData.
  */
 public abstract class BaseActivity extends RxAppCompatActivity {
+
+    /**
+     * Log4j logger named after the concrete activity class.
+     */
+    protected final Logger gLogger = Logger.getLogger(getClass());
 
     protected Context mContext;
 
@@ -64,6 +73,13 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      */
     protected boolean enableCustomBehavior() {
         return true;
+    }
+
+    /**
+     * Starts the activity of that class from this one.
+     */
+    public void openActivity(Class<? extends Activity> activityClass) {
+        startActivity(new Intent(this, activityClass));
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.trello.rxlifecycle2.components.support.RxFragment;
+import com.qualador.commonlibrary.BaseFragment;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -20,7 +20,7 @@ import butterknife.Unbinder;
  * visibility changes arrive as onUserVisible and onUserInvisible. Works both for fragments in a
  * ViewPager (user-visible hint) and for fragments switched with show/hide.
  */
-public abstract class BaseLazyFragment extends RxFragment {
+public abstract class BaseLazyFragment extends BaseFragment {
 
     protected Context mContext;
 

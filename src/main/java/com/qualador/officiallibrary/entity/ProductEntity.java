@@ -29,14 +29,6 @@ public class ProductEntity implements Serializable, Parcelable {
      */
     String passWord;
     int totalRecycleCount;
-    /**
-     * The self-check product (home card, phone-check result) comes with its own id, name, image
-     * and price keys.
-     */
-    Integer idProduct;
-    String productName;
-    String productImgUrl;
-    Integer maxPrice;
 
     public ProductEntity(Integer id, String name, Integer topPrice, String imgUrl, Integer categoryId,
                          Integer brandId, String passWord, int totalRecycleCount) {
@@ -74,10 +66,6 @@ public class ProductEntity implements Serializable, Parcelable {
         this.brandId = (Integer) in.readValue(Integer.class.getClassLoader());
         this.passWord = in.readString();
         this.totalRecycleCount = in.readInt();
-        this.idProduct = (Integer) in.readValue(Integer.class.getClassLoader());
-        this.productName = in.readString();
-        this.productImgUrl = in.readString();
-        this.maxPrice = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     @Override
@@ -95,9 +83,5 @@ public class ProductEntity implements Serializable, Parcelable {
         dest.writeValue(this.brandId);
         dest.writeString(this.passWord);
         dest.writeInt(this.totalRecycleCount);
-        dest.writeValue(this.idProduct);
-        dest.writeString(this.productName);
-        dest.writeString(this.productImgUrl);
-        dest.writeValue(this.maxPrice);
     }
 }

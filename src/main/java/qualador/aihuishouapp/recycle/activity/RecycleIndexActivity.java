@@ -143,17 +143,17 @@ public class RecycleIndexActivity extends BaseCompatActivity {
   }
 
   @Override
-  protected boolean isToolbarHidden() {
+  protected boolean enableCustomBehavior() {
     return true;
   }
 
   @Override
-  protected boolean isStatusBarImmersive() {
+  protected boolean enableCustomStyle() {
     return true;
   }
 
   @Override
-  protected void onBindingReady(ViewDataBinding binding) {
+  protected void initBinding(ViewDataBinding binding) {
 
   }
 

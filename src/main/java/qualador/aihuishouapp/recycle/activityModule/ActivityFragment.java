@@ -97,7 +97,7 @@ public class ActivityFragment extends BaseLazyFragment {
     @Override
     protected void onFirstUserVisible() {
         // Injection must run before initData, because requestData dereferences homeService.
-        AppApplication.getInstance().getApplicationComponent().inject(this);
+        AppApplication.getInstance().getApiComponent().inject(this);
 
         // initView must come first: the response callbacks write into mAdapter and the refresh
         // view.
@@ -129,7 +129,7 @@ public class ActivityFragment extends BaseLazyFragment {
         mAdapter = new SaleRecyclerViewAdapter(mData);
         mAdapter.setOnRecyclerViewItemClickListener((view, position) -> {
             MobclickAgent.onEvent(getActivity(),"7");
-            Tracker tracker =  AppApplication.getTracker();
+            Tracker tracker =  AppApplication.getPiwikTracker();
             // position indexes mData, which is only cleared and refilled in place and never
             // reassigned.
             ActivityEntity item = mData.get(position);
@@ -159,7 +159,7 @@ public class ActivityFragment extends BaseLazyFragment {
     protected void requestData() {
         // The stream ends on DETACH, so no callback runs after mActivity is cleared. Callbacks are
         // observed on the main thread because they touch views.
-        homeService.getActivityList(AppApplication.getInstance().getRequestParams()).compose(bindUntilEvent(FragmentEvent.DETACH)).subscribeOn(Schedulers.io())
+        homeService.getActivities(AppApplication.getInstance().getLocationCode()).compose(bindUntilEvent(FragmentEvent.DETACH)).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2000))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(listResponseEntity -> {

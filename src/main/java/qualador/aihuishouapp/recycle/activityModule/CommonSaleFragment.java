@@ -57,15 +57,15 @@ import javax.inject.Inject;
 public class CommonSaleFragment extends BaseLazyFragment {
     private RecycleIndexActivity mActivity;
     private List<BaseComponentEntity> mData = new ArrayList<>();
-    @BindView
+    @BindView(R.id.loading_layout_id)
     LinearLayout mLoadingLl;
-    @BindView
+    @BindView(R.id.no_network_layout_id)
     LinearLayout mErrorLl;
-    @BindView
+    @BindView(R.id.pull_refresh_scrollview)
     PullToRefreshScrollView mPullToRefreshScrollView;
-    @BindView
+    @BindView(R.id.sale_list_rv)
     RecyclerView mSaleRv;
-    @BindView
+    @BindView(R.id.iv_float)
     ImageView mFloatIv;
 
     private BaseConfigAdapter mAdapter;
@@ -229,7 +229,7 @@ public class CommonSaleFragment extends BaseLazyFragment {
     private void initFloatImg(final NavigationItem item) {
         // An empty image URL leaves the float hidden and sets no click listener.
         if(!TextUtils.isEmpty(item.getImageUrl())){
-            ImageLoadFactory.getInstance().displayImage(mFloatIv, item.getImageUrl());
+            ImageLoadFactory.getImageLoadManager().loadImage(mFloatIv, item.getImageUrl());
             mFloatIv.setVisibility(View.VISIBLE);
             // Slides in from 38dp right of its place to 0 while fading from 0.3 to full opacity.
             startAnimator(mFloatIv, Util.dip2px(mActivity, 38), 0, 0.3f, 1f);
@@ -274,7 +274,7 @@ public class CommonSaleFragment extends BaseLazyFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.common_reload_btn_id)
     public void onReloadBtnClicked() {
         showLoadingUI(true);
         requestData();

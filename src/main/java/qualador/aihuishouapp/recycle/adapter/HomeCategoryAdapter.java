@@ -29,6 +29,6 @@ public class HomeCategoryAdapter extends BaseQuickAdapter<HomeCategoryEntity, Ba
         ImageView imageView = helper.getView(R.id.iv_image);
         // No placeholder is given here, unlike the hot-product and service rows, so the view stays
         // empty while loading.
-        ImageLoadFactory.getLoader().loadImage(imageView, item.getImgUrl());
+        ImageLoadFactory.getImageLoadManager().loadImage(imageView, item.getImgUrl());
     }
 }

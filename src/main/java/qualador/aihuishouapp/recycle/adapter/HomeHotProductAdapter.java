@@ -35,6 +35,6 @@ public class HomeHotProductAdapter extends BaseQuickAdapter<ProductEntity, BaseV
         helper.setText(R.id.tv_product_name, item.getName());
         ImageView imageView = helper.getView(R.id.iv_image);
         // Both image fallbacks use the same grey default image.
-        ImageLoadFactory.getLoader().loadImageWithPlaceholder(imageView, item.getImgUrl(), R.drawable.icon_home_gray_default, R.drawable.icon_home_gray_default);
+        ImageLoadFactory.getImageLoadManager().loadImage(imageView, item.getImgUrl(), R.drawable.icon_home_gray_default, R.drawable.icon_home_gray_default);
     }
 }

@@ -34,6 +34,6 @@ public class HomeServiceAdapter extends BaseQuickAdapter<HomeServiceEntity, Base
         else
             helper.setVisible(R.id.iv_sign, false);
         // Both image fallbacks use the same grey default image.
-        ImageLoadFactory.getLoader().loadImageWithPlaceholder(imageView, item.getImageUrl(), R.drawable.icon_home_gray_default, R.drawable.icon_home_gray_default);
+        ImageLoadFactory.getImageLoadManager().loadImage(imageView, item.getImageUrl(), R.drawable.icon_home_gray_default, R.drawable.icon_home_gray_default);
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
  * Binds one subscription row per PriceSubscribeEntity into item_price_subscribe. The Context is
  * kept only for the image load.
  */
-public class PriceSubscribeAdapter extends BaseQuickAdapter<PriceSubscribeEntity> {
+public class PriceSubscribeAdapter extends BaseQuickAdapter<PriceSubscribeEntity, BaseViewHolder> {
     private Context context;
     public PriceSubscribeAdapter(Context context, List<PriceSubscribeEntity> info) {
         super(R.layout.item_price_subscribe, info);

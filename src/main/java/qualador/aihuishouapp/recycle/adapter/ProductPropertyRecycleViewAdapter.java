@@ -29,7 +29,7 @@ import java.util.List;
  * greyed out depending on whether it can still combine with the current selection. Type 1 is a
  * cell with a large preview image.
  */
-public class ProductPropertyRecycleViewAdapter extends BaseMultiItemQuickAdapter<PricePropertyValueEntity> {
+public class ProductPropertyRecycleViewAdapter extends BaseMultiItemQuickAdapter<PricePropertyValueEntity, BaseViewHolder> {
     List<Integer> selectedIds = new ArrayList<Integer>();
     private List<List<Integer>> optionGroups = new ArrayList<List<Integer>>();
     List<PricePropertyNameEntity> propertyNames = new ArrayList<PricePropertyNameEntity>();

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class SaleRecyclerViewAdapter extends BaseQuickAdapter<ActivityEntity> {
+public class SaleRecyclerViewAdapter extends BaseQuickAdapter<ActivityEntity, BaseViewHolder> {
     public SaleRecyclerViewAdapter(List<ActivityEntity> data){
         super(R.layout.item_sale,data);
     }
@@ -34,7 +34,7 @@ public class SaleRecyclerViewAdapter extends BaseQuickAdapter<ActivityEntity> {
             // Context of its own.
             Glide.with(holder.convertView.getContext())
                     .load(item.getImgUrl())
-                    .b()
+                    .fitCenter()
                     .into((ImageView) holder.getView(R.id.sale_img_iv));
 
      }

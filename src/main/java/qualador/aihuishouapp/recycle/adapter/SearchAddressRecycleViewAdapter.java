@@ -17,7 +17,7 @@ import java.util.List;
  * Address search results. The selected entry is marked with a location icon, and the first match
  * of the keyword in each name is highlighted.
  */
-public class SearchAddressRecycleViewAdapter extends BaseQuickAdapter<SearchAddressEntity.ResultBean> {
+public class SearchAddressRecycleViewAdapter extends BaseQuickAdapter<SearchAddressEntity.ResultBean, BaseViewHolder> {
     private String keyword;
 
     public void setKeyword(String keyword) {

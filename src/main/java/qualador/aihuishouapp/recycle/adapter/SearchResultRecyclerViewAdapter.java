@@ -17,7 +17,7 @@ import java.util.List;
  * Search result rows: the product name with the first keyword match coloured, and the top price
  * after a yen sign.
  */
-public class SearchResultRecyclerViewAdapter extends BaseQuickAdapter<ProductEntity> {
+public class SearchResultRecyclerViewAdapter extends BaseQuickAdapter<ProductEntity, BaseViewHolder> {
 
     public SearchResultRecyclerViewAdapter(List<ProductEntity> data){
         super(R.layout.item_search_result,data);

@@ -20,7 +20,7 @@ import java.util.List;
  * Shop list rows with an optional selection checkbox, a nearest-shop badge and the distance from
  * the user's stored location.
  */
-public class ShopRecyclerViewAdapter extends BaseQuickAdapter<ShopEntity> {
+public class ShopRecyclerViewAdapter extends BaseQuickAdapter<ShopEntity, BaseViewHolder> {
 
     private boolean selectable;
     private String selectedName;

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * Read-only photo grid for a comment. The close button is hidden, and each string item is parsed
  * as a Uri and loaded into the photo view.
  */
-public class ShowCommentImageAdapter extends BaseQuickAdapter<String> {
+public class ShowCommentImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, String item) {
@@ -26,8 +26,8 @@ public class ShowCommentImageAdapter extends BaseQuickAdapter<String> {
         Glide.with(mContext)
                 .load(uri)
                 .thumbnail(0.1f)
-                .d()
-                .e()
+                .dontAnimate()
+                .dontTransform()
                 .override(800, 800)
                 .placeholder(R.mipmap.qualador_launcher)
                 .error(R.drawable.__picker_ic_broken_image_black_48dp)

@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-public class UserCommentRecycleviewAdapter extends BaseQuickAdapter<UserCommentEntity.CommentsBean> {
+public class UserCommentRecycleviewAdapter extends BaseQuickAdapter<UserCommentEntity.CommentsBean, BaseViewHolder> {
     WeakReference<Context> contextRef;
     private Context context;
     public UserCommentRecycleviewAdapter(Context context, int layoutResId, List<UserCommentEntity.CommentsBean> data) {

@@ -1,14 +1,12 @@
 package qualador.aihuishouapp.recycle.entity;
 
-import java.io.Serializable;
-
 import lombok.Data;
 
 /**
  * The logged-in user, as the server sends it and as UserUtils keeps it in the preferences.
  */
 @Data
-public class LoginUserEntity implements Serializable {
+public class LoginUserEntity {
     String userKey;
     String mobile;
     /**

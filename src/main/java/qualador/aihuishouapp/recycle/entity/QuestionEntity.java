@@ -4,7 +4,7 @@ import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
-@AllArgsConstructor(onConstructor_ = @java.beans.ConstructorProperties({"title","message","skipTitle","isShow"}))
+@AllArgsConstructor(onConstructor = @__(@java.beans.ConstructorProperties({"title","message","skipTitle","isShow"})))
 @NoArgsConstructor
 @Data
 public class QuestionEntity {

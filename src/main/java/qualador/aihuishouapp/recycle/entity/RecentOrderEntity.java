@@ -8,7 +8,7 @@ import lombok.NoArgsConstructor;
  * These names must stay in field declaration order, which the generated constructor's parameters
  * follow.
  */
-@AllArgsConstructor(onConstructor_ = @java.beans.ConstructorProperties({"amount", "createDt", "productName","userMobile","pickupType","orderNo","productImg"}))
+@AllArgsConstructor(onConstructor = @__(@java.beans.ConstructorProperties({"amount", "createDt", "productName","userMobile","pickupType","orderNo","productImg"})))
 @NoArgsConstructor
 @Data
 public class RecentOrderEntity {

@@ -6,7 +6,7 @@ import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
-@AllArgsConstructor(onConstructor_ = @java.beans.ConstructorProperties({"id", "name","childRegions"}))
+@AllArgsConstructor(onConstructor = @__(@java.beans.ConstructorProperties({"id", "name","childRegions"})))
 @NoArgsConstructor
 @Data
 public class RegionEntity {

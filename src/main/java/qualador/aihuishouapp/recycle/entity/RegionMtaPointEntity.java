@@ -4,7 +4,7 @@ import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
-@AllArgsConstructor(onConstructor_ = @java.beans.ConstructorProperties({"address", "fullAddress", "id","latitude","longitude","name","regionId"}))
+@AllArgsConstructor(onConstructor = @__(@java.beans.ConstructorProperties({"address", "fullAddress", "id","latitude","longitude","name","regionId"})))
 @NoArgsConstructor
 @Data
 public class RegionMtaPointEntity {

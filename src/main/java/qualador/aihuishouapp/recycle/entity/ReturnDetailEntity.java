@@ -7,7 +7,7 @@ import lombok.NoArgsConstructor;
 /**
  * Keep these names in field declaration order, matching the constructor's parameters.
  */
-@AllArgsConstructor(onConstructor_ = @java.beans.ConstructorProperties({"contact", "mobile", "address","applyTime"}))
+@AllArgsConstructor(onConstructor = @__(@java.beans.ConstructorProperties({"contact", "mobile", "address","applyTime"})))
 @NoArgsConstructor
 @Data
 public class ReturnDetailEntity {

@@ -4,7 +4,7 @@ import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
-@AllArgsConstructor(onConstructor_ = @java.beans.ConstructorProperties({"dateString", "timeStamp", "startTime","endTime","isSelected","id"}))
+@AllArgsConstructor(onConstructor = @__(@java.beans.ConstructorProperties({"dateString", "timeStamp", "startTime","endTime","isSelected","id"})))
 @NoArgsConstructor
 @Data
 public class RightSelectEntity {

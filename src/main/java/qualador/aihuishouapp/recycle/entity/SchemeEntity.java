@@ -4,7 +4,7 @@ import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
-@AllArgsConstructor(onConstructor_ = @java.beans.ConstructorProperties({"code", "url"}))
+@AllArgsConstructor(onConstructor = @__(@java.beans.ConstructorProperties({"code", "url"})))
 @NoArgsConstructor
 @Data
 public class SchemeEntity {

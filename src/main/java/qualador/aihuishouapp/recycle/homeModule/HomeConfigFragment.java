@@ -439,7 +439,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
                     if (isAdded() && !isHomeHasLoaded) {
                         showNoNetworkUI(true);
                     } else {
-                        ToastUtil.show("加载错误");
+                        ToastUtil.showToast("加载错误");
                     }
                 });
 
@@ -677,7 +677,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
             }
         }, 100);
 
-        ImageLoadFactory.getInstance().loadImage(iv_floating_activity, item.getImageUrl());
+        ImageLoadFactory.getImageLoadManager().loadImage(iv_floating_activity, item.getImageUrl());
         iv_floating_activity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -739,7 +739,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
     //收到通知之后 调整购物车产品个数
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshCartEvent(CartNumEvent cartNumEvent) {
-        initRecycleCartNum(cartNumEvent.getCartNum());
+        initRecycleCartNum(cartNumEvent.getCartCount());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -798,7 +798,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
                 }
             }, 100);
 
-            ImageLoadFactory.getInstance().loadImage(iv_floating_activity, configEntity.getFloatingActivityImgUrl());
+            ImageLoadFactory.getImageLoadManager().loadImage(iv_floating_activity, configEntity.getFloatingActivityImgUrl());
             iv_floating_activity.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

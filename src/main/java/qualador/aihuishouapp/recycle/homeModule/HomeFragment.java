@@ -266,7 +266,7 @@ public class HomeFragment extends BaseLazyFragment {
     }
 
     private void initUI() {
-        tvCityName.setText(CommonUtil.truncate(AppApplication.getInstance().getCityName(), 4));
+        tvCityName.setText(CommonUtil.truncate(AppApplication.getInstance().getLocationCity(), 4));
         mTopBar.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
@@ -350,7 +350,7 @@ public class HomeFragment extends BaseLazyFragment {
         //下拉刷新
         mPullToRefreshScrollView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener() {
             @Override
-            public void a(PullToRefreshBase refreshView) {
+            public void onRefresh(PullToRefreshBase refreshView) {
                 requestHomeInfo();
                 mActivity.fetchUserProfile();
                 mActivity.fetchProductInfo();
@@ -530,7 +530,7 @@ public class HomeFragment extends BaseLazyFragment {
                         if (isAdded() && !isHomeHasLoaded) {
                             showNoNetworkUI(true);
                         } else {
-                            ToastUtil.show("加载错误");
+                            ToastUtil.showToast("加载错误");
                         }
                     }
                 });
@@ -608,7 +608,7 @@ public class HomeFragment extends BaseLazyFragment {
                                 String format = ShopRecyclerViewAdapter.formatDistance(shopEntity.getLatitude().floatValue(), shopEntity.getLongitude().floatValue());
                                 mShopEntity.setDistanceStr(format);
                                 mShopEntity.setNearest(true);
-                                ImageLoadFactory.getInstance().loadImage(ivShopIcon, shopEntity.getImgUrl());
+                                ImageLoadFactory.getImageLoadManager().loadImage(ivShopIcon, shopEntity.getImgUrl());
                                 if (distance < 5000) {
                                     tvShopRecycleStatus.setText("为你推荐");
                                     tvTopShopName.setText("前往门店回收");
@@ -674,7 +674,7 @@ public class HomeFragment extends BaseLazyFragment {
                 AppConfigUtil.saveAbTestConfig(config.getFounctionName(), config);
                 Log.e("TAG", config.getFounctionName() + " " + AppConfigUtil.getAbTestType(config.getFounctionName()));
                 if (config.isABTest() && TextUtils.isEmpty(AppConfigUtil.getAbTestType(config.getFounctionName()))) {
-                    AppConfigUtil.saveAbTestType(config.getFounctionName(), MathRandomUtil.pickGroup());
+                    AppConfigUtil.saveAbTestType(config.getFounctionName(), MathRandomUtil.randomGroup(config.getRateA(), config.getRateB()));
                 }
             }
 
@@ -806,7 +806,7 @@ public class HomeFragment extends BaseLazyFragment {
                 }
             }, 100);
 
-            ImageLoadFactory.getInstance().loadImage(iv_floating_activity, configEntity.getFloatingActivityImgUrl());
+            ImageLoadFactory.getImageLoadManager().loadImage(iv_floating_activity, configEntity.getFloatingActivityImgUrl());
             iv_floating_activity.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -856,7 +856,7 @@ public class HomeFragment extends BaseLazyFragment {
                                     tvShopRecycleStatus.setText("为你推荐");
                                     tvTopShopName.setText("前往门店回收");
                                     tvDistance.setText("最近的门店距您" + format);
-                                    ImageLoadFactory.getInstance().loadImage(ivShopIcon, shopEntity.getImgUrl());
+                                    ImageLoadFactory.getImageLoadManager().loadImage(ivShopIcon, shopEntity.getImgUrl());
                                 } else {
                                     resetShopInfo();
                                 }
@@ -922,7 +922,7 @@ public class HomeFragment extends BaseLazyFragment {
                     public void displayImage(Context context, Object path, ImageView imageView) {
                         BannerEntity bannerEntity = (BannerEntity) path;
                         String bannerUrl = bannerEntity.getImgUrl();
-                        ImageLoadFactory.getInstance().loadImage(imageView, bannerUrl);
+                        ImageLoadFactory.getImageLoadManager().loadImage(imageView, bannerUrl);
                     }
                 }).start();
     }
@@ -976,27 +976,27 @@ public class HomeFragment extends BaseLazyFragment {
                 case 1:
                     iv_category_phone.setVisibility(View.VISIBLE);
                     tv_category_phone.setText(category.getName());
-                    ImageLoadFactory.getInstance().loadImage(iv_category_phone, category.getImgUrl());
+                    ImageLoadFactory.getImageLoadManager().loadImage(iv_category_phone, category.getImgUrl());
                     break;
                 case 3:
                     iv_category_digital.setVisibility(View.VISIBLE);
                     tv_category_digital.setText(category.getName());
-                    ImageLoadFactory.getInstance().loadImage(iv_category_digital, category.getImgUrl());
+                    ImageLoadFactory.getImageLoadManager().loadImage(iv_category_digital, category.getImgUrl());
                     break;
                 case 5:
                     iv_category_laptop.setVisibility(View.VISIBLE);
                     tv_category_laptop.setText(category.getName());
-                    ImageLoadFactory.getInstance().loadImage(iv_category_laptop, category.getImgUrl());
+                    ImageLoadFactory.getImageLoadManager().loadImage(iv_category_laptop, category.getImgUrl());
                     break;
                 case 6:
                     iv_category_tablet.setVisibility(View.VISIBLE);
                     tv_category_tablet.setText(category.getName());
-                    ImageLoadFactory.getInstance().loadImage(iv_category_tablet, category.getImgUrl());
+                    ImageLoadFactory.getImageLoadManager().loadImage(iv_category_tablet, category.getImgUrl());
                     break;
                 case 22:
                     iv_category_photography.setVisibility(View.VISIBLE);
                     tv_category_photography.setText(category.getName());
-                    ImageLoadFactory.getInstance().loadImage(iv_category_photography, category.getImgUrl());
+                    ImageLoadFactory.getImageLoadManager().loadImage(iv_category_photography, category.getImgUrl());
                     break;
             }
         }

@@ -39,7 +39,7 @@ public class HomeOfNewRecommendAdapter extends BaseQuickAdapter<EleOfNewEntity.R
         ImageView imageView = holder.getView(R.id.iv_new_phone);
         TextView productName = holder.getView(R.id.tv_new_phone_product_name);
         TextView productPrice = holder.getView(R.id.tv_tv_new_phone_product_price);
-        ImageLoadFactory.getLoader().displayImage(imageView, item.getProductImg());
+        ImageLoadFactory.getImageLoadManager().loadImage(imageView, item.getProductImg());
         productName.setText(item.getProductName());
         // For example, a price of 1999 shows as "¥ 1999". String concatenation turns a null price
         // into "¥ null".

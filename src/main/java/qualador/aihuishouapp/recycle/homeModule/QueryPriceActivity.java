@@ -68,16 +68,16 @@ import org.greenrobot.eventbus.Subscribe;
 @Route(path = "/product/priceproperty_new")
 public class QueryPriceActivity extends BaseCompatActivity implements QueryContract.View {
 
-    @BindView
+    @BindView(R.id.listView)
     ExpandableListView mListView;
 
-    @BindView
+    @BindView(R.id.progress_bar)
     GradientProgressView mProgressView;
 
-    @BindView
+    @BindView(R.id.btn_submit)
     Button mSubmitBtn;
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView mTitleTv;
 
     @Autowired
@@ -109,7 +109,7 @@ public class QueryPriceActivity extends BaseCompatActivity implements QueryContr
     }
 
     @Override
-    protected void setBinding(ViewDataBinding binding) {
+    protected void initBinding(ViewDataBinding binding) {
         this.binding = (ActivityQueryPriceBinding) binding;
     }
 
@@ -132,7 +132,7 @@ public class QueryPriceActivity extends BaseCompatActivity implements QueryContr
     private void initInjector() {
         AppApplication.getInstance()
                 .getAppComponent()
-                .plus(new QueryPriceModule(this))
+                .createQueryPriceComponent(new QueryPriceModule(this))
                 .inject(this);
     }
 
@@ -417,7 +417,7 @@ public class QueryPriceActivity extends BaseCompatActivity implements QueryContr
                 @Override
                 public void displayImage(Context context, Object rawList, ImageView imageView) {
                     String url = (String) rawList;
-                    ImageLoadFactory.getInstance()
+                    ImageLoadFactory.getImageLoadManager()
                             .loadImage(imageView, url, R.mipmap.bg_default, R.mipmap.bg_default);
                 }
             });
@@ -474,7 +474,7 @@ public class QueryPriceActivity extends BaseCompatActivity implements QueryContr
         return content;
     }
 
-    @OnClick
+    @OnClick(R.id.iv_back)
     public void OnBackClick(View view) {
         finish();
     }

@@ -74,12 +74,12 @@ public class AhsNativeModule extends ReactContextBaseJavaModule {
             case "chooseCity": {
                 // chooseCity and locationCity read the two separately stored cities, so they can
                 // differ.
-                LocationEntity choosedCityEntity = LocationUtil.getCity("key_choose_city");
+                LocationEntity choosedCityEntity = LocationUtil.getLocationEntity("key_choose_city");
                 result = getCityInfo(choosedCityEntity);
                 break;
             }
             case "locationCity": {
-                LocationEntity locationCityEntity = LocationUtil.getCity("key_location_city");
+                LocationEntity locationCityEntity = LocationUtil.getLocationEntity("key_location_city");
                 result = getCityInfo(locationCityEntity);
                 break;
             }

@@ -87,7 +87,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public void uncaughtException(Thread thread, Throwable ex) {
         boolean isOops = Config.getPreferenceBoolean("app_has_oops", false);
         Config.putPreferenceBoolean("app_has_oops", true);
-        logger.a("set app_has_oops to true");
+        logger.error("set app_has_oops to true");
         if (!handleException(ex, isOops) && defaultHandler != null) {
 
             BaseApplication baseApp = AppApplication.getBaseApplication();
@@ -119,7 +119,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 builder.append("Time: " + TimeUtils.formatDateTime("" + System.currentTimeMillis()));
                 builder.append(", Stack: " + buildCrashReport(ex));
 
-                logger.a("Stack: " + builder.toString());
+                logger.error("Stack: " + builder.toString());
 
                 TrackHelper.BaseEvent be_new = (TrackHelper.BaseEvent) TrackHelper.track()
                         .a("Exception", "APP Crash").a(builder.toString())
@@ -157,7 +157,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 builder.append("Time: " + TimeUtils.formatDateTime("" + System.currentTimeMillis()));
                 builder.append(", Stack: " + buildCrashReport(ex));
 
-                logger.a("Stack: " + builder.toString());
+                logger.error("Stack: " + builder.toString());
 
                 TrackHelper.BaseEvent be_new = (TrackHelper.BaseEvent) TrackHelper.track()
                         .a("Exception", "APP Crash").a(builder.toString())
@@ -199,9 +199,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             return false;
         }
 
-        logger.a("Exception: " + ex.getMessage());
+        logger.error("Exception: " + ex.getMessage());
         String stack = Arrays.toString(ex.getStackTrace());
-        logger.a("stack: " + stack);
+        logger.error("stack: " + stack);
         collectDeviceInfo(appContext);
         //保存错误报告文件
         saveCrashLog(ex, isOops);
@@ -280,7 +280,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             try {
                 field.setAccessible(true);
                 infos.put(field.getName(), field.get("").toString());
-                logger.a(field.getName() + ":"
+                logger.error(field.getName() + ":"
                         + field.get(""));
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
@@ -347,7 +347,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
         printWriter.close();
         String result = writer.toString();
-        logger.a("Crash result: " + result);
+        logger.error("Crash result: " + result);
         sb.append(result);
 
         long timestamp = System.currentTimeMillis();

@@ -127,7 +127,7 @@ public class DialogUtils {
         DialogPlus dialog = DialogPlus.newDialog(context)
                 .setContentHolder(new ViewHolder(viewContent))
                 .setExpanded(false)
-                .setCancelable(isContentClickable)
+                .setCancelable(isCancelable)
                 .setGravity(gravity)
                 .setContentBackgroundResource(R.color.transparent)
                 .setOverlayBackgroundResource(R.color.mask_fg_color)
@@ -135,7 +135,6 @@ public class DialogUtils {
                 .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setOnClickListener(listener)
                 .create();
-        dialog.setOnOutTouchCancel(isCancelable);
         return dialog;
     }
 
@@ -147,7 +146,7 @@ public class DialogUtils {
         DialogPlus dialog = DialogPlus.newDialog(context)
                 .setContentHolder(new ViewHolder(view))
                 .setExpanded(false)
-                .setCancelable(isContentClickable)
+                .setCancelable(isCancelable)
                 .setGravity(gravity)
                 .setContentBackgroundResource(R.color.transparent)
                 .setOverlayBackgroundResource(R.color.mask_fg_color)
@@ -155,7 +154,6 @@ public class DialogUtils {
                 .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setOnClickListener(listener)
                 .create();
-        dialog.setOnOutTouchCancel(isCancelable);
         return dialog;
     }
 
@@ -450,7 +448,6 @@ public class DialogUtils {
                 }
             }
         });
-        dialog.setOnOutTouchCancel(true);
         return dialog;
     }
 
@@ -618,7 +615,6 @@ public class DialogUtils {
                 }
             }
         });
-        dialog.setOnOutTouchCancel(true);
         return dialog;
     }
 

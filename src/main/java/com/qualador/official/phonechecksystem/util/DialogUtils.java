@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.orhanobut.dialogplus.OnDismissListener;
-import com.orhanobut.dialogplus.listener.OnShowListener;
 
 public class DialogUtils {
 
@@ -34,6 +33,18 @@ public class DialogUtils {
         final View view = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null);
         ((TextView) (view.findViewById(R.id.load_content))).setText(loadText);
         view.findViewById(R.id.imageViewLoading).startAnimation(rotateAnimation);
+        // DialogPlus attaches the content view each time it shows.
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                // The same animation object is started again each time the dialog shows.
+                view.findViewById(R.id.imageViewLoading).startAnimation(rotateAnimation);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
         DialogPlus dialogPlus = DialogPlus.newDialog(context)
                 .setContentHolder(new ViewHolder(view))
                 .setContentWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -42,15 +53,6 @@ public class DialogUtils {
                 .setContentBackgroundResource(R.color.transparent)
                 .setOverlayBackgroundResource(R.color.mask_bg_color)
                 .setCancelable(false)
-                .setOnShowListener(new OnShowListener() {
-
-                    @Override
-                    public void onShow(DialogPlus dialog) {
-                        // The same animation object is started again each time this listener
-                        // fires.
-                        view.findViewById(R.id.imageViewLoading).startAnimation(rotateAnimation);
-                    }
-                })
                 .setOnDismissListener(new OnDismissListener() {
                     @Override
                     public void onDismiss(DialogPlus dialog) {

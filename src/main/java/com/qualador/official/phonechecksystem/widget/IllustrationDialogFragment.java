@@ -121,7 +121,7 @@ public class IllustrationDialogFragment extends AppCompatDialogFragment {
                 // The cast holds because only the String entries of imagePaths are handed to the
                 // banner.
                 String rollIconUrl = (String) path;
-                ImageLoadFactory.getLoader().loadImage(imageView, rollIconUrl, R.mipmap.bg_default, R.mipmap.bg_default);
+                ImageLoadFactory.getImageLoadManager().loadImage(imageView, rollIconUrl, R.mipmap.bg_default, R.mipmap.bg_default);
             }
         });
         banner.setImages(imagePaths).start();

@@ -100,7 +100,6 @@ public class BankCardManagerViewModel extends BaseObservable {
                 .setOverlayBackgroundResource(R.color.mask_fg_color)
                 .setGravity(17)
                 .setCancelable(true)
-                .addToRoot(true)
                 .setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(DialogPlus dialog, View view) {
@@ -129,7 +128,6 @@ public class BankCardManagerViewModel extends BaseObservable {
                 .setContentHeight(-1)
                 .setContentBackgroundResource(R.color.spec_main_bg_color)
                 .setCancelable(true)
-                .addToRoot(true)
                 .setInAnimation(R.anim.slide_in_right)
                 .setOutAnimation(R.anim.slide_out_right)
                 .setOnClickListener(new OnClickListener() {
@@ -154,7 +152,6 @@ public class BankCardManagerViewModel extends BaseObservable {
                 .setOverlayBackgroundResource(R.color.mask_fg_color)
                 .setGravity(Gravity.BOTTOM)
                 .setCancelable(true)
-                .addToRoot(true)
                 .setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(DialogPlus dialog, View view) {

@@ -933,7 +933,7 @@ public class BrandActivity extends AppBaseActivity {
     }
 
 
-    @OnClick
+    @OnClick(R.id.back_iv)
     public void onClickBack() {
         // Home is started with NEW_TASK and the home fragment id. This screen finishes in either
         // case.
@@ -946,7 +946,7 @@ public class BrandActivity extends AppBaseActivity {
         finish();
     }
 
-    @OnClick
+    @OnClick({R.id.phone_tv, R.id.tablet_tv, R.id.laptop_tv, R.id.photography_tv, R.id.digital_tv, R.id.appliance_tv})
     public void onClickHeaderTab(View v) {
         // The panel closes first, then the tab is clicked so the same path as a direct tab tap
         // runs.
@@ -956,7 +956,7 @@ public class BrandActivity extends AppBaseActivity {
         initRecycleIcon(position);
     }
 
-    @OnClick
+    @OnClick(R.id.search_ll)
     public void onClickSearch(View v) {
         Intent intent = new Intent(this, SearchActivity.class);
         if (getIntent() != null && getIntent().getIntExtra("flag_from", 0) == 1) {
@@ -967,14 +967,14 @@ public class BrandActivity extends AppBaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.go_to_top_iv)
     public void onClickGoToTop(View v) {
         productRV.smoothScrollToPosition(0);
         ((View) v.getParent()).setVisibility(View.GONE);
         ((View) v.getParent()).setTranslationY(getResources().getDimensionPixelSize(R.dimen.activity_brand__go_to_top_translationY));
     }
 
-    @OnClick
+    @OnClick(R.id.show_more_category_iv)
     public void onClickShowMoreCategory(ImageView v) {
         toggleHeaderTab();
     }

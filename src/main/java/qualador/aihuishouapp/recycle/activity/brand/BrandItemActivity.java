@@ -105,7 +105,7 @@ public class BrandItemActivity extends AppBaseActivity {
     List<BrandItem> itemList=new ArrayList<>();
     @Override
     protected void initVars() {
-        AppApplication.get().getApiComponent().inject(this);
+        AppApplication.getInstance().getApiComponent().inject(this);
         Intent intent = getIntent();
         categoryId=intent.getIntExtra("categoryId",0);
         categoryChildId=intent.getIntExtra("categoryChildId",0);
@@ -423,7 +423,7 @@ public class BrandItemActivity extends AppBaseActivity {
                             filterEntityList.add(new FilterEntity(2, "类别",list1));
                             // Here the brand row is added only when the chosen child category has
                             // brands, so the filter can end up with just two rows.
-                            if(!Util.isListEmpty(list2)) {
+                            if(!Util.isEmpty(list2)) {
                                 filterEntityList.add(new FilterEntity(3, "品牌", list2));
                             }
                             filterBrandAdapter.notifyDataSetChanged();
@@ -453,7 +453,7 @@ public class BrandItemActivity extends AppBaseActivity {
                     // on success.
                     swipeRefreshLayout.setRefreshing(false);
 
-                    if (!Util.isListEmpty(data.getData())){
+                    if (!Util.isEmpty(data.getData())){
                         // Page 0 replaces the current rows instead of appending to them.
                         if (PRODUCT_PAGE_INDEX == 0) {
                             productAdapter.getData().clear();

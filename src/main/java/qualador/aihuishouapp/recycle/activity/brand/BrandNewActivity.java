@@ -90,7 +90,7 @@ public class BrandNewActivity extends AppBaseActivity {
         // -1 means no tab was requested.
         tabPositon = getIntent().getIntExtra("tabPositon", -1);
         secordPostion = getIntent().getStringExtra("secordPostion");
-        AppApplication.get().getApiComponent().inject(this);
+        AppApplication.getInstance().getApiComponent().inject(this);
     }
 
     /**
@@ -263,7 +263,7 @@ public class BrandNewActivity extends AppBaseActivity {
                                 if ("200".equals(response.getCode())) {
                                     List<RightItemEntity> list = new ArrayList<>();
 
-                                    if (!Util.isListEmpty(response.getData())) {
+                                    if (!Util.isEmpty(response.getData())) {
                                         for (int i = 0; i < response.getData().size(); i++) {
                                             if (i == 0) {
                                                 list.add(new RightItemEntity(response.getData().get(i).getId(), response.getData().get(i).getName(), false));
@@ -341,7 +341,7 @@ public class BrandNewActivity extends AppBaseActivity {
                                 Observable<List<RightItemEntity>> observable;
                                 if ("200".equals(response.getCode())) {
                                     List<RightItemEntity> list = new ArrayList<>();
-                                    if (!Util.isListEmpty(response.getData())) {
+                                    if (!Util.isEmpty(response.getData())) {
                                         if (leftList.get(i).getId() == 1) {
                                             // The header row always has id 0. Only category id 1
                                             // gets true as the last argument.
@@ -409,7 +409,7 @@ public class BrandNewActivity extends AppBaseActivity {
 
     @Override
     protected void loadData() {
-        productService.getProductBanner(AppApplication.get().getCityId())
+        productService.getProductBanner(AppApplication.getInstance().getLocationCode())
                 .compose(this.<ListResponseEntity<?>>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2000))
@@ -423,7 +423,7 @@ public class BrandNewActivity extends AppBaseActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (Util.isListEmpty(response.getData())) {
+                                    if (Util.isEmpty(response.getData())) {
                                         // The top and left padding of 10 dp is added only when the
                                         // banner list is empty.
                                         rightRV.setPadding(Util.dip2px(BrandNewActivity.this, 10), Util.dip2px(BrandNewActivity.this, 10), 0, 0);
@@ -452,7 +452,7 @@ public class BrandNewActivity extends AppBaseActivity {
                     public void accept(List<AppHotProduct> appHotProducts) throws Exception {
                         // Products are appended to hotProducts, which the hot tab reads each time
                         // it is selected.
-                        if (!Util.isListEmpty(appHotProducts)) {
+                        if (!Util.isEmpty(appHotProducts)) {
                             hotProducts.addAll(appHotProducts);
                             // hotProducts is not empty, so the hot tab is still at index 0 and
                             // every other tab is shifted by one. With no extra, tabPositon is -1

@@ -119,7 +119,7 @@ public class CitySelectActivity extends BaseCompatActivity {
     }
 
     @Override
-    protected void init() {
+    protected void initData() {
         // Dependencies, views and router extras must be injected before anything below uses them.
         // The header must exist before initLocation, because the location callback writes into
         // header views.
@@ -155,7 +155,7 @@ public class CitySelectActivity extends BaseCompatActivity {
     }
 
     @Override
-    protected void onDataBind(ViewDataBinding bind) {
+    protected void initBinding(ViewDataBinding bind) {
 
     }
 
@@ -386,12 +386,12 @@ public class CitySelectActivity extends BaseCompatActivity {
      * 左上角关闭按钮的方法
      *
      */
-    @OnClick
+    @OnClick(R.id.iv_back_icon)
     public void onClick() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.rl_back)
     public void onBackClick() {
         finish();
     }
@@ -416,7 +416,7 @@ public class CitySelectActivity extends BaseCompatActivity {
         locationEntity.setCityId(id);
         // Stored under "key_choose_city" and through saveCity, then broadcast as ChangeCityEvent
         // before the activity closes.
-        LocationUtil.saveLocation("key_choose_city", locationEntity);
+        LocationUtil.saveLocationEntity("key_choose_city", locationEntity);
         LocationUtil.saveCity(name, id);
         EventBus.getDefault().post(new ChangeCityEvent(name));
         Intent intent = new Intent();
@@ -465,7 +465,7 @@ public class CitySelectActivity extends BaseCompatActivity {
      * 重新获取网络数据的方法
      *
      */
-    @OnClick
+    @OnClick(R.id.common_reload_btn_id)
     public void onReloadBtnClicked() {
         // Success hides both overlays and fills the list. Failure only brings the no-network view
         // to front; the loading view is not hidden.
@@ -503,7 +503,7 @@ public class CitySelectActivity extends BaseCompatActivity {
     public void onBackPressed() {
         // With flagFrom set, the user must pick a city; back only shows a toast.
         if (flagFrom) {
-            ToastUtil.show((CharSequence) "请手动选择城市");
+            ToastUtil.showToast((CharSequence) "请手动选择城市");
         } else {
             super.onBackPressed();
         }

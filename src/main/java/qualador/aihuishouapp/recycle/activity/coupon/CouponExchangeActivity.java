@@ -65,10 +65,10 @@ public class CouponExchangeActivity extends BaseCompatActivity {
             ToastUtils.showToast(this, "兑换码不能为空！");
         } else {
             // doAfterTerminate hides the loading state after both success and error.
-            showLoading();
+            showLoadingDialog();
             userService.redeemCoupon(sExchangeCode)
                     .compose(RxUtil.transformBase(this))
-                    .doAfterTerminate(() -> hideLoading())
+                    .doAfterTerminate(() -> dismissLoadingDialog())
                     .subscribe(pBaseResponseEntity -> {
                         EventBus.getDefault().post(new CouponEvent(CouponEvent.EXCHANGE_SUCC));
                         showExchangeSuccessDialog();

@@ -92,7 +92,7 @@ public class CouponSelectActivity extends BaseCompatActivity {
     }
 
     @Override
-    protected void setBinding(ViewDataBinding binding) {
+    protected void initBinding(ViewDataBinding binding) {
         this.binding = (ActivityCouponSelectBinding) binding;
     }
 
@@ -218,11 +218,11 @@ public class CouponSelectActivity extends BaseCompatActivity {
                 binding.llUnavaliableContent.setVisibility(View.VISIBLE);
                 if (binding.llAvaliableContent.getVisibility() == View.VISIBLE) {
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.llUnavaliableContent.getLayoutParams();
-                    layoutParams.topMargin = Util.dpToPx(this, 8f);
+                    layoutParams.topMargin = Util.dip2px(this, 8f);
                     binding.llUnavaliableContent.setLayoutParams(layoutParams);
                 } else {
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.llUnavaliableContent.getLayoutParams();
-                    layoutParams.topMargin = Util.dpToPx(this, 8f);
+                    layoutParams.topMargin = Util.dip2px(this, 8f);
                     binding.llUnavaliableContent.setLayoutParams(layoutParams);
                 }
             } else {
@@ -268,11 +268,11 @@ public class CouponSelectActivity extends BaseCompatActivity {
                 binding.llUnavaliableContent.setVisibility(View.VISIBLE);
                 if (binding.llAvaliableContent.getVisibility() == View.VISIBLE) {
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.llUnavaliableContent.getLayoutParams();
-                    layoutParams.topMargin = Util.dpToPx(this, 8f);
+                    layoutParams.topMargin = Util.dip2px(this, 8f);
                     binding.llUnavaliableContent.setLayoutParams(layoutParams);
                 } else {
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.llUnavaliableContent.getLayoutParams();
-                    layoutParams.topMargin = Util.dpToPx(this, 8f);
+                    layoutParams.topMargin = Util.dip2px(this, 8f);
                     binding.llUnavaliableContent.setLayoutParams(layoutParams);
                 }
             } else {

@@ -63,7 +63,7 @@ public class AboutUsActivity extends BaseCompatActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         // Injection must happen before checkVersion runs, or commonService is still null when a
         // tap triggers the request.
         AppApplication.getInstance().getApiComponent().inject(this);
@@ -84,12 +84,12 @@ public class AboutUsActivity extends BaseCompatActivity {
     }
 
 
-    @OnClick
+    @OnClick(R.id.iv_back)
     public void onBackClick(View view){
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_score)
     public void onCommentClick(View view){
         try {
             Uri uri = Uri
@@ -102,29 +102,29 @@ public class AboutUsActivity extends BaseCompatActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_service)
     public void onServiceClick(View view){
         BrowserActivity.start5(this,"https://m.tradein.example/m/index.html#/help/treaty?utm_source=app_content&utm_medium=app&utm_campaign=submit_term","用户协议");
     }
 
-    @OnClick
+    @OnClick(R.id.tv_privacy)
     public void onPrivacyClick(View view){
         BrowserActivity.start5(this,"https://m.tradein.example/m/index.html#/help/privacy?utm_source=app_content&utm_medium=app&utm_campaign=privacy","示例隐私政策");
     }
 
-    @OnClick
+    @OnClick(R.id.tv_cooperation)
     public void onCooperationClick(View view){
         BrowserActivity.start5(this,"https://page.tradein.example/renderer/?activityId=240","商务合作");
     }
 
 
-    @OnClick
+    @OnClick(R.id.ll_check_version)
     public void checkVersion(View v) {
-        showProgressDialog();
+        showLoadingDialog();
         // The dialog shown just above is closed in doAfterTerminate, so it goes away after both
         // success and error.
         commonService.getVersion().compose(RxUtil.transformSingletonChecked(this))
-                .doAfterTerminate(()->dismissProgressDialog())
+                .doAfterTerminate(()->dismissLoadingDialog())
                 .subscribe(entity -> {
                     try {
                         VersionInfoEntity versionInfoEntity = entity.getData();

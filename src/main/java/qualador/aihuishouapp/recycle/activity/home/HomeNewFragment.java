@@ -139,76 +139,76 @@ public class HomeNewFragment extends BaseLazyFragment {
      * switches later errors from the no-network layout to a toast.
      */
     private boolean isHomeHasLoaded = false;
-    @BindView
+    @BindView(R.id.banner)
     public Banner mBanner;
 
-    @BindView
+    @BindView(R.id.btn_recycle)
     public TextView mRecycleBtn;
 
-    @BindView
+    @BindView(R.id.pull_refresh_scrollview)
     public PullToRefreshScrollView mPullToRefreshScrollView;
 
-    @BindView
+    @BindView(R.id.rv_category)
     public RecyclerView mCategoryRv;
 
-    @BindView
+    @BindView(R.id.rv_service)
     public RecyclerView mServiceRv;
 
-    @BindView
+    @BindView(R.id.line_view)
     public View mLineView;
 
-    @BindView
+    @BindView(R.id.iv_category_phone)
     ImageView iv_category_phone;
-    @BindView
+    @BindView(R.id.tv_category_phone)
     TextView tv_category_phone;
-    @BindView
+    @BindView(R.id.iv_category_digital)
     ImageView iv_category_digital;
-    @BindView
+    @BindView(R.id.tv_category_digital)
     TextView tv_category_digital;
-    @BindView
+    @BindView(R.id.iv_category_tablet)
     ImageView iv_category_tablet;
-    @BindView
+    @BindView(R.id.tv_category_tablet)
     TextView tv_category_tablet;
-    @BindView
+    @BindView(R.id.iv_category_laptop)
     ImageView iv_category_laptop;
-    @BindView
+    @BindView(R.id.tv_category_laptop)
     TextView tv_category_laptop;
-    @BindView
+    @BindView(R.id.iv_category_photography)
     ImageView iv_category_photography;
-    @BindView
+    @BindView(R.id.tv_category_photography)
     TextView tv_category_photography;
-    @BindView
+    @BindView(R.id.comment_pager)
     public ViewPager mCommentViewPager;
-    @BindView
+    @BindView(R.id.ll_top_bar)
     public LinearLayout mSearchLl;
 
-    @BindView
+    @BindView(R.id.toolbar_bg)
     public View mToolBarView;
 
-    @BindView
+    @BindView(R.id.iv_invite)
     public ImageView iv_invite;
-    @BindView
+    @BindView(R.id.fl_map)
     public FrameLayout mMapFl;
 
-    @BindView
+    @BindView(R.id.ll_product)
     LinearLayout mLlProduct;
-    @BindView
+    @BindView(R.id.iv_product_img)
     ImageView mProductImg;
-    @BindView
+    @BindView(R.id.tv_product_name)
     TextView mProductName;
-    @BindView
+    @BindView(R.id.space_view)
     View mSpaceView;
-    @BindView
+    @BindView(R.id.tv_product_price)
     TextView mProductTopPrice;
-    @BindView
+    @BindView(R.id.tv_top_price_txt)
     TextView mProductPriceTip;
-    @BindView
+    @BindView(R.id.tv_bottom_recycle)
     public TextView mBottomRecyclerTv;
 
-    @BindView
+    @BindView(R.id.tv_user_count)
     public TextView mUserCountTv;
 
-    @BindView
+    @BindView(R.id.iv_floating_activity)
     ImageView iv_floating_activity;
 
     private int mToolBarHeight;
@@ -219,7 +219,7 @@ public class HomeNewFragment extends BaseLazyFragment {
     private HomeCategoryAdapter mCategoryAdapter;
     private HomeHotProductAdapter mProductAdapter;
     private HomeCommentAdapter mHomeCommentAdapter;
-    @BindView
+    @BindView(R.id.rl_top_bar)
     public RelativeLayout mTopBar;
 
     private List<BannerEntity> mBannerList = new ArrayList();
@@ -568,7 +568,7 @@ public class HomeNewFragment extends BaseLazyFragment {
                         mActivity.rl_activity.setVisibility(View.GONE);
                         mActivity.iv_sale_activity.setVisibility(View.VISIBLE);
 
-                        ImageLoadFactory.getInstance().loadImage(mActivity.iv_sale_activity,mHomeInfoEntity.getActivityHuanXin().getActivityImgUrl());
+                        ImageLoadFactory.getImageLoadManager().loadImage(mActivity.iv_sale_activity,mHomeInfoEntity.getActivityHuanXin().getActivityImgUrl());
                     } else {
                         mActivity.rl_activity.setVisibility(View.VISIBLE);
                         mActivity.iv_sale_activity.setVisibility(View.GONE);
@@ -653,27 +653,27 @@ public class HomeNewFragment extends BaseLazyFragment {
                 case 1://手机
                     iv_category_phone.setVisibility(View.VISIBLE);
                     tv_category_phone.setText(entity.getName());
-                    ImageLoadFactory.getInstance().loadImage(iv_category_phone, entity.getImgUrl());
+                    ImageLoadFactory.getImageLoadManager().loadImage(iv_category_phone, entity.getImgUrl());
                     break;
                 case 3://数码
                     iv_category_digital.setVisibility(View.VISIBLE);
                     tv_category_digital.setText(entity.getName());
-                    ImageLoadFactory.getInstance().loadImage(iv_category_digital, entity.getImgUrl());
+                    ImageLoadFactory.getImageLoadManager().loadImage(iv_category_digital, entity.getImgUrl());
                     break;
                 case 5://笔记本电脑
                     iv_category_laptop.setVisibility(View.VISIBLE);
                     tv_category_laptop.setText(entity.getName());
-                    ImageLoadFactory.getInstance().loadImage(iv_category_laptop, entity.getImgUrl());
+                    ImageLoadFactory.getImageLoadManager().loadImage(iv_category_laptop, entity.getImgUrl());
                     break;
                 case 6://平板电脑
                     iv_category_tablet.setVisibility(View.VISIBLE);
                     tv_category_tablet.setText(entity.getName());
-                    ImageLoadFactory.getInstance().loadImage(iv_category_tablet, entity.getImgUrl());
+                    ImageLoadFactory.getImageLoadManager().loadImage(iv_category_tablet, entity.getImgUrl());
                     break;
                 case 22://摄影摄像
                     iv_category_photography.setVisibility(View.VISIBLE);
                     tv_category_photography.setText(entity.getName());
-                    ImageLoadFactory.getInstance().loadImage(iv_category_photography, entity.getImgUrl());
+                    ImageLoadFactory.getImageLoadManager().loadImage(iv_category_photography, entity.getImgUrl());
                     break;
                 default:
                     break;
@@ -682,7 +682,7 @@ public class HomeNewFragment extends BaseLazyFragment {
 
     }
 
-    @BindView
+    @BindView(R.id.ll_category_brand)
     LinearLayout ll_category_brand;
 
     /**
@@ -795,7 +795,7 @@ public class HomeNewFragment extends BaseLazyFragment {
                     }
                 }, 100);
 
-                ImageLoadFactory.getInstance().loadImage(iv_floating_activity, mConfigEntity.getFloatingActivityImgUrl());
+                ImageLoadFactory.getImageLoadManager().loadImage(iv_floating_activity, mConfigEntity.getFloatingActivityImgUrl());
                 iv_floating_activity.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -869,7 +869,7 @@ public class HomeNewFragment extends BaseLazyFragment {
                                 mHomeBinding.tvShopStatus.setText("距您" + distance);
                                 mHomeBinding.tvShopDesc.setText("最近的门店距您" + distance);
 
-                                ImageLoadFactory.getInstance().loadImage(mHomeBinding.ivShop, shopEntity.getImgUrl());
+                                ImageLoadFactory.getImageLoadManager().loadImage(mHomeBinding.ivShop, shopEntity.getImgUrl());
 
                             } else {
                                 mHomeBinding.rlShop.setVisibility(View.GONE);
@@ -900,11 +900,11 @@ public class HomeNewFragment extends BaseLazyFragment {
                 // The placeholder names "default1" and "default2" load bundled images instead of
                 // being treated as URLs.
                 if ("default1".equals(url)) {
-                    ImageLoadFactory.getInstance().loadImage(imageView, R.mipmap.banner_default);
+                    ImageLoadFactory.getImageLoadManager().loadImage(imageView, R.mipmap.banner_default);
                 } else if ("default2".equals(url)) {
-                    ImageLoadFactory.getInstance().loadImage(imageView, R.mipmap.banner_appliance);
+                    ImageLoadFactory.getImageLoadManager().loadImage(imageView, R.mipmap.banner_appliance);
                 } else {
-                    ImageLoadFactory.getInstance().loadImage(imageView, url);
+                    ImageLoadFactory.getImageLoadManager().loadImage(imageView, url);
                 }
 
             }
@@ -920,7 +920,7 @@ public class HomeNewFragment extends BaseLazyFragment {
         mServiceAdapter.notifyDataSetChanged();
     }
 
-    @OnClick
+    @OnClick({R.id.category_phone_ll_id, R.id.category_laptop_ll_id, R.id.category_tablet_ll_id, R.id.category_photography_ll_id, R.id.category_digital_ll_id})
     public void onClickCategory(View view) {
         Tracker tracker = AppApplication.getPiwikTracker();
         if (tracker != null) {
@@ -932,7 +932,7 @@ public class HomeNewFragment extends BaseLazyFragment {
         MobclickAgent.onEvent(getContext(), "home_new_category_" + position);
         BrandActivity.intentTo(getContext(), position);
     }
-    @OnClick  
+    @OnClick(R.id.ll_product)  
     public void onClickQuotePrice(View view) {
         MobclickAgent.onEvent(getContext(), "home_self_inquiry_btn_click");
         if (productId != null && mActivity != null) {
@@ -1212,13 +1212,13 @@ public class HomeNewFragment extends BaseLazyFragment {
                 });
     }
 
-    @OnClick
+    @OnClick(R.id.common_reload_btn_id)
     public void onReloadBtnClicked() {
         showLoadingUI(true);
         requestHomeInfo();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_city_name)
     public void onCityNameClicked() {
         Tracker tracker = AppApplication.getPiwikTracker();
         if (tracker != null) {
@@ -1228,7 +1228,7 @@ public class HomeNewFragment extends BaseLazyFragment {
         getActivity().startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.search_ll)
     public void onClickSearch(View view) {
         Tracker tracker = AppApplication.getPiwikTracker();
         if (tracker != null) {
@@ -1241,7 +1241,7 @@ public class HomeNewFragment extends BaseLazyFragment {
     /**
      * The three recycle buttons share one route into the brand list with category 0.
      */
-    @OnClick
+    @OnClick({R.id.btn_recycle, R.id.tv_bottom_recycle, R.id.iv_invite, R.id.ll_more_product, R.id.ll_more_comment, R.id.tv_amount_shop, R.id.rl_all_shop, R.id.rl_shop})
     public void onBtnClick(View view) {
         switch (view.getId()) {
             case R.id.tv_bottom_recycle:

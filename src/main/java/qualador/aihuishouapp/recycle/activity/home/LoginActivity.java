@@ -123,7 +123,7 @@ public class LoginActivity extends AppBaseActivity {
 
         // Paired with clearBindings in onDestroy.
         CountTimeUtil.getInstance().bindTextView(binding.submitButton);
-        Observable<Boolean> phoneFlow = RxTextView.textChanges(binding.phoneEdit).map(s -> !TextUtils.isEmpty(s) && RegularUtils.isMobile(s.toString()));
+        Observable<Boolean> phoneFlow = RxTextView.textChanges(binding.phoneEdit).map(s -> !TextUtils.isEmpty(s) && RegularUtils.isMobileNumber(s.toString()));
         // An account name needs at least 6 characters; "abcde" stays invalid.
         Observable<Boolean> userNameFlow = RxTextView.textChanges(binding.accountEdit).map(s -> !TextUtils.isEmpty(s) && s.length() >= 6);
         // combineLatest waits until both fields have emitted, and RxTextView emits the current
@@ -140,7 +140,7 @@ public class LoginActivity extends AppBaseActivity {
                     }
                 });
 
-        Observable<Boolean> templateFlow = RxTextView.textChanges(binding.passwordEdit).map(s -> !TextUtils.isEmpty(s) && RegularUtils.isMobile(s.toString()));
+        Observable<Boolean> templateFlow = RxTextView.textChanges(binding.passwordEdit).map(s -> !TextUtils.isEmpty(s) && RegularUtils.isMobileNumber(s.toString()));
         templateFlow.subscribe(aBoolean -> viewModel.termsChecked.set(aBoolean));
 
         // The picture code needs at least 4 characters.

@@ -166,7 +166,7 @@ public class OneKeyLoginActivity extends AppBaseActivity implements View.OnClick
         MobclickAgent.onEvent(this, "one_key_login_fail");
         dismissLoadingDialog();
         if (!TextUtils.isEmpty(errorMsg)) {
-            gLogger.log(errorMsg);
+            gLogger.info(errorMsg);
         }
         ToastUtils.showRecoverDialogToast(this,"一键登录失败，请使用短信验证码登录");
         switchToVerificationLogin();

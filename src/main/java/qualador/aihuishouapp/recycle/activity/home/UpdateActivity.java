@@ -28,11 +28,11 @@ import java.util.Locale;
 
 public class UpdateActivity extends BaseCompatActivity {
 
-    @BindView
+    @BindView(R.id.btn_update)
     Button mUpdateBtn;
-    @BindView
+    @BindView(R.id.pb_progressbar)
     ProgressBar mProgressBar;
-    @BindView
+    @BindView(R.id.tv_update_info)
     TextView mUpdateInfo;
 
 

@@ -2,6 +2,7 @@ package qualador.aihuishouapp.recycle.activity.home;
 
 import qualador.aihuishouapp.R;
 
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
@@ -23,4 +24,17 @@ public class UpdateActivity_ViewBinding<T extends UpdateActivity> implements Unb
         target.mUpdateInfo = Utils.findRequiredViewAsType(source, R.id.tv_update_info, "field 'mUpdateInfo'", TextView.class);
     }
 
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        // A second unbind throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mProgressBar = null;
+        target.mUpdateBtn = null;
+        target.mUpdateInfo = null;
+
+        this.target = null;
+    }
 }

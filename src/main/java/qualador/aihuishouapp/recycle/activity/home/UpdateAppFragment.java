@@ -37,7 +37,7 @@ public class UpdateAppFragment extends BaseFragment {
     private String mVersionName;
 
 
-    @BindView
+    @BindView(R.id.pb_progressbar)
     ProgressBar progressBar;
 
     @Override
@@ -96,7 +96,7 @@ public class UpdateAppFragment extends BaseFragment {
                         installApk(apkFile);
                     } catch (Exception p) {
                         p.printStackTrace();
-                        gLogger.log("update" + p.getLocalizedMessage());
+                        gLogger.info("update" + p.getLocalizedMessage());
                         if (apkFile.exists()) {
                             apkFile.delete();
                         }

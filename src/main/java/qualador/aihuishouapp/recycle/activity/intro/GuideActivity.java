@@ -6,12 +6,15 @@ import qualador.aihuishouapp.recycle.common.AppConfigUtil;
 import qualador.aihuishouapp.recycle.common.BaseCompatActivity;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.BindView;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
-import cn.bingoogolapple.bgabanner.BGALocalImageSize;
+import cn.bingoogolapple.bgabanner.BGABannerUtil;
+
+import java.util.Arrays;
 
 /**
  * 引导页
@@ -45,12 +48,11 @@ public class GuideActivity extends BaseCompatActivity {
     }
 
     private void setupBanner() {
-        BGALocalImageSize localImageSize = new BGALocalImageSize(1125, 2001, 563f, 1001f);
-        mBanner.setData(localImageSize, ImageView.ScaleType.CENTER_INSIDE,
-                R.drawable.guide_1,
-                R.drawable.guide_2,
-                R.drawable.guide_3,
-                R.drawable.guide_4);
+        mBanner.setData(Arrays.<View>asList(
+                BGABannerUtil.getItemImageView(this, R.drawable.guide_1, ImageView.ScaleType.CENTER_INSIDE),
+                BGABannerUtil.getItemImageView(this, R.drawable.guide_2, ImageView.ScaleType.CENTER_INSIDE),
+                BGABannerUtil.getItemImageView(this, R.drawable.guide_3, ImageView.ScaleType.CENTER_INSIDE),
+                BGABannerUtil.getItemImageView(this, R.drawable.guide_4, ImageView.ScaleType.CENTER_INSIDE)));
         // Only the enter button on the guide pages leads on. It passes 0 as the second view id.
         mBanner.setEnterSkipViewIdAndDelegate(R.id.btn_guide_enter, 0, new BGABanner.GuideDelegate() {
             @Override

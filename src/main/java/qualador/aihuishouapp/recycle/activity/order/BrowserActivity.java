@@ -56,6 +56,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alipay.sdk.app.H5PayCallback;
 import com.alipay.sdk.app.PayTask;
 import com.alipay.sdk.util.H5PayResultModel;
 import com.vellebex.android.socialsdk.model.SocialShareScene;
@@ -134,7 +135,7 @@ public class BrowserActivity extends BaseCompatActivity {
 
 
     @Override
-    protected void initView() {
+    protected void initData() {
             init();
     }
 
@@ -300,7 +301,7 @@ public class BrowserActivity extends BaseCompatActivity {
                         PayTask alipay = new PayTask(BrowserActivity.this);
                         String aliUrl = alipay.fetchOrderInfoFromH5PayUrl(url);
                         if (!TextUtils.isEmpty(aliUrl)) {
-                            runAlipayTask(alipay, aliUrl);
+                            runAlipayTask(alipay, url);
                         } else if (url.startsWith("http") || url.startsWith("https")) {
                             doOverride = false;
                         }
@@ -772,11 +773,11 @@ public class BrowserActivity extends BaseCompatActivity {
         }
     };
 
-    public void runAlipayTask(final PayTask alipay, final String aliUrl) {
-        Runnable payRunnable = new Runnable() {
+    public void runAlipayTask(final PayTask alipay, final String url) {
+        // The SDK reads the order from the H5 url and pays on a thread of its own.
+        alipay.payInterceptorWithUrl(url, true, new H5PayCallback() {
             @Override
-            public void run() {
-                H5PayResultModel result = alipay.b(aliUrl, true);
+            public void onPayResult(H5PayResultModel result) {
 
                 if (result.getResultCode().equals("9000")) {
                     if (!TextUtils.isEmpty(result.getReturnUrl())) {
@@ -813,10 +814,7 @@ public class BrowserActivity extends BaseCompatActivity {
                     });
                 }
             }
-        };
-
-        Thread payThread = new Thread(payRunnable);
-        payThread.start();
+        });
     }
 
 }

@@ -157,7 +157,7 @@ public class InspectionReportActivity extends AppBaseActivity implements Inspect
     @Override
     protected void initVars() {
         // Must run before initViews, because loadInspectionReport uses orderService.
-        AppApplication.get().getApiComponent().inject(this);
+        AppApplication.getInstance().getApiComponent().inject(this);
     }
 
     @Override
@@ -233,7 +233,7 @@ public class InspectionReportActivity extends AppBaseActivity implements Inspect
         inspectionBean = bean;
         // A null report or an empty item list is treated as a server error. The sections stay
         // unbound and only a toast is shown.
-        if (inspectionBean != null && !BaseUtil.isListEmpty(inspectionBean.getCheckItems())) {
+        if (inspectionBean != null && !BaseUtil.isEmpty(inspectionBean.getCheckItems())) {
             checkItems.clear();
             checkItems.addAll(inspectionBean.getCheckItems());
             bindInspectionData();
@@ -444,12 +444,12 @@ public class InspectionReportActivity extends AppBaseActivity implements Inspect
         chatParamsBody.itemparams.itemparam = "";
         chatParamsBody.itemparams.clientgoodsinfo_type = 0;
         int chatStatus = Ntalker.getInstance().startChat(InspectionReportActivity.this,
-                AppApplication.get().getKefuSettingId(), "联系客服", null, null, chatParamsBody);
+                AppApplication.getInstance().getKefuSettingId(), "联系客服", null, null, chatParamsBody);
         // A return value of 0 means the chat opened. The click is tracked only then, and only when
         // a tracker exists.
         if (chatStatus == 0) {
             Log.d("FFF", "打开聊窗成功");
-            Tracker tracker = AppApplication.getTracker();
+            Tracker tracker = AppApplication.getPiwikTracker();
             if (tracker != null) {
                 TrackHelper.track().event("click", "onlineService").with(tracker);  //用户点击客服 统计
             }
@@ -466,12 +466,9 @@ public class InspectionReportActivity extends AppBaseActivity implements Inspect
         confirmDialog = DialogPlus.newDialog(this)
                 .setContentHolder(new ViewHolder(view))
                 .setCancelable(true)
-                .addToRoot(true)
                 .setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                 .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setGravity(Gravity.BOTTOM)
-                .setOnShowListener(dialog -> {
-                })
                 .setContentBackgroundResource(R.color.transparent)
                 .setOverlayBackgroundResource(R.color.mask_fg_color)
                 .setOnClickListener(this::onConfirmDialogClick)
@@ -641,7 +638,7 @@ public class InspectionReportActivity extends AppBaseActivity implements Inspect
                 public void displayImage(Context context, Object path, ImageView imageView) {
                     String url = (String) path;
                     ImageLoadFactory.getImageLoadManager()
-                            .loadUrl(imageView, url, R.mipmap.bg_default, R.mipmap.bg_default);
+                            .loadImage(imageView, url, R.mipmap.bg_default, R.mipmap.bg_default);
                 }
             });
             actualCheckBanner.setImages(checkItemsBean.getInspectionImgUrls()).start();
@@ -673,7 +670,7 @@ public class InspectionReportActivity extends AppBaseActivity implements Inspect
                 public void displayImage(Context context, Object path, ImageView imageView) {
                     String url = (String) path;
                     ImageLoadFactory.getImageLoadManager()
-                            .loadUrl(imageView, url, R.mipmap.bg_default, R.mipmap.bg_default);
+                            .loadImage(imageView, url, R.mipmap.bg_default, R.mipmap.bg_default);
                 }
             });
             customerCheckBanner.setImages(checkItemsBean.getCustomerValueImgUrls()).start();
@@ -701,7 +698,7 @@ public class InspectionReportActivity extends AppBaseActivity implements Inspect
                 .setContentBackgroundResource(R.color.transparent)
                 .setOverlayBackgroundResource(R.color.mask_fg_color)
                 .setGravity(Gravity.BOTTOM)
-                .setCancelable(false)
+                .setCancelable(true)//设置点击外部可以退出
                 .setOnClickListener((dialog, clickedView) -> dialog.dismiss())
                 .create();
         return graphicDetailDialog;
@@ -733,8 +730,6 @@ public class InspectionReportActivity extends AppBaseActivity implements Inspect
             }
         }
         DialogPlus createDialog = createGraphicDetailDialog(actualCheckTitle, checkItemsBean);
-        // Overrides the non-cancelable setting, so touching outside closes the dialog.
-        createDialog.setOnOutTouchCancel(true);//设置点击外部可以退出
         createDialog.show();
     }
 }

@@ -53,9 +53,9 @@ public class OrderCancelActivity extends BaseCompatActivity {
     OrderService orderService;
     @Autowired
     String orderNo;
-    @BindView
+    @BindView(R.id.rv_reason)
     RecyclerView rvReason;
-    @BindView
+    @BindView(R.id.btn_do_cancel)
     Button btnDoCancel;
 
     List<CancelReasonEntity> cancelReasons = new ArrayList<>();
@@ -83,7 +83,7 @@ public class OrderCancelActivity extends BaseCompatActivity {
     }
 
     @Override
-    protected void setupViews() {
+    protected void initData() {
         ARouter.getInstance().inject(this);
         AppApplication.getInstance().getApiComponent().inject(this);
         Intent intent = getIntent();
@@ -184,7 +184,7 @@ public class OrderCancelActivity extends BaseCompatActivity {
                 });
     }
 
-    @OnClick
+    @OnClick({R.id.btn_do_cancel, R.id.iv_back_icon})
     @Instrumented
     @SensorsDataInstrumented
     public void onClick(View view) {

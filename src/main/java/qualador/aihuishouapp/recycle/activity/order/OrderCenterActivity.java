@@ -46,7 +46,6 @@ import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.orhanobut.dialogplus.OnDismissListener;
-import com.orhanobut.dialogplus.listener.OnShowListener;
 import com.umeng.analytics.MobclickAgent;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
@@ -394,6 +393,9 @@ public class OrderCenterActivity extends AppBaseActivity {
         // Only status 64 asks whether items are still being mailed before cancelling. Every other
         // status goes straight to the cancel screen.
         if (adapter.getItem(position).getOrderStatus() == 64) {//待寄出可以选择邮寄物品的状态
+            // Each showing starts at -1, so a dismissal without tapping one of the
+            // options does nothing on dismiss.
+            expressChoice = -1;
             expressDialog.show();
         } else {
             startCancelOrder(adapter.getItem(position).getOrderNo());
@@ -612,18 +614,10 @@ public class OrderCenterActivity extends AppBaseActivity {
         expressDialog = DialogPlus.newDialog(this)
                 .setContentHolder(new ViewHolder(express))
                 .setCancelable(true)
-                .addToRoot(true)
                 .setContentWidth(-1)
                 .setContentHeight(-2)
                 .setGravity(Gravity.BOTTOM)
-                .setOnShowListener(new OnShowListener() {
-                    @Override
-                    public void onShow(DialogPlus dialog) {
-                        // Each showing starts at -1, so a dismissal without tapping one of the
-                        // options does nothing on dismiss.
-                        expressChoice = -1;
-                    }
-                }).setContentBackgroundResource(R.color.transparent)
+                .setContentBackgroundResource(R.color.transparent)
                 .setOverlayBackgroundResource(R.color.mask_fg_color)
                 .setOnClickListener(new OnClickListener() {
                     @Override

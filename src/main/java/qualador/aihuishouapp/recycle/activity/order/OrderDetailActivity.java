@@ -312,11 +312,11 @@ public class OrderDetailActivity extends AppBaseActivity {
      */
     @Override
     protected void initVars() {
-        Tracker tracker = AppApplication.getTracker();
+        Tracker tracker = AppApplication.getPiwikTracker();
         if (tracker != null){
             TrackHelper.track().screen("OrderDetail").title("OrderDetail").with(tracker);
         }
-        AppApplication.get().getApiComponent().inject(this);
+        AppApplication.getInstance().getApiComponent().inject(this);
         // Loaded once per screen and handed unchanged to OrderCancelActivity in cancelOrder.
         cancelReasons = UserUtils.getCancelList();
         orderName = getIntent().getStringExtra("name");
@@ -446,7 +446,7 @@ public class OrderDetailActivity extends AppBaseActivity {
                 finish();
                 break;
             case R.id.iv_kefu:
-                Tracker tracker = AppApplication.getTracker();
+                Tracker tracker = AppApplication.getPiwikTracker();
                 if (tracker != null){
                     TrackHelper.track().event("OederDetail", "Click").name("CustomService").with(tracker);
                 }
@@ -510,16 +510,16 @@ public class OrderDetailActivity extends AppBaseActivity {
                 if (orderData == null || TextUtils.isEmpty(orderData.getMtaMapUrl())) {
                     return;
                 }
-                Tracker tracker1 = AppApplication.getTracker();
+                Tracker tracker1 = AppApplication.getPiwikTracker();
                 if (tracker1 != null){
                     TrackHelper.track().event("BasicInfo", "ViewMap").name("android/OrderDetails").with(tracker1);
                     tracker1.dispatch();
                 }
                 String url = orderData.getMtaMapUrl();
                 if (!TextUtils.isEmpty(url) && url.contains("?")) {
-                    url = url + "&cityid=" + AppApplication.get().getCityId();
+                    url = url + "&cityid=" + AppApplication.getInstance().getLocationCode();
                 } else if (!TextUtils.isEmpty(url)) {
-                    url = url + "?cityid=" + AppApplication.get().getCityId();
+                    url = url + "?cityid=" + AppApplication.getInstance().getLocationCode();
                 }
                 BrowserActivity.intentTo(this, url, "回收机分布");
                 break;
@@ -584,6 +584,7 @@ public class OrderDetailActivity extends AppBaseActivity {
             case R.id.tv_cacel_order://取消订单
                 MobclickAgent.onEvent(this, "orderDetail_cancle_order");
                 if (orderData.getStatus() == 64) {
+                    expressChoice = -1;
                     cancelExpressDialog.show();
                     return;
                 }
@@ -613,7 +614,7 @@ public class OrderDetailActivity extends AppBaseActivity {
                 }
                 break;
             case R.id.btn_inspection://查看报告
-                Tracker tracker2 = AppApplication.getTracker();
+                Tracker tracker2 = AppApplication.getPiwikTracker();
                 if (tracker2 != null){
                     TrackHelper.track().event("OrderDetail", "Click").name("CheckReport").with(tracker2);
                 }
@@ -682,7 +683,7 @@ public class OrderDetailActivity extends AppBaseActivity {
                 AppointSfExpressActivity.IntentTo(this,orderNo,orderName,false);
                 break;
             case R.id.tv_auth_now: //立即授信
-                ToastUtil.showShort("立即授信");
+                ToastUtil.showToast("立即授信");
                 break;
             case R.id.btn_account:
                 passwordDialog.show();
@@ -774,7 +775,7 @@ public class OrderDetailActivity extends AppBaseActivity {
             }
             orderTypeTV.setText("交易信息");
             tvInfoValue1.setText(orderData.getMetroLineName() + " " + orderData.getMetroSiteName());
-            tvInfoValue2.setText(TimeUtils.timestampTodate_(orderData.getPickupDate()));
+            tvInfoValue2.setText(TimeUtils.formatDateTime(orderData.getPickupDate()));
         } else if (orderData.getPickUpType() == 4){
             tvLookMap.setVisibility(View.GONE);
             tvInfoName1.setText("联系姓名：");
@@ -813,7 +814,7 @@ public class OrderDetailActivity extends AppBaseActivity {
             orderTypeIconIV.setImageResource(R.mipmap.activity_myorder_loca_active);
             orderTypeTV.setText("交易信息");
             tvInfoValue1.setText(orderData.getOndoorAddress() + "");
-            tvInfoValue2.setText(TimeUtils.timestampTodate_(orderData.getPickupDate()));
+            tvInfoValue2.setText(TimeUtils.formatDateTime(orderData.getPickupDate()));
         } else  if (orderData.getPickUpType() == 5){  //收货门店
             llInfoLevel3.setVisibility(View.GONE);
             tvInfoName1.setText("联系电话：");
@@ -837,7 +838,7 @@ public class OrderDetailActivity extends AppBaseActivity {
             llMTA.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(orderData.getMtaQrCodeUrl())){    //mta  二维码
                 llMTAQR.setVisibility(View.VISIBLE);
-                Bitmap bitmap=BaseUtil.createQRCode(orderData.getMtaQrCodeUrl(),Util.dp2px(this,136));
+                Bitmap bitmap=BaseUtil.createQRCode(orderData.getMtaQrCodeUrl(),Util.dip2px(this,136));
                 if (bitmap!=null){
                     qrCode.setImageBitmap(bitmap);
                 }
@@ -953,11 +954,11 @@ public class OrderDetailActivity extends AppBaseActivity {
             }else {
                 orderState2TV.setVisibility(View.GONE);
             }
-            orderTimeTV.setText(TimeUtils.timestampTodate_WithSecond(orderData.getOrderTraces().get(0).getOperateDate()+""));
+            orderTimeTV.setText(TimeUtils.formatDateTime(orderData.getOrderTraces().get(0).getOperateDate()+""));
         }
 
 
-        GlideLoadImageMananger.getInstance().loadUrl(productImgIV, orderData.getProductImgUrl());
+        GlideLoadImageMananger.getInstance().loadImage(productImgIV, orderData.getProductImgUrl());
 
         productNameTV.setText(orderData.getProductName());
         productPriceTV.setText("￥" + orderData.getAmount());
@@ -1022,7 +1023,7 @@ public class OrderDetailActivity extends AppBaseActivity {
 
         //以下是订单详情
         orderNoTV.setText(orderNo);
-        createOrderTV.setText(TimeUtils.timestampTodate_WithSecond(orderData.getCreateDate()+""));
+        createOrderTV.setText(TimeUtils.formatDateTime(orderData.getCreateDate()+""));
         // Payment types without a case fall back to the server-provided text.
         switch (orderData.getPaymentType()) {
             case 1:
@@ -1057,7 +1058,7 @@ public class OrderDetailActivity extends AppBaseActivity {
                     @Instrumented
                     public void onClick(View v) {
                         VdsAgent.onClick(this, v);
-                        Tracker tracker = AppApplication.getTracker();
+                        Tracker tracker = AppApplication.getPiwikTracker();
                         if (tracker != null){
                             TrackHelper.track().event("android/orderInfoPage","click").name("shareRaisePriceBannerClick").with(tracker);
                         }
@@ -1112,7 +1113,7 @@ public class OrderDetailActivity extends AppBaseActivity {
             llZhuliShowMsg.setVisibility(View.GONE);
         }
         // Sorted in place, ascending by getOrder, before the timeline views are built.
-        if(!Util.isListEmpty(orderData.getOrderFlowList())){
+        if(!Util.isEmpty(orderData.getOrderFlowList())){
             //排序
             Collections.sort(orderData.getOrderFlowList(), new Comparator() {
                 @Override
@@ -1211,7 +1212,7 @@ public class OrderDetailActivity extends AppBaseActivity {
      */
     @OnClick(R.id.tv_info_time)
     public void onClick() {
-        Tracker tracker = AppApplication.getTracker();
+        Tracker tracker = AppApplication.getPiwikTracker();
         switch (orderData.getPickUpType()) {
             case 1:   //当面回收
             case 2:
@@ -1293,9 +1294,9 @@ public class OrderDetailActivity extends AppBaseActivity {
         chat.itemparams.clientgoodsinfo_type=0;
         // A result of 0 is treated as success and is the only case that is tracked. Any other
         // value is only logged with its code.
-        int mChatResult = Ntalker.getInstance().startChat(this, AppApplication.get().getKefuSettingId(), "联系客服", null,null, chat);
+        int mChatResult = Ntalker.getInstance().startChat(this, AppApplication.getInstance().getKefuSettingId(), "联系客服", null,null, chat);
         if (mChatResult == 0) {
-            Tracker tracker = AppApplication.getTracker();
+            Tracker tracker = AppApplication.getPiwikTracker();
             if (tracker != null){
                 TrackHelper.track().event("click", "onlineService").with(tracker);
             }
@@ -1347,9 +1348,9 @@ public class OrderDetailActivity extends AppBaseActivity {
             LinearLayout.LayoutParams layoutParams =(LinearLayout.LayoutParams) rvPass.getLayoutParams();
 
             if (!products.isEmpty()&&products.size()==1) {
-                layoutParams.height= Util.dp2px(this,81);
+                layoutParams.height= Util.dip2px(this,81);
             } else if(!products.isEmpty()&&products.size()>1){
-                layoutParams.height=Util.dp2px(this,162);
+                layoutParams.height=Util.dip2px(this,162);
             }
             rvPass.setLayoutParams(layoutParams);
         }
@@ -1358,7 +1359,6 @@ public class OrderDetailActivity extends AppBaseActivity {
                 .setExpanded(false)
                 .setCancelable(true)
                 .setOverlayBackgroundResource(R.color.mask_fg_color)
-                .addToRoot(true)
                 .setOnClickListener((dialog, v) -> {
                     switch (v.getId()) {
                         case R.id.save_btn:
@@ -1415,11 +1415,9 @@ public class OrderDetailActivity extends AppBaseActivity {
         confirmDialog = DialogPlus.newDialog(this)
                 .setContentHolder(new ViewHolder(dialogCommit))
                 .setCancelable(true)
-                .addToRoot(true)
                 .setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                 .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setGravity(Gravity.BOTTOM)
-                .setOnShowListener(dialog -> { })
                 .setContentBackgroundResource(R.color.transparent)
                 .setOverlayBackgroundResource(R.color.mask_fg_color)
                 .setOnClickListener((dialog, v) -> {
@@ -1457,11 +1455,9 @@ public class OrderDetailActivity extends AppBaseActivity {
         inquiryDialog = DialogPlus.newDialog(this)
                 .setContentHolder(new ViewHolder(dialogInquiry))
                 .setCancelable(true)
-                .addToRoot(true)
                 .setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                 .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setGravity(Gravity.BOTTOM)
-                .setOnShowListener(dialog -> { })
                 .setContentBackgroundResource(R.color.transparent)
                 .setOverlayBackgroundResource(R.color.mask_fg_color)
                 .setOnClickListener((dialog, v) -> {
@@ -1479,11 +1475,9 @@ public class OrderDetailActivity extends AppBaseActivity {
         cancelExpressDialog = DialogPlus.newDialog(this)
                 .setContentHolder(new ViewHolder(view))
                 .setCancelable(true)
-                .addToRoot(true)
                 .setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                 .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setGravity(Gravity.BOTTOM)
-                .setOnShowListener(dialog -> expressChoice = -1)
                 .setContentBackgroundResource(R.color.transparent)
                 .setOverlayBackgroundResource(R.color.mask_fg_color)
                 .setOnClickListener((dialog, v) -> {

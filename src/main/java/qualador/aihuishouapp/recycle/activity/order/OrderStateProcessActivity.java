@@ -53,7 +53,7 @@ public class OrderStateProcessActivity extends BaseCompatActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         tvTitle.setText("物流详情");
         // The key must match the one written in start.
         traceList = getIntent().getParcelableArrayListExtra("state");

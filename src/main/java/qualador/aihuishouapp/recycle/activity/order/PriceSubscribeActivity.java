@@ -77,17 +77,17 @@ public class PriceSubscribeActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    protected boolean enableCustomBehavior() {
         return false;
     }
 
     @Override
-    protected boolean isImmersiveEnabled() {
+    protected boolean enableCustomStyle() {
         return false;
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         // Injection has to run before loadSubscribes uses productService.
         AppApplication.getInstance().getApiComponent().inject(this);
         EventBus.getDefault().register(this);
@@ -149,7 +149,7 @@ public class PriceSubscribeActivity extends BaseActivity {
                 adapter.addHeaderView(headerView);
                 ((TextView) headerView.findViewById(R.id.tv_product_name)).setText(firstEntity.getProductName());
                 ImageView img = (ImageView) headerView.findViewById(R.id.iv_pruduct_img);
-                Glide.with(context).load(firstEntity.getProductImg()).error(R.mipmap.icon_default).into(img);
+                Glide.with(mContext).load(firstEntity.getProductImg()).error(R.mipmap.icon_default).into(img);
                 headerView.findViewById(R.id.tv_subscribe_status).setOnClickListener(new View.OnClickListener() {
                     @Override
                     @Instrumented
@@ -211,7 +211,7 @@ public class PriceSubscribeActivity extends BaseActivity {
     }
 
     @Override
-    protected void setBinding(ViewDataBinding binding) {
+    protected void initBinding(ViewDataBinding binding) {
         this.binding = (ActivityMyPriceSubscribeBinding) binding;
     }
 
@@ -254,7 +254,7 @@ public class PriceSubscribeActivity extends BaseActivity {
      * Only the confirm button sends the cancel request.
      */
     private void showCancelDialog(final TextView view, final PriceSubscribeEntity entity) {
-        dialog = DialogUtils.createCommonDialog(context, "是否取消订阅", "取消后将不再推送消息，并同时删除这条订阅", "取消", "确定", new com.orhanobut.dialogplus.OnClickListener() {
+        dialog = DialogUtils.createCommonDialog(mContext, "是否取消订阅", "取消后将不再推送消息，并同时删除这条订阅", "取消", "确定", new com.orhanobut.dialogplus.OnClickListener() {
             @Override
             public void onClick(DialogPlus dialogPlus, View v) {
                 switch (v.getId()) {
@@ -279,7 +279,7 @@ public class PriceSubscribeActivity extends BaseActivity {
                 view.setText("+ 订阅");
                 view.setSelected(false);
                 entity.setSubscribe(false);
-                ToastUtils.showOkToast(context, "取消成功");
+                ToastUtils.showOkToast(mContext, "取消成功");
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }

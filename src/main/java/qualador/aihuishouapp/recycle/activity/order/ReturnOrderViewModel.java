@@ -153,7 +153,7 @@ public class ReturnOrderViewModel {
                             receiverText.set("收件人：" + response.getData().getContact());
                             phoneText.set("电话：" + response.getData().getMobile());
                             addressText.set("收件地址：" + response.getData().getAddress());
-                            applyTimeText.set("申请时间：" + TimeUtils.formatTime(response.getData().getApplyTime()));
+                            applyTimeText.set("申请时间：" + TimeUtils.formatDateTime(response.getData().getApplyTime()));
                         }
 
                     }

@@ -122,13 +122,13 @@ public class ScanExpressNumActivity extends AppBaseActivity {
                 .hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
     }
 
-    @OnClick
+    @OnClick(R.id.back_button_id)
     void back() {
         // Finishes without setResult, so the caller receives RESULT_CANCELED and no number.
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.img_btn_flash)
     void flashSwitch() {
         // The tag holds the toggle state; any other tag, including null before the first click,
         // takes the else branch and stores "flashOff".
@@ -140,7 +140,7 @@ public class ScanExpressNumActivity extends AppBaseActivity {
             mFlash.setTag("flashOff");
         }
     }
-    @OnClick
+    @OnClick(R.id.iv_input_trade_no)
     void inputTradeNo() {
         // Like back, this finishes without a result.
         finish();
@@ -158,7 +158,7 @@ public class ScanExpressNumActivity extends AppBaseActivity {
         final boolean[] result = {false};
         // Android6.0以上版本做权限检查
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            RxPermissionUtil.getInstance(this)
+            RxPermissionUtil.getRxPermissions(this)
                     .requestEach(permissions)
                     .subscribe(permission -> {
                         if (permission.granted) {

@@ -89,7 +89,7 @@ public class IntentService extends GTIntentService {
         PushManager.getInstance().setSilentTime(getApplicationContext(), 23, 8);
         // Appends ";cid/<client id>;brandid/<brand><model>" to the tracker user agent. Brand and
         // model are joined with no separator, so brand B and model M give "brandid/BM".
-        AppApplication.getTracker().b().a(QueryParams.USER_AGENT, AppApplication.getUserAgent() + ";cid/" + s + ";brandid/" + Build.BRAND + Build.MODEL);  //更新设备id
+        AppApplication.getPiwikTracker().b().a(QueryParams.USER_AGENT, AppApplication.getUserAgent() + ";cid/" + s + ";brandid/" + Build.BRAND + Build.MODEL);  //更新设备id
         // Tags the device with the app tag and the device brand.
         setTags(context, CommonUtil.getAppTag(context), Build.BRAND);   //添加标签
     }
@@ -129,7 +129,7 @@ public class IntentService extends GTIntentService {
             // Tracking runs only when the push has a task id and the url has a non-empty type
             // query parameter, such as "...?type=x".
             if (null != pushParams.get("push_task_id") && !TextUtils.isEmpty((Uri.parse(url)).getQueryParameter("type"))) {
-                Tracker tracker = AppApplication.getTracker();
+                Tracker tracker = AppApplication.getPiwikTracker();
                 if (tracker != null) {
                     TrackHelper.a().a((Uri.parse(url)).getQueryParameter("type"), (String) pushParams.get("push_task_id")).a("android/MessagepushReceived").a(tracker);
                     tracker.d();

@@ -131,7 +131,7 @@ public class CommentActivity extends AppBaseActivity{
 
     }
 
-    @OnClick
+    @OnClick(R.id.iv_back_icon)
     public void onClick(){
         finish();
     }

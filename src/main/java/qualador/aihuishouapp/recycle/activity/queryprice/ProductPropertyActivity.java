@@ -675,7 +675,7 @@ public class ProductPropertyActivity extends AppBaseActivity implements View.OnC
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
                 String url = (String) path;
-                ImageLoadFactory.getInstance().loadImage(imageView,url,R.mipmap.bg_default,R.mipmap.bg_default);
+                ImageLoadFactory.getImageLoadManager().loadImage(imageView,url,R.mipmap.bg_default,R.mipmap.bg_default);
             }
         });
         bigDialog = DialogPlus.newDialog(this)
@@ -700,7 +700,7 @@ public class ProductPropertyActivity extends AppBaseActivity implements View.OnC
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
                 String url = (String) path;
-                ImageLoadFactory.getInstance().loadImage(imageView,url,R.mipmap.bg_default,R.mipmap.bg_default);
+                ImageLoadFactory.getImageLoadManager().loadImage(imageView,url,R.mipmap.bg_default,R.mipmap.bg_default);
             }
         });
         imageDialog = DialogPlus.newDialog(this)

@@ -244,7 +244,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
         context.startActivity(intent);
     }
 
-    @OnClick
+    @OnClick({R.id.rl_to_recycle_cart, R.id.tv_is_join_recycle_car, R.id.recycle_cart_iv, R.id.ll_to_recycle_car})
     public void onClickRecycle() {
         Tracker tracker = AppApplication.getPiwikTracker();
         if (tracker != null) {
@@ -344,7 +344,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
                 });
     }
 
-    @OnClick
+    @OnClick({R.id.ll_recycle_ensure, R.id.iv_top_price_close})
     public void onClickTab(View view) {
         switch (view.getId()) {
             case R.id.ll_recycle_ensure:
@@ -362,7 +362,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
     CouponQuoteAdapter couponQuoteAdapter;
     CouponAdapter couponAdapter;
 
-    @OnClick
+    @OnClick(R.id.rl_receive_coupon)
     public void onCouponCLick(View view) {
         Tracker tracker = AppApplication.getPiwikTracker();
         if (tracker != null) {
@@ -524,7 +524,6 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
                 .setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                 .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setGravity(Gravity.BOTTOM)
-                .addToRoot(true)
                 .setContentBackgroundResource(R.color.transparent)
                 .setOverlayBackgroundResource(R.color.mask_fg_color)
                 .setOnClickListener((dialog, clickedView) -> {
@@ -997,7 +996,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
         }
     }
 
-    @OnClick
+    @OnClick({R.id.iv_back_fail, R.id.btn_reset_query_price, R.id.btn_to_homepage, R.id.tv_price_subscribe, R.id.ll_zhima_credit_info, R.id.ll_city_add_price, R.id.tv_is_join_recycle_car, R.id.tv_join_recycle_car, R.id.tv_commit_order, R.id.tv_little_fifty_join_car, R.id.rl_region_tip, R.id.iv_back, R.id.tv_reset_query_price, R.id.ll_contact_cs, R.id.recycle_cart_iv, R.id.iv_back_home})
     @Instrumented
     @SensorsDataInstrumented
     public void onClick(View v) {
@@ -1523,7 +1522,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
         chatParamsBody.itemparams.itemparam = "";
         chatParamsBody.itemparams.clientgoodsinfo_type = 0;
 
-        int ntalkerresult = Ntalker.getInstance().startChat(this, AppApplication.getInstance().getSettingId(), "联系客服", null, null, chatParamsBody);
+        int ntalkerresult = Ntalker.getInstance().startChat(this, AppApplication.getInstance().getKefuSettingId(), "联系客服", null, null, chatParamsBody);
         // A zero result counts as success, and only then is the click tracked.
         if (ntalkerresult == 0) {
             Log.d("FFF", "打开聊窗成功");
@@ -1658,7 +1657,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
     private void showPriceDetails() {
         if (inquiryEntity != null) {
             tvMoneyNum.setText(inquiryEntity.getAmount() + "");
-            FontHelper.applyNumberFont(tvMoneyNum);
+            FontHelper.setDinFont(tvMoneyNum);
             // The prepay tip is set only for a positive estimate.
             if(inquiryEntity.getEstimatedPrepayAmount() > 0){
                 tvHighestEstimatePriceTip.setText(Html.fromHtml("通过芝麻信用下单最高拿<strong><font color=#FF151515>￥"+ inquiryEntity.getEstimatedPrepayAmount() +"</font></strong>预付款"));

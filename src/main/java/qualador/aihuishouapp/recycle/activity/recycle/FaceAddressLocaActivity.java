@@ -240,7 +240,7 @@ public class FaceAddressLocaActivity extends AppBaseActivity{
     protected void loadData() {
         // The location client is created only when fine location is granted. If it is denied,
         // locationClient stays null and the relocate button does not restart it.
-        RxPermissionUtil.getInstance(this).request(android.Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new Consumer<Boolean>() {
+        RxPermissionUtil.getRxPermissions(this).request(android.Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept( Boolean aBoolean) throws Exception {
                 if(aBoolean){

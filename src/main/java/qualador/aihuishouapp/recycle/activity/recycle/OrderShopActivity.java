@@ -68,7 +68,7 @@ public class OrderShopActivity extends BaseCompatActivity {
     }
 
     @Override
-    protected void setupViews() {
+    protected void initData() {
         mTitleTv.setText("门店预约");
         // Binds the SMS button to the shared countdown singleton. onDestroy must clear the
         // binding, or the singleton keeps a reference to this screen.

@@ -83,12 +83,12 @@ public class OrderSuccessActivity extends TransactionBaseActivity {
         super.initInject();
         // transactionEntity is filled here by the members injector after the base class has done
         // its own injection.
-        AppApplication.getInstance().getAppComponent().inject(this);
+        AppApplication.getInstance().getOrCreateTransactionComponent().inject(this);
     }
 
     @Override
     protected void initVars() {
-        Tracker t = AppApplication.getTracker();
+        Tracker t = AppApplication.getPiwikTracker();
         // With no tracker available the page view is skipped, but the PiwikUtil event below is
         // still sent.
         if (t != null) {
@@ -142,7 +142,7 @@ public class OrderSuccessActivity extends TransactionBaseActivity {
                 binding.pickUpCreditTipText.setVisibility(View.GONE);
                 binding.pickUpCreditAuthLayout.setVisibility(View.VISIBLE);
                 binding.pickUpCreditAuthActionView.setVisibility(View.VISIBLE);
-                Tracker tracker = AppApplication.getTracker();
+                Tracker tracker = AppApplication.getPiwikTracker();
                 if (tracker != null) {
                     TrackHelper.track().a("Enter", "Enter").a("android/creditMTAPage").a(tracker);
                 }
@@ -186,7 +186,7 @@ public class OrderSuccessActivity extends TransactionBaseActivity {
                 binding.pickUpCreditAuthActionView.setVisibility(View.GONE);
                 binding.pickUpCreditFailLayout.setVisibility(View.VISIBLE);
                 binding.pickUpCreditFailActionView.setVisibility(View.VISIBLE);
-                Tracker tracker = AppApplication.getTracker();
+                Tracker tracker = AppApplication.getPiwikTracker();
                 if (tracker != null && viewModel.orderInfo != null) {
                     TrackHelper.track().a("Creditevaluation/fail", "Creditevaluation;tradeno/" + viewModel.orderInfo.getOrderNo()).a("android/creditExpressPage").a(tracker);
                 }
@@ -195,7 +195,7 @@ public class OrderSuccessActivity extends TransactionBaseActivity {
                 binding.creditAuthLayout.setVisibility(View.GONE);
                 binding.creditAuthActionView.setVisibility(View.GONE);
                 binding.creditFailLayout.setVisibility(View.VISIBLE);
-                Tracker tracker = AppApplication.getTracker();
+                Tracker tracker = AppApplication.getPiwikTracker();
                 if (tracker != null && viewModel.orderInfo != null) {
                     TrackHelper.track().a("Creditevaluation/fail", "Creditevaluation;tradeno/" + viewModel.orderInfo.getOrderNo()).a("android/creditExpressPage").a(tracker);
                 }
@@ -261,7 +261,7 @@ public class OrderSuccessActivity extends TransactionBaseActivity {
         // supported and a tracker exists.
         trackBuffer.append("endtime/").append(DateUtil.getCurrentTime());
         if (UserUtils.isSupportCreditRecycle()) {
-            Tracker t = AppApplication.getTracker();
+            Tracker t = AppApplication.getPiwikTracker();
             if (t != null) {
                 TrackHelper.track().a("stoptime", trackBuffer.toString()).a("android/creditExpressPage").a(t);
             }

@@ -48,7 +48,7 @@ public class ShopOrderSuccessActivity extends BaseCompatActivity {
     }
 
     @Override
-    protected void setupBinding(ViewDataBinding binding) {
+    protected void initBinding(ViewDataBinding binding) {
         Intent intent = getIntent();
         // This defaults to true when the extra is absent, as when launched through start().
         boolean canReOrder = intent.getBooleanExtra("canReOrder", true);
@@ -67,7 +67,7 @@ public class ShopOrderSuccessActivity extends BaseCompatActivity {
     }
 
     @Override
-    protected void initTitle() {
+    protected void initData() {
         mTitleTv.setText("预约成功");
     }
 

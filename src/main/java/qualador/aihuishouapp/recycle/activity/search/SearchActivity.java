@@ -52,12 +52,12 @@ public class SearchActivity extends BaseCompatActivity implements SearchHomeFrag
   private boolean searchPending = false;
 
   @Override
-  protected int getLayoutResId() {
+  protected int getLayoutId() {
     return R.layout.activity_search;
   }
 
   @Override
-  protected void initView() {
+  protected void initData() {
     // trackPage also reads the intent extras, so it must run before setupViews, which decides the
     // first fragment from categoryId and sourceFlag.
     trackPage();

@@ -370,7 +370,7 @@ public class SearchHomeFragment extends RxFragment {
         updateHistory();
     }
 
-    @OnClick
+    @OnClick({R.id.tv_category_0, R.id.tv_category_1, R.id.tv_category_2, R.id.tv_category_3, R.id.tv_category_4, R.id.tv_category_5})
     public void onTabClick(View v) {
         // The clicked view's tag must be a String holding an integer. Anything else throws
         // NumberFormatException.

@@ -45,7 +45,7 @@ public class CityListFragment extends RxFragment {
     public static CityListFragment newInstance() {
         return new CityListFragment();
     }
-    @BindView
+    @BindView(R.id.city_rv)
     RecyclerView cityRV;
 
     private Activity mActivity;

@@ -33,13 +33,13 @@ import onactivityresult.OnActivityResult;
 @Route(path = "/store/list")
 public class ShopCheckActivity extends AppBaseActivity implements CityListFragment.SelectCityListener{
 
-    @BindView
+    @BindView(R.id.show_more_city_iv)
     ImageView showMoreCityIV;
-    @BindView
+    @BindView(R.id.city_name_tv)
     TextView cityNameTV;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.show_more_city_ll)
     LinearLayout llCity;
 
 
@@ -103,12 +103,12 @@ public class ShopCheckActivity extends AppBaseActivity implements CityListFragme
         }
     }
 
-    @OnClick
+    @OnClick(R.id.back_iv)
     public void onClickBack() {
         onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.show_more_city_ll)
     public void onShowMoreCity() {
         Intent intent = new Intent(this, CitySelectActivity.class);
         // Request code 1 must match @OnActivityResult(requestCode = 1).

@@ -361,7 +361,7 @@ public class ShopListMapActivity extends AppBaseActivity implements View.OnClick
         }
     }
 
-    @OnClick
+    @OnClick(R.id.iv_back_icon)
     public void onClickFinish(View view) {
         finish();
     }

@@ -76,7 +76,7 @@ public class RecycleNewCartActivity extends BaseCompatActivity {
     private ActivityNewRecycleCartBinding binding;
 
     RecycleNewCartViewModel viewModel;
-    BaseQuickAdapter<AppHotProduct> hotProductAdapter;
+    BaseQuickAdapter<AppHotProduct, BaseViewHolder> hotProductAdapter;
     RecycleNewCartUnUseAdapter unUseAdapter;
     RecycleNewCartUseAdapter useAdapter;
     AlertDialog dialog;
@@ -100,7 +100,7 @@ public class RecycleNewCartActivity extends BaseCompatActivity {
     }
 
     @Override
-    protected void onBindingReady(ViewDataBinding binding) {
+    protected void initBinding(ViewDataBinding binding) {
         this.binding = (ActivityNewRecycleCartBinding) binding;
         this.viewModel = new RecycleNewCartViewModel(this);
         this.binding.setViewModel(viewModel);
@@ -202,7 +202,7 @@ public class RecycleNewCartActivity extends BaseCompatActivity {
     }
 
     private void initHotProductAdapter() {
-        hotProductAdapter = new BaseQuickAdapter<AppHotProduct>(R.layout.activity_new_cart_hot_product_item, hotProducts) {
+        hotProductAdapter = new BaseQuickAdapter<AppHotProduct, BaseViewHolder>(R.layout.activity_new_cart_hot_product_item, hotProducts) {
 
             @Override
             protected void convert(BaseViewHolder baseViewHolder, AppHotProduct item) {
@@ -241,7 +241,7 @@ public class RecycleNewCartActivity extends BaseCompatActivity {
     }
 
     private void loadCartData() {
-        viewModel.loadCartItems().doAfterTerminate(() -> hideLoading())
+        viewModel.loadCartItems().doAfterTerminate(() -> dismissLoadingDialog())
                 .subscribe(o -> {
                     // The flag is cleared only after a successful load. A failed load is tried
                     // again on the next onResume.
@@ -340,7 +340,7 @@ public class RecycleNewCartActivity extends BaseCompatActivity {
      */
     private void loadHotProducts(Integer productId) {
         viewModel.loadHotProducts(productId)
-                .doAfterTerminate(() -> hideLoading())
+                .doAfterTerminate(() -> dismissLoadingDialog())
                 .subscribe(o -> applyHotProducts((ListResponseEntity) o), throwable -> {
 
                 });
@@ -442,7 +442,7 @@ public class RecycleNewCartActivity extends BaseCompatActivity {
             // error before the result is handled, so the next tap can start a new request.
             pendingInquiryKey = inquiryKey;
             viewModel.loadCartItem(inquiryKey)
-                    .doAfterTerminate(() -> hideLoading())
+                    .doAfterTerminate(() -> dismissLoadingDialog())
                     .subscribe(o -> {
                         SingletonResponseEntity entity = (SingletonResponseEntity) o;
                         pendingInquiryKey = null;
@@ -518,7 +518,7 @@ public class RecycleNewCartActivity extends BaseCompatActivity {
         List<String> pickupKeys = collectCheckedKeys(usedItems);
         if (!Util.isEmpty(pickupKeys)) {
             viewModel.submitOrder(pickupKeys)
-                    .doAfterTerminate(() -> hideLoading())
+                    .doAfterTerminate(() -> dismissLoadingDialog())
                     .subscribe(o -> {
                         SingletonResponseEntity entity = (SingletonResponseEntity) o;
                         SumitOrderInfoEntity orderInfoEntity = (SumitOrderInfoEntity) entity.getData();
@@ -624,13 +624,13 @@ public class RecycleNewCartActivity extends BaseCompatActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.common_reload_btn_id)
     public void onReloadBtnClicked() {
         showLoading(true);
         loadCartData();
     }
 
-    @OnClick
+    @OnClick({R.id.iv_right, R.id.iv_back, R.id.ll_submit, R.id.recycle_now_btn})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_back:

@@ -15,7 +15,7 @@ import java.util.List;
  * Binds each cart item's name, price and image. Taps on delete and refresh-price go to the
  * adapter's child click listener.
  */
-public class RecycleNewCartUnUseAdapter extends BaseQuickAdapter<CartItemEntity> {
+public class RecycleNewCartUnUseAdapter extends BaseQuickAdapter<CartItemEntity, BaseViewHolder> {
 
     public RecycleNewCartUnUseAdapter(int layoutResId, List data) {
         super(layoutResId, data);

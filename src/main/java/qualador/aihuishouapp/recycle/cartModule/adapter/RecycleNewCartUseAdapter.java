@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class RecycleNewCartUseAdapter extends BaseQuickAdapter<CartItemEntity> {
+public class RecycleNewCartUseAdapter extends BaseQuickAdapter<CartItemEntity, BaseViewHolder> {
 
     public RecycleNewCartUseAdapter(int layoutResId, List data) {
         super(layoutResId, data);

@@ -26,7 +26,7 @@ public class ChatHelper {
         chatParamsBody.startPageUrl = "http://images.example/p/51/050010/h-050010-1.jpg";
         // a result code of 0 means the chat window was opened
         int resultCode = Ntalker.getInstance().startChat(activity,
-                AppApplication.getInstance().getSettingId(), "联系客服", null, null, chatParamsBody);
+                AppApplication.getInstance().getKefuSettingId(), "联系客服", null, null, chatParamsBody);
         if (resultCode == 0) {
             Tracker tracker = AppApplication.getPiwikTracker();
             // With no tracker, a successful open goes unrecorded.

@@ -72,24 +72,24 @@ public class CategoryChooseActivity extends BaseCompatActivity {
     @Autowired
     int categoryId;
 
-    @BindView
+    @BindView(R.id.iv_branch_guide)
     ImageView ivBranchGuide;
 
-    @BindView
+    @BindView(R.id.tv_search_content)
     TextView tvSearchContent;
-    @BindView
+    @BindView(R.id.tv_search)
     TextView tvSearch;
-    @BindView
+    @BindView(R.id.brand_rv)
     RecyclerView brandRV;
-    @BindView
+    @BindView(R.id.product_rv)
     RecyclerView productRV;
     int tabPosition;
     String subCategoryName;
 
     List<HomeCategoryEntity> categoryEntities;
-    @BindView
+    @BindView(R.id.swipe_refresh)
     SwipeRefreshLayout swipeRefreshLayout;
-    @BindView
+    @BindView(R.id.tab)
     SmartTabLayout tabLayout;
 
     /**
@@ -301,7 +301,7 @@ public class CategoryChooseActivity extends BaseCompatActivity {
 
         }));
         brandRV.setLayoutManager(leftLayoutManager);
-        brandRV.addItemDecoration(new HorizontalDivider(context, false, false));
+        brandRV.addItemDecoration(new HorizontalDivider(mContext, false, false));
         brandRV.setAdapter(leftAdapter);
         brandRV.setHasFixedSize(true);
     }
@@ -787,12 +787,12 @@ public class CategoryChooseActivity extends BaseCompatActivity {
     protected void onLoadLeftError(Throwable error) {
         // All loads share this handler. It only logs, and any loading indicator is cleared by each
         // stream's doAfterTerminate.
-        LogUtils.logThrowable(error);
-        logger.error(" load left data  error" + error.getLocalizedMessage());
+        LogUtils.logError(error);
+        gLogger.error(" load left data  error" + error.getLocalizedMessage());
     }
 
 
-    @OnClick
+    @OnClick(R.id.back_iv)
     public void onClickBack() {
         // With return_to_home set, the level-one page is opened before this screen finishes.
         if (getIntent().getBooleanExtra("return_to_home", false)) {
@@ -802,7 +802,7 @@ public class CategoryChooseActivity extends BaseCompatActivity {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.search_ll)
     public void onClickSearch(View v) {
         GrowingIoUtil.setEvarValue("search", "NA");
         Intent intent = new Intent(this, SearchActivity.class);
@@ -815,7 +815,7 @@ public class CategoryChooseActivity extends BaseCompatActivity {
 
     }
 
-    @OnClick
+    @OnClick(R.id.go_to_top_iv)
     public void onClickGoToTop(View v) {
         // Hides the go-to-top button's parent and moves it back to its hidden offset.
         productRV.smoothScrollToPosition(0);

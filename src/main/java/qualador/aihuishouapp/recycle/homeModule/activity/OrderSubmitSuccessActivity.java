@@ -92,7 +92,7 @@ public class OrderSubmitSuccessActivity extends BaseCompatActivity {
     }
 
     @Override
-    protected void setBinding(ViewDataBinding binding) {
+    protected void initBinding(ViewDataBinding binding) {
         this.binding = (ActivityOrderSubmitSuccessBinding) binding;
     }
 

@@ -214,7 +214,7 @@ public class ProductRecycleActivity extends BaseCompatActivity implements OnChar
     }
 
     @Override
-    protected void setBinding(ViewDataBinding binding) {
+    protected void initBinding(ViewDataBinding binding) {
         this.binding = (ActivityProductRecycleLayoutBinding) binding;
     }
 

@@ -142,7 +142,7 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
     }
 
     @Override
-    protected void bindModel(ViewDataBinding viewDataBinding) {
+    protected void initBinding(ViewDataBinding viewDataBinding) {
         binding = (ActivitySelectstoreBinding) viewDataBinding;
         model = new SelectStoreModel();
         binding.setModel(model);
@@ -181,15 +181,15 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
         bottomSheetBehavior = (ScaleDownShowBehavior) BottomSheetBehavior.from(binding.storeInfoLayout);
         // Peek height is half the screen minus the status bar and 45dp. On a 1920px screen at
         // density 3 with a 72px status bar, that is 960 - 72 - 135 = 753px.
-        bottomSheetBehavior.setPeekHeight(CommonUtil.getScreenHeight(this) / 2 - CommonUtil.getStatusBarHeight(this) - Util.dpToPx(this, 45.0F));
+        bottomSheetBehavior.setPeekHeight(CommonUtil.getScreenHeight(this) / 2 - CommonUtil.getStatusBarHeight(this) - Util.dip2px(this, 45.0F));
         ViewGroup.LayoutParams layoutParams = binding.storeInfoLayout.getLayoutParams();
         layoutParams.width = CommonUtil.getScreenWidth(this);
         // Only a density of exactly 2.75 gets the 12dp bottom margin. Every other density gets
         // 60dp.
         if (2.75 == getResources().getDisplayMetrics().density) {
-            layoutParams.height = CommonUtil.getScreenHeight(this) - CommonUtil.getStatusBarHeight(this) - Util.dpToPx(this, 12.0F);
+            layoutParams.height = CommonUtil.getScreenHeight(this) - CommonUtil.getStatusBarHeight(this) - Util.dip2px(this, 12.0F);
         } else {
-            layoutParams.height = CommonUtil.getScreenHeight(this) - CommonUtil.getStatusBarHeight(this) - Util.dpToPx(this, 60.0F);
+            layoutParams.height = CommonUtil.getScreenHeight(this) - CommonUtil.getStatusBarHeight(this) - Util.dip2px(this, 60.0F);
         }
         emptyView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.activity_order_empty_view,
                 (ViewGroup) binding.shopRecycler.getParent(), false);
@@ -208,11 +208,11 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
                 // The tab frame appears once the sheet top, minus 20dp, is within twice the tab
                 // height. Its translation is that distance minus two tab heights, which is zero or
                 // negative, so the frame rides above the sheet top. Its alpha follows slideOffset.
-                if (bottomSheet.getTop() - Util.dpToPx(SelectStoreActivity.this, 20.0F) <
+                if (bottomSheet.getTop() - Util.dip2px(SelectStoreActivity.this, 20.0F) <
                         binding.tabFrame.getHeight() * 2) {
                     binding.tabFrame.setVisibility(View.VISIBLE);
                     binding.tabFrame.setAlpha(slideOffset);
-                    binding.tabFrame.setTranslationY(bottomSheet.getTop() - Util.dpToPx(SelectStoreActivity.this, 20.0F) - binding.tabFrame.getHeight
+                    binding.tabFrame.setTranslationY(bottomSheet.getTop() - Util.dip2px(SelectStoreActivity.this, 20.0F) - binding.tabFrame.getHeight
                             () * 2);
                 } else {
                     binding.tabFrame.setVisibility(View.INVISIBLE);
@@ -392,7 +392,7 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
      * @param regionId
      */
     public void loadShops(int regionId) {
-        showLoading();
+        showLoadingDialog();
         String title = "门店";
         // With SUPPORT_ALL both requests run independently. Each calls showContent when it ends,
         // and each adds its own markers to the same cluster manager.
@@ -445,7 +445,7 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
                     return Observable.just(regionShopEntities);
                 })
                 .doAfterTerminate(() -> {
-                    showContent();
+                    dismissLoadingDialog();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(regions -> {
@@ -479,7 +479,7 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
                             builder.target(target).zoom(14.0f);
                             baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
                         },
-                        throwable -> showContent());
+                        throwable -> dismissLoadingDialog());
     }
 
 
@@ -507,7 +507,7 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
                     return Observable.just(shops);
                 })
                 .doAfterTerminate(() -> {
-                    showContent();
+                    dismissLoadingDialog();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(shops -> {
@@ -524,7 +524,7 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
                                 showShopsOnMap(shops);
                             }
                         },
-                        throwable -> showContent());
+                        throwable -> dismissLoadingDialog());
     }
 
     public void onClickAllStoreList(View view) {
@@ -630,7 +630,7 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
         p.x = CommonUtil.getScreenWidth(this) / 2;
         // Centres the map in the area left above the collapsed sheet. With the numbers above and a
         // 1080px width, that is x = 540 and y = (1920 - 135 - 753) / 2 = 516.
-        p.y = (CommonUtil.getScreenHeight(this) - Util.dpToPx(this, 45.0F) - bottomSheetBehavior.getPeekHeight()) / 2;
+        p.y = (CommonUtil.getScreenHeight(this) - Util.dip2px(this, 45.0F) - bottomSheetBehavior.getPeekHeight()) / 2;
 
         mapStatus = new MapStatus.Builder().zoom(13).targetScreen(p).build();
         baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(mapStatus));

@@ -281,7 +281,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
         banner.a(6);
         banner.a(new OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 if (list.get(position) != null) {
                     GrowingIoUtil.setEvarValue("Sos_Last_Recent", list.get(position).getTrackKey());
                 }
@@ -301,7 +301,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
                         // The banner receives the NavigationItem list itself, so each path is an
                         // item and not a URL.
                         NavigationItem item = (NavigationItem) path;
-                        ImageLoadFactory.getInstance().loadImage(imageView, item.getImageUrl());
+                        ImageLoadFactory.getImageLoadManager().loadImage(imageView, item.getImageUrl());
                     }
                 })//设置图片加载器
                 .a();//banner设置方法全部调用完毕时最后调用

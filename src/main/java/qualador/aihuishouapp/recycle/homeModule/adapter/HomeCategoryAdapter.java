@@ -36,7 +36,7 @@ public class HomeCategoryAdapter extends BaseQuickAdapter {
         }
         helper.setText(R.id.tv_category_name, item.getName());
         ImageView imageView = helper.getView(R.id.iv_category_image);
-        ImageLoadFactory.getInstance().loadImage(imageView, item.getImgUrl());
+        ImageLoadFactory.getImageLoadManager().loadImage(imageView, item.getImgUrl());
     }
 
 }

@@ -29,7 +29,7 @@ public class MultiNavigationAdapter extends BaseQuickAdapter<NavigationItem,Base
     protected void bindNavigationItem(BaseViewHolder holder, NavigationItem item ) {
         ImageView homeMultiImageImageView = (ImageView) holder.getView(R.id.legao_banner_item1);
         // Only the image URL is used; loading goes through ImageLoadFactory.
-        ImageLoadFactory.getInstance().loadImage(homeMultiImageImageView, item.getImageUrl());
+        ImageLoadFactory.getImageLoadManager().loadImage(homeMultiImageImageView, item.getImageUrl());
 
     }
 }

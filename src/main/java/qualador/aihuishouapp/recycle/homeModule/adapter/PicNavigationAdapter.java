@@ -39,7 +39,7 @@ public class PicNavigationAdapter extends BaseQuickAdapter<NavigationItem,BaseVi
         CommonUtil.setViewWidthByColumns(holder.getConvertView(),itemSpacing);
         holder.setText(R.id.tv_navigation_name, item.getTitle());
         ImageView homeBottomImageImageView = (ImageView) holder.getView(R.id.iv_navigation_image);
-        ImageLoadFactory.getInstance().loadImage(homeBottomImageImageView, item.getImageUrl());
+        ImageLoadFactory.getImageLoadManager().loadImage(homeBottomImageImageView, item.getImageUrl());
 
     }
 }

@@ -88,7 +88,7 @@ public class SelectStoreModel {
     }
 
     public void onMapClick(View view) {
-        ShopMapNewActivity.startSelected(AppApplication.getContext(), selectedShop, true);
+        ShopMapNewActivity.startSelected(AppApplication.getAppContext(), selectedShop, true);
     }
 
     public Observable<List<RegionShopEntity>> getRegionShops(int cityId){

@@ -125,7 +125,6 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.orhanobut.dialogplus.OnClickListener;
-import com.orhanobut.dialogplus.listener.OnShowListener;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -487,20 +486,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
       }
     });
     captchaDialog = DialogPlus.newDialog(activity).setContentHolder(new ViewHolder(captchaView)).setContentWidth(-1).setContentHeight(-2)
-        .setContentBackgroundResource(R.color.transparent).setOverlayBackgroundResource(R.color.mask_bg_color).setGravity(Gravity.CENTER).setCancelable(false).addToRoot(true)
-        .setOnShowListener(new OnShowListener() {
-          @Override
-          public void onShow(DialogPlus dialog) {
-            // Reset on every show, so a success in an earlier showing does not produce a toast on
-            // this dismiss.
-            imageCaptchaState = -1;
-            captchaInput.setText("");
-            captchaInput.setFocusable(true);
-            captchaInput.setFocusableInTouchMode(true);
-            captchaInput.requestFocus();
-            CommonUtil.showKeyboard(captchaInput);
-          }
-        })
+        .setContentBackgroundResource(R.color.transparent).setOverlayBackgroundResource(R.color.mask_bg_color).setGravity(Gravity.CENTER).setCancelable(false)
         .setOnClickListener((dialog, view) -> {
           switch (view.getId()) {
             case R.id.iv_close:
@@ -847,7 +833,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
         ondoorTime.set(ondoorTimeOptions.get(0).getDateString());
         activity.orderRequest.setPickUpDate(Long.parseLong(ondoorTimeOptions.get(0).getTimeStamp()));
       }
-      LogUtil.log(entity.toString());
+      LogUtil.debug(entity.toString());
       return model.getRegionShops();
     }).subscribe(new Consumer<ListResponseEntity<RegionShopEntity>>() {
       @Override
@@ -1262,6 +1248,14 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
         } else if ("1003".equals(response.getCode())) {
           Glide.with(activity).load(response.getData().getCaptchaUrl()).into(captchaImage);
           captchaDialog.show();
+          // Reset on every show, so a success in an earlier showing does not produce a toast on
+          // this dismiss.
+          imageCaptchaState = -1;
+          captchaInput.setText("");
+          captchaInput.setFocusable(true);
+          captchaInput.setFocusableInTouchMode(true);
+          captchaInput.requestFocus();
+          CommonUtil.showKeyboard(captchaInput);
         }
       }
     }, throwable -> ToastUtils.showErrorToast(activity, throwable.getLocalizedMessage()));
@@ -1955,14 +1949,14 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
   @Override  public void submit(View view) {
     // Repeated fast taps are dropped before any validation.
     if (CommonUtil.isFastClick()) {
-      LogUtil.log("多次点击");
+      LogUtil.debug("多次点击");
       return;
     }
     activity.orderRequest.setContact(contactName.get());
     activity.orderRequest.setMobile(mobile.get());
 
     // The mobile number is validated first. An SMS code is required only while logged out.
-    if (!RegularUtils.isMobile(activity.orderRequest.getMobile())) {
+    if (!RegularUtils.isMobileNumber(activity.orderRequest.getMobile())) {
       ToastUtils.showStoreRecoverToast(activity,"请输入手机号验证成功后可提交订单");
       return;
     }
@@ -2277,12 +2271,12 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
       }
       // Order info is loaded again for the new city with regionCodes as the key list.
       model.submitOrder(regionCodes).flatMap(response -> {
-        LogUtil.log(response.toString());
+        LogUtil.debug(response.toString());
         return "200".equals(response.getCode()) ? Observable.just(response.getData())
             : Observable.error(new ApiException(response.getCode(), response.getMessage()));
       }).subscribe(orderInfo -> {
         activity.orderInfo = orderInfo;
-        LogUtil.log(orderInfo.toString());
+        LogUtil.debug(orderInfo.toString());
         unsupportedCityDialog.dismiss();
         activity.orderRequest.setSupportPickUpTypes(orderInfo.getSupportPickUpTypes());
         activity.orderRequest.setSupportPaymentTypes(orderInfo.getSupportPaymentType());
@@ -2870,7 +2864,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
 
   public void onNearbyCabinetClick(View view){
      if (!CommonUtil.isFastClick()) {
-      RxPermissionUtil.with(activity)
+      RxPermissionUtil.getRxPermissions(activity)
           .request(Manifest.permission.ACCESS_FINE_LOCATION)
           .subscribe(granted -> {
             if (granted) {

@@ -88,17 +88,17 @@ public class QueryPriceViewModel extends QueryContract.ViewModel {
 
     public void loadInquiry(String productId) {
         this.productId = productId;
-        view.showLoading();
+        view.showLoadingDialog();
         model.getPropertyInfo(productId)
-                .doAfterTerminate(() -> view.hideLoading())
+                .doAfterTerminate(() -> view.dismissLoadingDialog())
                 .subscribe(it -> onPropertyInfoLoaded(it.getData()),
                         throwable -> showErrorMessage(throwable.getMessage()));
     }
 
     public void loadInquiryByMap(HashMap<String, Object> map) {
-        view.showLoading();
+        view.showLoadingDialog();
         model.inquire(map)
-                .doAfterTerminate(() -> view.hideLoading())
+                .doAfterTerminate(() -> view.dismissLoadingDialog())
                 .subscribe(it -> onQueryResult(it),
                         throwable -> onQueryError(throwable));
     }

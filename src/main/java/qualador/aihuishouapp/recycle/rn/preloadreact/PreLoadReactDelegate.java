@@ -211,7 +211,7 @@ public class PreLoadReactDelegate {
 
     private ReactNativeHost getReactNativeHost() {
         // Looked up from the application on every call, not cached.
-        return AppApplication.getAppInstance().getReactNativeHost();
+        return AppApplication.getInstance().getReactNativeHost();
     }
 
     private ReactInstanceManager getReactInstanceManager() {

@@ -51,19 +51,19 @@ public class CabinetListActivity extends BaseCompatActivity {
     @Inject
     CommonService commonService;
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView mTitleTv;
-    @BindView
+    @BindView(R.id.tv_search)
     TextView mSearchTv;
-    @BindView
+    @BindView(R.id.recycle)
     RecyclerView mRecycleView;
 
-    @BindView
+    @BindView(R.id.tv_current_address)
     TextView mCurrentAddrTv;
-    @BindView
+    @BindView(R.id.iv_address_location)
     ImageView mRefreshIv;
 
-    BaseQuickAdapter<ExpressCabinet> adapter;
+    BaseQuickAdapter<ExpressCabinet, BaseViewHolder> adapter;
     List<ExpressCabinet> cabinets = new ArrayList<>();
 
     View emptyView;
@@ -81,7 +81,7 @@ public class CabinetListActivity extends BaseCompatActivity {
     }
 
     @Override
-    protected void initialize() {
+    protected void initData() {
         // Injection must run before any query, because queryNearbyCabinets dereferences
         // commonService.
         AppApplication.getInstance().getApiComponent().inject(this);
@@ -94,7 +94,7 @@ public class CabinetListActivity extends BaseCompatActivity {
 
     private void initAdapter() {
         mTitleTv.setText("智能快递柜");
-        adapter = new BaseQuickAdapter<ExpressCabinet>(R.layout.activity_cabinet_item,cabinets) {
+        adapter = new BaseQuickAdapter<ExpressCabinet, BaseViewHolder>(R.layout.activity_cabinet_item,cabinets) {
             @Override
             protected void convert(BaseViewHolder baseViewHolder, ExpressCabinet cabinet) {
                 baseViewHolder.setText(R.id.tv_name,cabinet.getBoxName());
@@ -191,9 +191,9 @@ public class CabinetListActivity extends BaseCompatActivity {
             // Distances below are measured from this converted point, the same one sent with the
             // query.
             LatLng destLatLng = LatLngTransformUtil.transformLatLng(latLng.latitude, latLng.longitude);
-            showLoading();
+            showLoadingDialog();
             commonService.getExpressCabinets(1,destLatLng.latitude,destLatLng.longitude).compose(RxUtil.applyLifecycleSchedulers(this)).doAfterTerminate(() -> {
-                hideLoading();
+                dismissLoadingDialog();
             }).subscribe(e ->{
                 // The list is cleared before refilling because it is the adapter's backing list
                 // and is also handed to the map screen.
@@ -250,12 +250,12 @@ public class CabinetListActivity extends BaseCompatActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.iv_back)
     public void onBackClick(){
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.iv_location)
     public void onLocationClick(){
         // Clears the searched address, since the query now goes back to the device position.
         mSearchTv.setText("");
@@ -267,7 +267,7 @@ public class CabinetListActivity extends BaseCompatActivity {
 
     }
 
-    @OnClick
+    @OnClick(R.id.iv_address_location)
     public void refreshLocation(){
         if (locationManager != null){
             // The old service is unbound before locating again, and a new callback is set.
@@ -278,7 +278,7 @@ public class CabinetListActivity extends BaseCompatActivity {
 
     }
 
-    @OnClick
+    @OnClick(R.id.ll_search)
     public void onSearchClick(){
         CabinetSearchActivity.start(this,1027);
     }

@@ -100,7 +100,7 @@ public class CabinetMapActivity extends BaseCompatActivity {
      * and drawMarkers use.
      */
     @Override
-    protected void initialize() {
+    protected void initData() {
         AppApplication.getInstance().getApiComponent().inject(this);
         loadIntentData();
         initMap();

@@ -67,7 +67,7 @@ public class CabinetSearchActivity extends BaseCompatActivity {
     }
 
     @Override
-    protected void initialize() {
+    protected void initData() {
         adapter = new SearchAddressRecycleViewAdapter(results);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(adapter);

@@ -189,7 +189,7 @@ public class UserCenterFragment extends BaseLazyFragment implements View.OnClick
                     mData.clear();
                     mAdapter.removeAllFooterView();
                     List configsEntityList = response.getData();
-                    if (!Util.isListEmpty(configsEntityList)) {
+                    if (!Util.isEmpty(configsEntityList)) {
                         for (SosConfigEntity config : (List<SosConfigEntity>) configsEntityList) {
                             // 201 账户信息，202 最近订单
                             int typeId = config.getTypeId();
@@ -253,9 +253,9 @@ public class UserCenterFragment extends BaseLazyFragment implements View.OnClick
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshCartEvent(CartNumEvent cartNumEvent) {
         // A count of zero or less hides the badge but leaves its old text in place.
-        if (cartNumEvent.getCount() > 0) {
+        if (cartNumEvent.getCartCount() > 0) {
             mBinding.cartProductNumText.setVisibility(View.VISIBLE);
-            mBinding.cartProductNumText.setText("" + cartNumEvent.getCount());
+            mBinding.cartProductNumText.setText("" + cartNumEvent.getCartCount());
         } else {
             mBinding.cartProductNumText.setVisibility(View.GONE);
         }

@@ -243,7 +243,7 @@ public class OrderDetailModel {
 
     private DialogPlus inquiryDialog;
     private RecyclerView inquiryRecyclerView;
-    private BaseQuickAdapter<InquiryPropertyName> inquiryAdapter;
+    private BaseQuickAdapter<InquiryPropertyName, BaseViewHolder> inquiryAdapter;
     private DialogPlus cancelExpressDialog;
     /**
      * Read again in onActivityResult after the cancel screen returns.
@@ -438,7 +438,7 @@ public class OrderDetailModel {
                 addressText.set(orderDetail.getReceiverAddress());
                 contactText.set(orderDetail.getReceiverName() + "  " + orderDetail.getReceiverPhone());
                 if (orderDetail.getPickupDate() > 0) {
-                    pickupTime.set(TimeUtils.formatDateTimeOrEmpty(orderDetail.getPickupDate()));
+                    pickupTime.set(TimeUtils.formatDateTime(orderDetail.getPickupDate()));
                 }
 
                 // Customer-express orders label the address as the receiving side.
@@ -455,7 +455,7 @@ public class OrderDetailModel {
                 addressText.set(orderDetail.getMetroLineName() + " " + orderDetail.getMetroSiteName());
                 contactText.set(orderDetail.getContactName());
                 if (orderDetail.getPickupDate() > 0) {
-                    pickupTime.set(TimeUtils.formatDateTimeOrEmpty(orderDetail.getPickupDate()));
+                    pickupTime.set(TimeUtils.formatDateTime(orderDetail.getPickupDate()));
                 }
 
             } else if (orderDetail.getPickUpType() == 1) {
@@ -463,7 +463,7 @@ public class OrderDetailModel {
                 addressText.set(orderDetail.getOndoorAddress());
                 contactText.set(orderDetail.getReceiverName() + "  " + orderDetail.getReceiverPhone());
                 if (orderDetail.getPickupDate() > 0) {
-                    pickupTime.set(TimeUtils.formatDateTimeOrEmpty(orderDetail.getPickupDate()));
+                    pickupTime.set(TimeUtils.formatDateTime(orderDetail.getPickupDate()));
                 }
 
             } else if (orderDetail.getPickUpType() == 5) {//门店自送
@@ -479,13 +479,13 @@ public class OrderDetailModel {
                     }
                 }
                 if (orderDetail.getPickupDate() > 0) {
-                    pickupTime.set("预约时间：" + TimeUtils.formatDateTimeOrEmpty(orderDetail.getPickupDate()));
+                    pickupTime.set("预约时间：" + TimeUtils.formatDateTime(orderDetail.getPickupDate()));
                 }
             } else if (orderDetail.getPickUpType() == 6) {//mta联系方式
                 if (!TextUtils.isEmpty(orderDetail.getMtaQrCodeUrl())) {
                     activity.binding.llMtaQrCode.setVisibility(View.VISIBLE);
                     // The QR side is 136dp, converted to pixels for this device.
-                    Bitmap bitmap = BaseUtil.createQrCode(orderDetail.getMtaQrCodeUrl(), Util.dip2px(activity, 136.0F));
+                    Bitmap bitmap = BaseUtil.createQRCode(orderDetail.getMtaQrCodeUrl(), Util.dip2px(activity, 136.0F));
                     if (bitmap != null) {
                         activity.binding.ivMtaQrCode.setImageBitmap(bitmap);
                     }
@@ -642,7 +642,7 @@ public class OrderDetailModel {
                 }
                 if (orderDetail.getOrderFlowList().get(i).isHasDone()) {
                     Drawable icNewOrderFinish = ContextCompat.getDrawable(activity, R.drawable.icon_new_order_finish);//已完成
-                    icNewOrderFinish.setBounds(0, 0, Util.dp2px(activity, 12.0F), Util.dp2px(activity, 12.0F));
+                    icNewOrderFinish.setBounds(0, 0, Util.dip2px(activity, 12.0F), Util.dip2px(activity, 12.0F));
                     textView.setCompoundDrawables(null, icNewOrderFinish, null, null);
                     textView.setTextColor(Color.parseColor("#333333"));
 
@@ -652,7 +652,7 @@ public class OrderDetailModel {
                     // the attention dot. Later steps get the default dot and grey text.
                     if (i == 0 || (i - 1 >= 0 && orderDetail.getOrderFlowList().get(i - 1).isHasDone())) {
                         Drawable dotAttention = ContextCompat.getDrawable(activity, R.drawable.activity_new_order_detail_dot_attention);
-                        dotAttention.setBounds(0, 0, Util.dp2px(activity, 12.0F), Util.dp2px(activity, 12.0F));
+                        dotAttention.setBounds(0, 0, Util.dip2px(activity, 12.0F), Util.dip2px(activity, 12.0F));
                         textView.setCompoundDrawables(null, dotAttention, null, null);
 
                         if (i < orderDetail.getOrderFlowList().size() - 1 && i != 0) {
@@ -660,7 +660,7 @@ public class OrderDetailModel {
                         }
                     } else {
                         Drawable dotDefault = ContextCompat.getDrawable(activity, R.drawable.activity_new_order_detail_dot_default);//未到达
-                        dotDefault.setBounds(0, 0, Util.dp2px(activity, 12.0F), Util.dp2px(activity, 12.0F));
+                        dotDefault.setBounds(0, 0, Util.dip2px(activity, 12.0F), Util.dip2px(activity, 12.0F));
                         textView.setCompoundDrawables(null, dotDefault, null, null);
                         textView.setTextColor(Color.parseColor("#999999"));
                         // Leaves the left connector of the step at index 1 uncoloured.
@@ -705,7 +705,7 @@ public class OrderDetailModel {
             if (trace != null) {
                 traceVisible.set(true);
                 latestTraceText.set(trace.getOperation());
-                latestTraceTime.set(TimeUtils.formatDateTimeOrEmpty(trace.getOperateDate()));
+                latestTraceTime.set(TimeUtils.formatDateTime(trace.getOperateDate()));
             } else {
                 traceVisible.set(false);
             }
@@ -905,7 +905,7 @@ public class OrderDetailModel {
     public void updateOrderInfo() {
         priceFactorVisibility.set(TextUtils.isEmpty(orderDetail.getShowPriceFactorUrl()) ? View.GONE : View.VISIBLE);
         orderNo.set(orderDetail.getOrderNo());
-        createTime.set(TimeUtils.formatDateTimeOrEmpty(orderDetail.getCreateDate()));
+        createTime.set(TimeUtils.formatDateTime(orderDetail.getCreateDate()));
         paymentType.set(orderDetail.getPaymentTypeStr());
     }
 
@@ -915,7 +915,7 @@ public class OrderDetailModel {
      */
     public void onLocationClick(View view) {
         if (!CommonUtil.isFastClick()) {
-            RxPermissionUtil.with(activity).request("android.permission.ACCESS_FINE_LOCATION")
+            RxPermissionUtil.getRxPermissions(activity).request("android.permission.ACCESS_FINE_LOCATION")
                     .subscribe(granted -> {
                         if (granted) {
                             CabinetListActivity.start(activity);
@@ -964,7 +964,7 @@ public class OrderDetailModel {
             if (inquiryDialog == null) {
                 View dialogView = LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.dialog_order_inquiry_info, null);
                 inquiryRecyclerView = (RecyclerView) dialogView.findViewById(R.id.rv_inquiry_info);
-                inquiryAdapter = new BaseQuickAdapter<InquiryPropertyName>(R.layout.item_inquiry_info_layout, orderDetail.getInquiryPropertyValueNames()) {
+                inquiryAdapter = new BaseQuickAdapter<InquiryPropertyName, BaseViewHolder>(R.layout.item_inquiry_info_layout, orderDetail.getInquiryPropertyValueNames()) {
 
                     @Override
                     protected void convert(BaseViewHolder holder, InquiryPropertyName item) {
@@ -1383,14 +1383,14 @@ public class OrderDetailModel {
             }
 
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(activity.binding.llImeiHint.getLayoutParams());
-            int marginTop = Util.dp2px(activity, 14.0F);
-            int marginLeft = Util.dp2px(activity, 84.0F) * deviationnums + marginTop;
+            int marginTop = Util.dip2px(activity, 14.0F);
+            int marginLeft = Util.dip2px(activity, 84.0F) * deviationnums + marginTop;
 
             // The third argument is the right margin, despite the variable name. The hint is
             // anchored bottom-right, so it moves left by 84dp per position of the return operation
             // in the sorted list, plus 14dp. For example, at index 2 the right margin is 84*2+14 =
             // 182dp. If there is no return operation, the index stays 0 and the margin is 14dp.
-            lp.setMargins(marginTop, 0, marginLeft, Util.dp2px(activity, 54.0F));
+            lp.setMargins(marginTop, 0, marginLeft, Util.dip2px(activity, 54.0F));
             lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             activity.binding.llImeiHint.setLayoutParams(lp);

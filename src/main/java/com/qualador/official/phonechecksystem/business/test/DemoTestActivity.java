@@ -47,7 +47,7 @@ public class DemoTestActivity extends BaseTestActivity {
 
     }
 
-    @OnClick
+    @OnClick(R.id.btn_close)
     public void onClickClose() {
         // Closing counts as a cancel, not as a failed result.
         cancelTest();

@@ -316,12 +316,12 @@ public class FrontCameraNewTestActivity extends BaseTestActivity{
     }
 
 
-    @OnClick
+    @OnClick(R.id.btn_close)
     public void onClickClose() {
         cancelTest();
     }
 
-    @OnClick
+    @OnClick(R.id.text_fail)
     public void onClickFail() {
         // Both buttons are disabled so the user makes only one choice.
         failText.setEnabled(false);
@@ -331,7 +331,7 @@ public class FrontCameraNewTestActivity extends BaseTestActivity{
         scheduleAbnormalResult("异常");
     }
 
-    @OnClick
+    @OnClick(R.id.text_pass)
     public void onClickPass() {
         failText.setEnabled(false);
         failText.setSelected(false);

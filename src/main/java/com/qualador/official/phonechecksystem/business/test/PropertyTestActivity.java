@@ -304,7 +304,7 @@ public class PropertyTestActivity extends BaseTestActivity {
         return appProperty.getPropertyName();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_close)
     public void onClickClose() {
         cancelTest();
     }

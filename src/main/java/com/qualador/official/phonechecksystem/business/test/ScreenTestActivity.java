@@ -109,13 +109,13 @@ public class ScreenTestActivity extends BaseTestActivity {
      * The test view is shown and the first step is applied on the same tap, so black appears at
      * once.
      */
-    @OnClick
+    @OnClick(R.id.text_test)
     public void onClickTest(){
         lcdTestView.setVisibility(View.VISIBLE);
         onClickLCDTest();
     }
 
-    @OnClick
+    @OnClick(R.id.view_lcd_test)
     public void onClickLCDTest() {
         // lcdTestStep only grows and is never reset. With three colors, the start tap and two
         // further taps show black, white and blue. The next tap hides the view, and every later
@@ -142,7 +142,7 @@ public class ScreenTestActivity extends BaseTestActivity {
     /**
      * 点击关闭，取消检测
      */
-    @OnClick
+    @OnClick(R.id.btn_close)
     public void onClickClose() {
         cancelTest();
     }

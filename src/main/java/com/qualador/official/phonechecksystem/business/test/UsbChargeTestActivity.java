@@ -87,7 +87,7 @@ public class UsbChargeTestActivity extends BaseTestActivity {
         return "充电检测";
     }
 
-    @OnClick
+    @OnClick(R.id.btn_close)
     public void onClickClose() {
         cancelTest();
     }
@@ -126,7 +126,7 @@ public class UsbChargeTestActivity extends BaseTestActivity {
                 .create();
     }
 
-    @OnClick
+    @OnClick(R.id.text_fail)
     public void onClickFail() {
         // Disabled first so a second tap cannot schedule another abnormal result.
         failText.setEnabled(false);

@@ -20,7 +20,7 @@ import java.util.List;
  * Multi-type adapter for the brand page's right-hand list. Layouts are registered only for types 0
  * (category header), 1 (row of up to three brands) and 3 (hot product).
  */
-public class BrandRightAdapter extends BaseMultiItemQuickAdapter<RightItemEntity> {
+public class BrandRightAdapter extends BaseMultiItemQuickAdapter<RightItemEntity, BaseViewHolder> {
 
     public BrandRightAdapter(List<RightItemEntity> data) {
         super(data);

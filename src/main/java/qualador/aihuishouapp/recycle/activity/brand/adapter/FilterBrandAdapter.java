@@ -22,7 +22,7 @@ import java.util.List;
  * once there are more than six. The id getters and setters only store values; convert never reads
  * them.
  */
-public class FilterBrandAdapter extends BaseQuickAdapter<FilterEntity> {
+public class FilterBrandAdapter extends BaseQuickAdapter<FilterEntity, BaseViewHolder> {
 
 
     public FilterBrandAdapter(List<FilterEntity> data) {
@@ -112,8 +112,8 @@ public class FilterBrandAdapter extends BaseQuickAdapter<FilterEntity> {
         // even in a short row.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, Util.dip2px(mContext,35), 1);
         LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        params.rightMargin = Util.dp2px(mContext, 10);
-        params.bottomMargin = Util.dp2px(mContext, 10);
+        params.rightMargin = Util.dip2px(mContext, 10);
+        params.bottomMargin = Util.dip2px(mContext, 10);
         // Each pass builds one row from brands i, i+1 and i+2. Seven brands give rows at i = 0, 3
         // and 6, and the last row holds one button.
         for (int i = 0; i < item.getBrands().size(); i+=3) {

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Binds each ProductEntity to item_product_layout: image, name, top price and recycle count.
  */
-public class ProductAdapter extends BaseQuickAdapter<ProductEntity> {
+public class ProductAdapter extends BaseQuickAdapter<ProductEntity, BaseViewHolder> {
 
     public ProductAdapter(List<ProductEntity> data) {
         super(R.layout.item_product_layout,data);

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class HotProductCartAdapter extends BaseQuickAdapter<ProductEntity> {
+public class HotProductCartAdapter extends BaseQuickAdapter<ProductEntity, BaseViewHolder> {
     public HotProductCartAdapter(@Nullable List<ProductEntity> data) {
         super(R.layout.activity_home__hot_product_gird_view_item_layout_cart, data);
     }

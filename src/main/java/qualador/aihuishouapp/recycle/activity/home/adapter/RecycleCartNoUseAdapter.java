@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class RecycleCartNoUseAdapter extends BaseQuickAdapter<CartItemEntity> {
+public class RecycleCartNoUseAdapter extends BaseQuickAdapter<CartItemEntity, BaseViewHolder> {
     public RecycleCartNoUseAdapter(@Nullable List<CartItemEntity> data) {
         super(R.layout.item_recycle_cart_nouse_layout, data);
     }

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 import java.util.Locale;
 
-public class RecycleCartUseAdapter extends BaseQuickAdapter<CartItemEntity> {
+public class RecycleCartUseAdapter extends BaseQuickAdapter<CartItemEntity, BaseViewHolder> {
     public RecycleCartUseAdapter(@Nullable List<CartItemEntity> data) {
         super(R.layout.item_recycle_cart_use_layout, data);
     }

@@ -127,15 +127,15 @@ public class AppointSfExpressViewModel {
 
     public void onSubmitClick(View view) {
         if ("选择省/市/区".equals(regionText.get())) {
-            ToastUtil.show("请选择省市区");
+            ToastUtil.showToast("请选择省市区");
             return;
         }
         if (TextUtils.isEmpty(addressText.get())) {
-            ToastUtil.show("请输入详细地址");
+            ToastUtil.showToast("请输入详细地址");
             return;
         }
         if (TextUtils.isEmpty(pickupTimeText.get())) {
-            ToastUtil.show("请选择取件时间");
+            ToastUtil.showToast("请选择取件时间");
             return;
         }
         Map map = new HashMap();
@@ -179,10 +179,10 @@ public class AppointSfExpressViewModel {
                         } else {
                             // Shows the server message as is and leaves the screen open for
                             // another try.
-                            ToastUtil.show((CharSequence) baseResponseEntity.getMessage());
+                            ToastUtil.showToast((CharSequence) baseResponseEntity.getMessage());
                         }
                     }, throwable -> {
-                        ToastUtil.show((CharSequence) ((Throwable) throwable).getMessage());
+                        ToastUtil.showToast((CharSequence) ((Throwable) throwable).getMessage());
                     });
         }
     }

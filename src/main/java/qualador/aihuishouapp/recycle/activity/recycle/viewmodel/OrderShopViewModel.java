@@ -299,7 +299,7 @@ public class OrderShopViewModel {
               }
             }, new Consumer<Throwable>() {
               @Override public void accept(Throwable throwable) throws Exception {
-                ToastUtil.show(throwable.getMessage());
+                ToastUtil.showToast(throwable.getMessage());
               }
             });
   }
@@ -351,8 +351,8 @@ public class OrderShopViewModel {
       }
       // The marker is hidden unless the shop was flagged as nearest.
       nearestVisibility.set(shop.isNearest() ? View.VISIBLE : View.GONE);
-      ImageLoadFactory.getLoader()
-          .loadImageWithPlaceholder(binding.shopImage, shop.getImgUrl(),
+      ImageLoadFactory.getImageLoadManager()
+          .loadImage(binding.shopImage, shop.getImgUrl(),
               R.drawable.icon_shop_order_image_default, R.drawable.icon_shop_order_image_default);
     }
   }

@@ -138,7 +138,7 @@ public class OrderSuccessViewModel extends BaseObservable {
         this.activity = activity;
         // Must come before initViews. showShareActivePopup calls requestZhuliMoney, which uses
         // orderService.
-        AppApplication.getInstance().getAppComponent().inject(this);
+        AppApplication.getInstance().getApiComponent().inject(this);
         pickUpType.set(activity.submitOrderInfo.getPickUpType());
         // Any exception in this block is swallowed. orderSuccessInfo then keeps whatever was
         // assigned, null if the extra is missing, and isNotebook stays false.
@@ -211,7 +211,7 @@ public class OrderSuccessViewModel extends BaseObservable {
             MobclickAgent.onEvent(activity, "5");
         }
 
-        Tracker tracker = AppApplication.getTracker();
+        Tracker tracker = AppApplication.getPiwikTracker();
         if (tracker != null) {
             String type;
             // Types 1 and 2 both count as "ondoor". Types without a case, such as 3, are sent with
@@ -295,7 +295,7 @@ public class OrderSuccessViewModel extends BaseObservable {
     private void initViews() {
         if (orderSuccessInfo != null && !TextUtils.isEmpty(orderSuccessInfo.getMtaMapImg())) {
             activity.binding.ivMtaMap.setVisibility(View.VISIBLE);
-            ImageLoadFactory.getInstance().displayImage(activity.binding.ivMtaMap, orderSuccessInfo.getMtaMapImg());
+            ImageLoadFactory.getImageLoadManager().loadImage(activity.binding.ivMtaMap, orderSuccessInfo.getMtaMapImg());
             activity.binding.ivMtaMap.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @Instrumented
@@ -303,7 +303,7 @@ public class OrderSuccessViewModel extends BaseObservable {
                 public void onClick(View view) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     VdsAgent.onClick(this, view);
-                    Tracker tracker = AppApplication.getTracker();
+                    Tracker tracker = AppApplication.getPiwikTracker();
                     if (tracker != null) {
                         ((TrackHelper.BaseEvent) TrackHelper.track().a("BasicInfo", "ViewMap")
                                 .a("android/creditExpressPage")).a(tracker);
@@ -316,9 +316,9 @@ public class OrderSuccessViewModel extends BaseObservable {
                     // through unchanged.
                     String url = orderSuccessInfo.getMtaMapUrl();
                     if(!TextUtils.isEmpty(url) && url.contains("?")){
-                        url += ("&cityid=" + AppApplication.getInstance().getCityId());
+                        url += ("&cityid=" + AppApplication.getInstance().getLocationCode());
                     }else if(!TextUtils.isEmpty(url)){
-                        url += ("?cityid=" + AppApplication.getInstance().getCityId());
+                        url += ("?cityid=" + AppApplication.getInstance().getLocationCode());
                     }
                     BrowserActivity.start(activity, url, "回收机分布");
                 }
@@ -452,7 +452,7 @@ public class OrderSuccessViewModel extends BaseObservable {
     public void onStoreMapClick(View view){
         ShopListMapActivity.start(activity, "" + orderSuccessInfo.getShop().getId());
 
-        Tracker tracker = AppApplication.getTracker();
+        Tracker tracker = AppApplication.getPiwikTracker();
         if (tracker != null) {
             ((TrackHelper.BaseEvent) TrackHelper.track().a("OrderResult", "storeMap")).a(tracker);
         }
@@ -467,7 +467,7 @@ public class OrderSuccessViewModel extends BaseObservable {
             if (granted) {
                 new ContactServiceDialog(activity, R.style.Dialog, orderSuccessInfo.getShop().getMobile()).show();
             } else {
-                ToastUtil.show("缺少必要权限,请点击设置-权限-打开所需权限", 0);
+                ToastUtil.showToast("缺少必要权限,请点击设置-权限-打开所需权限", 0);
             }
         }, throwable -> {
         });
@@ -476,7 +476,7 @@ public class OrderSuccessViewModel extends BaseObservable {
     //navigate Home Page
     public void onBackHomeClick(View view) {
         navigateToRecycleHome(R.id.home_ll_id);
-        Tracker tracker = AppApplication.getTracker();
+        Tracker tracker = AppApplication.getPiwikTracker();
         if (tracker != null) {
             ((TrackHelper.BaseEvent) TrackHelper.track().a("OrderResult", "onBackHome")).a(tracker);
         }
@@ -526,7 +526,7 @@ public class OrderSuccessViewModel extends BaseObservable {
      * type 1 opened on top of it.
      */
     public void onPersonalCenterClick(View view) {
-        Tracker tracker = AppApplication.getTracker();
+        Tracker tracker = AppApplication.getPiwikTracker();
         if (UserUtils.isCertified()) {
             if (tracker != null) {
                 ((TrackHelper.BaseEvent) TrackHelper.track().a("OrderResult", "Click").a("PersonalCenter")).a(tracker);
@@ -547,7 +547,7 @@ public class OrderSuccessViewModel extends BaseObservable {
      * Home is reset to the "mine" tab first, so the order center opens on top of it.
      */
     public void onCheckOrderClick(View view) {
-        Tracker tracker = AppApplication.getTracker();
+        Tracker tracker = AppApplication.getPiwikTracker();
         if (tracker != null) {
             ((TrackHelper.BaseEvent) TrackHelper.track().a("OrderResult", "Click").a("CheckOrder")).a(tracker);
             ((TrackHelper.BaseEvent) TrackHelper.track().a("Order", "Order").a("android/creditExpressPage")).a(tracker);
@@ -561,7 +561,7 @@ public class OrderSuccessViewModel extends BaseObservable {
      * another activity must do it after this call, so that activity stays above home.
      */
     public void navigateToRecycleHome(int fragmentId) {
-        AppApplication.getInstance().clearActivityStack();
+        AppApplication.getInstance().finishAllActivities();
 
         Intent intent = new Intent(activity, RecycleHomeActivity.class);
         intent.putExtra("fragment_id", fragmentId);
@@ -630,7 +630,7 @@ public class OrderSuccessViewModel extends BaseObservable {
      */
     private void shareScene(int shareTo, SocialShareScene shareScene, String wxShareUrl, String wxShareImg) {
         if (shareScene != null) {
-            Tracker tracker = AppApplication.getTracker();
+            Tracker tracker = AppApplication.getPiwikTracker();
 
             if (1 == shareTo) {
                 if (SocialUtils.isWeChatInstalled(activity)) {
@@ -657,7 +657,7 @@ public class OrderSuccessViewModel extends BaseObservable {
     }
 
     public void onShareBannerClick(View view) {
-        Tracker tracker = AppApplication.getTracker();
+        Tracker tracker = AppApplication.getPiwikTracker();
         if (tracker != null) {
             ((TrackHelper.BaseEvent) TrackHelper.track().a("android/submitPage", "click")
                     .a("shareActiveBannerClick")).a(tracker);
@@ -693,7 +693,7 @@ public class OrderSuccessViewModel extends BaseObservable {
                             dialog.dismiss();
                             break;
                         case R.id.iv_show_img:
-                            Tracker tracker = AppApplication.getTracker();
+                            Tracker tracker = AppApplication.getPiwikTracker();
                             if (tracker != null) {
                                 ((TrackHelper.BaseEvent) TrackHelper.track().a("android/submitPage", "click")
                                         .a("shareActiveClick")).a(tracker);
@@ -759,7 +759,7 @@ public class OrderSuccessViewModel extends BaseObservable {
     }
 
     public void onCreditClick(View view) {
-        Tracker tracker = AppApplication.getTracker();
+        Tracker tracker = AppApplication.getPiwikTracker();
         if (creditStatus.get() == 1) {// 信用回收授权
             if (tracker != null) {
                 ((TrackHelper.BaseEvent) TrackHelper.track().a("Creditevaluation", "Creditevaluation")
@@ -785,7 +785,7 @@ public class OrderSuccessViewModel extends BaseObservable {
      * built on demand if missing and not shown twice.
      */
     public void onCreditDescriptionClick(View view) {
-        Tracker tracker = AppApplication.getTracker();
+        Tracker tracker = AppApplication.getPiwikTracker();
         if (creditStatus.get() == 1) {// 信用回收规则说明
             if (tracker != null) {
                 ((TrackHelper.BaseEvent) TrackHelper.track().a("CreditDescription", "CreditDescription")
@@ -871,7 +871,7 @@ public class OrderSuccessViewModel extends BaseObservable {
                             dialog.dismiss();
                             break;
                         case R.id.iv_show_img:
-                            Tracker tracker = AppApplication.getTracker();
+                            Tracker tracker = AppApplication.getPiwikTracker();
                             if (tracker != null) {
                                 ((TrackHelper.BaseEvent) TrackHelper.track().a("Creditevaluation", "Creditevaluation")
                                         .a("android/creditExpressPage"))
@@ -908,7 +908,7 @@ public class OrderSuccessViewModel extends BaseObservable {
                             }
                         }
                     } else {
-                        ToastUtil.show(response.getMessage());
+                        ToastUtil.showToast(response.getMessage());
                     }
                 }, throwable -> ToastUtils.showErrorToast(activity, throwable.getLocalizedMessage()));
     }

@@ -130,7 +130,6 @@ import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.orhanobut.dialogplus.OnDismissListener;
-import com.orhanobut.dialogplus.listener.OnShowListener;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.Observable;
@@ -436,7 +435,7 @@ public class RecycleAllTypeViewModel {
      */
     public void updatePickTypeLayout(List<Integer> supportPickUpTypes) {
         int width = activity.getWindowManager().getDefaultDisplay().getWidth();
-        itemWidth.set((width - Util.dp2px(activity, 30.0F)) / 3);
+        itemWidth.set((width - Util.dip2px(activity, 30.0F)) / 3);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(itemWidth.get(), LinearLayout.LayoutParams.WRAP_CONTENT);
         // Spread the recycle type items evenly when four of them are offered
         if (supportPickUpTypes != null && (supportPickUpTypes.contains(2) && supportPickUpTypes.size() == 5
@@ -501,7 +500,7 @@ public class RecycleAllTypeViewModel {
         }
         ConfigEntity configEntity = UserUtils.getConfig();
         if (configEntity != null && configEntity.getIdentityCitys() != null
-                && configEntity.getIdentityCitys().contains(LocationUtil.getCurrentCity())) {
+                && configEntity.getIdentityCitys().contains(LocationUtil.getCityName())) {
             activity.orderInfo.setContact(UserUtils.getIdentityName());
             contactFromIdentity = true;
         }
@@ -1706,7 +1705,7 @@ public class RecycleAllTypeViewModel {
     private ArrayList<RightSelectEntity> buildTimeOptions(ArrayList<String> days) {
         ArrayList<RightSelectEntity> items = new ArrayList<>();
         for (String time : days) {
-            items.add(new RightSelectEntity(TimeUtils.formatDay(time), time, false));
+            items.add(new RightSelectEntity(TimeUtils.formatWeekdayDate(time), time, false));
         }
         return items;
     }
@@ -1753,7 +1752,7 @@ public class RecycleAllTypeViewModel {
      * Clears the on-door address so the user has to pick one.
      */
     protected void onLocationFailed(Throwable e) {
-        LogUtils.error(e);
+        LogUtils.logError(e);
         onDoorAddress.set("");
         activity.binding.onDoorLocationText.setHint("请选择市/区/县");
     }
@@ -1782,7 +1781,7 @@ public class RecycleAllTypeViewModel {
 
                 @Override
                 public void onLocationFailed() {
-                    ToastUtil.show((CharSequence) "取消定位");
+                    ToastUtil.showToast((CharSequence) "取消定位");
                     resetShopSelection();
                     loadCommonAddress();
                 }
@@ -2176,7 +2175,7 @@ public class RecycleAllTypeViewModel {
                 .compose(activity.bindToLifecycle())
                 .flatMap(response -> {
                     if ("200".equals(response.getCode())) {
-                        return searchService.reverseGeocode(HttpMethods.getInstance().buildGeoParams(
+                        return searchService.reverseGeocode(HttpMethods.getInstance().buildNearbyParams(
                                 "" + ((PointEntity) response.getData()).getLat(),
                                 "" + ((PointEntity) response.getData()).getLng()))
                                 .retryWhen(new RetryWithDelay(3, 2000));
@@ -2212,7 +2211,7 @@ public class RecycleAllTypeViewModel {
             // The contact is read from the form for every type, before the express name check
             // below uses it.
             activity.orderInfo.setContact(contactText.get());
-            if (!RegularUtils.isMobile(activity.orderInfo.getMobile())) {
+            if (!RegularUtils.isMobileNumber(activity.orderInfo.getMobile())) {
                 ToastUtils.show(activity.getApplicationContext(), "请输入手机号验证成功后可提交订单");
             } else if (TextUtils.isEmpty(activity.orderInfo.getDmsCaptcha()) && !loggedIn) {
                 ToastUtils.show(activity.getApplicationContext(), "验证码成功验证后可提交订单！");
@@ -2602,17 +2601,23 @@ public class RecycleAllTypeViewModel {
                         }, throwable -> ToastUtils.showError(activity, throwable.getLocalizedMessage()));
             }
         });
+        // DialogPlus attaches the content view each time it shows.
+        imageCodeView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                captchaStatus = -1;
+                imageCodeInput.setFocusable(true);
+                imageCodeInput.setFocusableInTouchMode(true);
+                imageCodeInput.requestFocus();
+                CommonUtil.showSoftInput(imageCodeInput);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
         imageCaptchaDialog = DialogPlus.newDialog(activity).setContentHolder(new ViewHolder(imageCodeView)).setContentWidth(-1).setContentHeight(-2).setContentBackgroundResource(R.color.transparent)
-                .setOverlayBackgroundResource(R.color.mask_bg_color).setGravity(Gravity.CENTER).setCancelable(false).addToRoot(true).setOnShowListener(new OnShowListener() {
-                    @Override
-                    public void onShow(DialogPlus dialog) {
-                        captchaStatus = -1;
-                        imageCodeInput.setFocusable(true);
-                        imageCodeInput.setFocusableInTouchMode(true);
-                        imageCodeInput.requestFocus();
-                        CommonUtil.showSoftInput(imageCodeInput);
-                    }
-                }).setOnClickListener((plus, clickedView) -> {
+                .setOverlayBackgroundResource(R.color.mask_bg_color).setGravity(Gravity.CENTER).setCancelable(false).setOnClickListener((plus, clickedView) -> {
                     switch (clickedView.getId()) {
                         case R.id.iv_close:
                             plus.dismiss();
@@ -2653,18 +2658,23 @@ public class RecycleAllTypeViewModel {
         countdownViews.add(activity.binding.mtaGetSmsButton);
         countdownViews.add(activity.binding.expressGetSmsButton);
         CountTimeUtil.getInstance().setViews(countdownViews);
+        smsCodeView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                smsStatus = -1;
+                smsCodeInput.setFocusable(true);
+                smsCodeInput.setFocusableInTouchMode(true);
+                smsCodeInput.requestFocus();
+                ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+                        .showSoftInput(smsCodeInput, InputMethodManager.SHOW_IMPLICIT);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
         smsCaptchaDialog = DialogPlus.newDialog(activity).setContentHolder(new ViewHolder(smsCodeView)).setContentWidth(-1).setContentHeight(-2).setContentBackgroundResource(R.color.transparent)
-                .setOverlayBackgroundResource(R.color.mask_bg_color).setGravity(Gravity.CENTER).setCancelable(false).addToRoot(true).setOnShowListener(new OnShowListener() {
-                    @Override
-                    public void onShow(DialogPlus dialog) {
-                        smsStatus = -1;
-                        smsCodeInput.setFocusable(true);
-                        smsCodeInput.setFocusableInTouchMode(true);
-                        smsCodeInput.requestFocus();
-                        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
-                                .showSoftInput(smsCodeInput, InputMethodManager.SHOW_IMPLICIT);
-                    }
-                }).setOnClickListener((plus, clickedView) -> {
+                .setOverlayBackgroundResource(R.color.mask_bg_color).setGravity(Gravity.CENTER).setCancelable(false).setOnClickListener((plus, clickedView) -> {
                     switch (clickedView.getId()) {
                         case R.id.iv_close:
                             plus.dismiss();

@@ -15,7 +15,7 @@ import java.util.List;
  * Section adapter. Header rows show SearchRecordSection.header; record rows show the InquiryRecord
  * held in item.t.
  */
-public class SearchHistoryAdapter extends BaseSectionQuickAdapter<SearchRecordSection> {
+public class SearchHistoryAdapter extends BaseSectionQuickAdapter<SearchRecordSection, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, SearchRecordSection searchRecordSection) {

@@ -38,7 +38,6 @@ import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.orhanobut.dialogplus.OnDismissListener;
-import com.orhanobut.dialogplus.listener.OnShowListener;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -67,8 +66,8 @@ public class BalanceViewHolder {
     Context context;
     /**
      * Next step for applyPendingAction. 0 means none; 1 to 9 each open one dialog, per the switch
-     * there. The OnShowListener dialogs reset it to 0, so a stale step does not replay on their
-     * next dismiss.
+     * there. The chooser, bind-card and WeChat tips dialogs reset it to 0 as they show, so a
+     * stale step does not replay on their next dismiss.
      */
     int pendingAction;
     private DialogPlus balanceTipsDialog;
@@ -112,14 +111,17 @@ public class BalanceViewHolder {
         switch (pendingAction)
         {
             case 1:
+                pendingAction = 0;
                 getWithdrawChooserDialog().show();
                 break;
             case 2:
+                pendingAction = 0;
                 getBindBankCardDialog().show();
                 break;
             case 3:
                 // The getter must run before unbindContentText is used, because the getter is what
                 // assigns that field on first build.
+                pendingAction = 0;
                 getWechatUnbindTipsDialog().show();
 
                 String unbindContent = "<span>您的账户已实名认证（姓名 %s）\n\n" +
@@ -145,6 +147,7 @@ public class BalanceViewHolder {
                 break;
             case 7:
                 // As with case 3, the getter assigns bindContentText, so it has to come first.
+                pendingAction = 0;
                 getWechatBindTipsDialog().show();
                 // The placeholders are filled in this order: WeChat nickname, real name, real
                 // name.
@@ -183,12 +186,6 @@ public class BalanceViewHolder {
                 .setOverlayBackgroundResource(R.color.mask_fg_color)
                 .setGravity(Gravity.CENTER)
                 .setCancelable(true)
-                .setOnShowListener(new OnShowListener() {
-                    @Override
-                    public void onShow(DialogPlus dialog) {
-                        pendingAction = 0;
-                    }
-                })
                 .setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(DialogPlus dialog, View view) {
@@ -441,12 +438,6 @@ public class BalanceViewHolder {
                 .setOverlayBackgroundResource(R.color.mask_fg_color)
                 .setGravity(Gravity.CENTER)
                 .setCancelable(true)
-                .setOnShowListener(new OnShowListener() {
-                    @Override
-                    public void onShow(DialogPlus dialog) {
-                        pendingAction = 0;
-                    }
-                })
                 .setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(DialogPlus dialog, View view) {
@@ -616,12 +607,6 @@ public class BalanceViewHolder {
                 .setOverlayBackgroundResource(R.color.mask_fg_color)
                 .setGravity(Gravity.CENTER)
                 .setCancelable(true)
-                .setOnShowListener(new OnShowListener() {
-                    @Override
-                    public void onShow(DialogPlus dialog) {
-                        pendingAction = 0;
-                    }
-                })
                 .setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(DialogPlus dialog, View view) {
@@ -679,12 +664,6 @@ public class BalanceViewHolder {
                 .setOverlayBackgroundResource(R.color.mask_fg_color)
                 .setGravity(Gravity.CENTER)
                 .setCancelable(true)
-                .setOnShowListener(new OnShowListener() {
-                    @Override
-                    public void onShow(DialogPlus dialog) {
-                        pendingAction = 0;
-                    }
-                })
                 .setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(DialogPlus dialog, View view) {
@@ -754,6 +733,7 @@ public class BalanceViewHolder {
             ToastUtils.showStoreRecoverToast(context, "提现金额不能小于1元");
         } else if (UserUtils.isPayPwdSet()){
             if (UserUtils.isIdentitySet()) {
+                pendingAction = 0;
                 getWithdrawChooserDialog().show();
             } else {
                 getIdentityUpdateDialog().show();

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class ItemTransactionDetailAdapter extends BaseQuickAdapter<WalletTraceEntity> {
+public class ItemTransactionDetailAdapter extends BaseQuickAdapter<WalletTraceEntity, BaseViewHolder> {
 
     /**
      * Kept so getTimelinePosition can find each item's index by equals().
@@ -59,7 +59,7 @@ public class ItemTransactionDetailAdapter extends BaseQuickAdapter<WalletTraceEn
 
     public String formatAmount(WalletTraceEntity item) {
 
-        String amountStr = FloatUtils.format((float) item.getOperateAmount());
+        String amountStr = FloatUtils.formatTwoDecimals((float) item.getOperateAmount());
 
         // Type 2 gets "+", and every other type gets "-".
         String result = (item.getOperateType() == 2) ? "+" + "￥" + amountStr : "-" + "￥" + amountStr;
@@ -92,7 +92,7 @@ public class ItemTransactionDetailAdapter extends BaseQuickAdapter<WalletTraceEn
     }
 
     public String formatBalance(WalletTraceEntity item) {
-        return FloatUtils.format((float) item.getBalance());
+        return FloatUtils.formatTwoDecimals((float) item.getBalance());
     }
 
     public Drawable getTimelineDrawable(int timelinePosition) {

@@ -77,7 +77,7 @@ public class TransactionDetailActivity extends AppBaseActivity {
             // The balance is split across two views: the integer part, then "." plus the
             // fractional part.
             this.balanceIntegerText.setText(FloatUtils.getIntegerPart((float) balance));
-            this.balanceFractionalText.setText("." + FloatUtils.getFractionalPart((float) balance));
+            this.balanceFractionalText.setText("." + FloatUtils.getDecimalPart((float) balance));
         }
     }
 
@@ -102,7 +102,7 @@ public class TransactionDetailActivity extends AppBaseActivity {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.img_close)
     public void onClickClose() {
         finish();
     }

@@ -50,7 +50,7 @@ public class WithdrawActivity extends AppBaseActivity {
         setContentView(R.layout.activity_withdraw);
         ButterKnife.bind(this);
 
-        balanceText.setText("￥" + FloatUtils.format(availableBalance));
+        balanceText.setText("￥" + FloatUtils.formatTwoDecimals(availableBalance));
         RxTextView.textChanges(amountEdit)
                 .subscribe(charSequence -> {
                     if (TextUtils.isEmpty(charSequence)) {
@@ -75,14 +75,14 @@ public class WithdrawActivity extends AppBaseActivity {
         // Starts the field at the full balance. Clearing first means the append is checked against
         // empty text, which the filter lets through.
         amountEdit.setText("");
-        amountEdit.append(FloatUtils.format(availableBalance));
+        amountEdit.append(FloatUtils.formatTwoDecimals(availableBalance));
 
     }
 
     @OnClick(R.id.text_all_withdraw)
     public void onClickAllWithdraw() {
         amountEdit.setText("");
-        amountEdit.append(FloatUtils.format(availableBalance));
+        amountEdit.append(FloatUtils.formatTwoDecimals(availableBalance));
     }
 
     @OnClick(R.id.text_confirm)

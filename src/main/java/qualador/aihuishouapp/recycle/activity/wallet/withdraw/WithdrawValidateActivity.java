@@ -41,7 +41,6 @@ import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.orhanobut.dialogplus.OnDismissListener;
-import com.orhanobut.dialogplus.listener.OnShowListener;
 
 import io.reactivex.Observable;
 
@@ -134,12 +133,6 @@ public class WithdrawValidateActivity extends AppBaseActivity {
                 .setOverlayBackgroundResource(R.color.mask_fg_color)
                 .setGravity(Gravity.CENTER)
                 .setCancelable(false)
-                .setOnShowListener(new OnShowListener() {
-                    @Override
-                    public void onShow(DialogPlus dialog) {
-                        reInput = false;
-                    }
-                })
                 .setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(DialogPlus dialog, View view) {
@@ -241,6 +234,7 @@ public class WithdrawValidateActivity extends AppBaseActivity {
                                         } else {
                                             TextView textContent = (TextView) wrongPasswordDialog.getHolderView().findViewById(R.id.text_content);
                                             textContent.setText(String.format(Locale.getDefault(), "提现密码错误，您还可以输入%d次", withdrawResultSingletonResponseEntity.getData().getTimeLeftCount()));
+                                            reInput = false;
                                             wrongPasswordDialog.show();
                                         }
                                     }
@@ -265,7 +259,7 @@ public class WithdrawValidateActivity extends AppBaseActivity {
                             if (throwable.getLocalizedMessage() != null) {
                                 ToastUtils.showErrorToast(WithdrawValidateActivity.this, throwable.getLocalizedMessage());
                             }
-                            LogUtils.logThrowable(throwable);
+                            LogUtils.logError(throwable);
                         });
             } catch (Exception e) {
             }

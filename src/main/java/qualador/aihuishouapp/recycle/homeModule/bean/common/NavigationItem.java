@@ -1,7 +1,5 @@
 package qualador.aihuishouapp.recycle.homeModule.bean.common;
 
-import java.io.Serializable;
-
 import lombok.Data;
 
 /**
@@ -10,7 +8,7 @@ import lombok.Data;
  * mini program instead.
  */
 @Data
-public class NavigationItem implements Serializable {
+public class NavigationItem {
     String title;
     String imageUrl;
     String url;

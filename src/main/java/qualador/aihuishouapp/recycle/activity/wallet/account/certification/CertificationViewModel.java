@@ -28,7 +28,6 @@ import android.widget.TextView;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.orhanobut.dialogplus.OnDismissListener;
-import com.orhanobut.dialogplus.listener.OnShowListener;
 
 import java.util.Locale;
 
@@ -118,6 +117,7 @@ public class CertificationViewModel{
             InputMethodManager imm = (InputMethodManager) context.getSystemService(context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(((AppBaseActivity)context).getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
+            errorCode=0;
             confirmDialog.show();
         }else{
             checkIdentity();
@@ -244,13 +244,11 @@ public class CertificationViewModel{
         idCodeView = (TextView) contentHolder.findViewById(R.id.tv_id_code);
         confirmDialog = DialogPlus.newDialog(context).setContentHolder(new ViewHolder(contentHolder))
             .setCancelable(false)
-            .addToRoot(true)
             .setContentWidth(-2)
             .setContentHeight(-2)
             .setGravity(Gravity.CENTER)
             .setContentBackgroundResource(R.color.transparent)
             .setOverlayBackgroundResource(R.color.mask_fg_color)
-            .setOnShowListener((OnShowListener) dialog -> errorCode=0)
             .setOnClickListener((dialog, view) -> {
                 switch (view.getId()) {
                     case R.id.text_cancel:
@@ -269,7 +267,6 @@ public class CertificationViewModel{
             ((TextView)contentHolder3.findViewById(R.id.text_ok)).setText("好哒");
             mismatchDialog = DialogPlus.newDialog(context).setContentHolder(new ViewHolder(contentHolder3))
                     .setCancelable(false)
-                    .addToRoot(true)
                     .setContentWidth(-2)
                     .setContentHeight(-2)
                     .setGravity(Gravity.CENTER)

@@ -79,7 +79,7 @@ public class VerifyPhoneCodeViewModel {
 
         // commonService stays null until this injection, so no click handler may run before the
         // constructor returns.
-        AppApplication.getInstance().getAppComponent().inject(this);
+        AppApplication.getInstance().getApiComponent().inject(this);
     }
 
     public void onSendCodeClick(View view) {
