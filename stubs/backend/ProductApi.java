@@ -47,6 +47,22 @@ final class ProductApi {
             }
             return ok(list);
         });
+        server.get("product/getchildcategorieswithbrands", r -> {
+            int parent = r.integer("categoryId") == null ? 0 : r.integer("categoryId");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonObject c : s.categories.values()) {
+                if (num(c, "parentId") == parent) {
+                    List<Map<String, Object>> brands = new ArrayList<>();
+                    for (JsonObject b : s.brands.values()) {
+                        if (ints(b.get("categoryIds")).contains(id(c))) {
+                            brands.add(obj("id", id(b), "name", str(b, "name"), "imgUrl", str(b, "imgUrl")));
+                        }
+                    }
+                    list.add(obj("id", id(c), "name", str(c, "name"), "brands", brands));
+                }
+            }
+            return ok(list);
+        });
         server.get("product/getbrands", r -> {
             Integer category = r.integer("categoryId");
             List<Map<String, Object>> list = new ArrayList<>();
@@ -103,6 +119,7 @@ final class ProductApi {
         server.get("product/inquiry-detail-new/{productid}", r -> ok(propertyInfo(s, s.product(r.pathVar("productid")))));
         server.get("product/getpricepropertyinfo", r -> ok(pricePropertyInfo(s, s.product(r.need("productId")))));
         server.post("inquiry/create", r -> inquire(s, r));
+        server.post("inquiry/detail", r -> ok(inquiryEntity(s, s.inquiry(str(r.body(), "inquiryKey")))));
         server.get("user/getinquiryrecords", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Inquiry i : ownInquiries(s, r)) {

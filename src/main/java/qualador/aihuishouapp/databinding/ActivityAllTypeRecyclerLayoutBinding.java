@@ -1004,6 +1004,16 @@ public class ActivityAllTypeRecyclerLayoutBinding extends ViewDataBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 15 is the id of the "viewModel" variable.
+        if (15 == variableId) {
+            setViewModel((RecycleAllTypeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     /**
      * Replacing the model marks bit 45 (0x200000000000). The next pass re-reads and re-registers
      * every field and re-points every click listener. A null model clears texts to null, sets
@@ -1248,7 +1258,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends ViewDataBinding {
     }
 
     /**
-     * Slot 8, bit 8 (0x100): mtaPromoVisible, which switches mtaPromoLayout against
+     * Slot 8, bit 8 (0x100): mtaPromoSelected, which switches mtaPromoLayout against
      * mtaPromoContainer.
      */
     private boolean onChangeViewModelMtaPromoVisible(android.databinding.ObservableBoolean ViewModelMtaPromoVisible, int fieldId) {
@@ -1324,7 +1334,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends ViewDataBinding {
     }
 
     /**
-     * Slot 13, bit 13 (0x2000): regionPromoSelected, which switches regionPromoLayout against
+     * Slot 13, bit 13 (0x2000): expressPromoSelected, which switches regionPromoLayout against
      * regionPromoInverseLayout.
      */
     private boolean onChangeViewModelRegionPromoSelected(android.databinding.ObservableBoolean ViewModelRegionPromoSelected, int fieldId) {
@@ -1340,7 +1350,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends ViewDataBinding {
     }
 
     /**
-     * Slot 14, bit 14 (0x4000): mtaPromoSelected, which switches mtaSelectedLayout against
+     * Slot 14, bit 14 (0x4000): shopPromoSelected, which switches mtaSelectedLayout against
      * mtaSelectedInverseLayout.
      */
     private boolean onChangeViewModelMtaPromoSelected(android.databinding.ObservableBoolean ViewModelMtaPromoSelected, int fieldId) {
@@ -1416,7 +1426,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends ViewDataBinding {
     }
 
     /**
-     * Slot 19, bit 19 (0x80000): expressPromoSelected, which only sets regionPromoHintView's
+     * Slot 19, bit 19 (0x80000): customExpressPromoVisible, which only sets regionPromoHintView's
      * visibility.
      */
     private boolean onChangeViewModelExpressPromoSelected(android.databinding.ObservableBoolean ViewModelExpressPromoSelected, int fieldId) {
@@ -2082,8 +2092,8 @@ public class ActivityAllTypeRecyclerLayoutBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x600000000100L) != 0) {
                 ObservableBoolean mtaPromoVisible = null;
                 if (viewModel != null) {
-                    // read viewModel.mtaPromoVisible
-                    mtaPromoVisible = viewModel.mtaPromoVisible;
+                    // read viewModel.mtaPromoSelected
+                    mtaPromoVisible = viewModel.mtaPromoSelected;
                 }
                 updateRegistration(8, mtaPromoVisible);
                 boolean viewModelMtaPromoVisibleGet = false;
@@ -2150,8 +2160,8 @@ public class ActivityAllTypeRecyclerLayoutBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x600000002000L) != 0) {
                 ObservableBoolean regionPromoSelected = null;
                 if (viewModel != null) {
-                    // read viewModel.regionPromoSelected
-                    regionPromoSelected = viewModel.regionPromoSelected;
+                    // read viewModel.expressPromoSelected
+                    regionPromoSelected = viewModel.expressPromoSelected;
                 }
                 updateRegistration(13, regionPromoSelected);
                 boolean viewModelRegionPromoSelectedGet = false;
@@ -2174,8 +2184,8 @@ public class ActivityAllTypeRecyclerLayoutBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x600000004000L) != 0) {
                 ObservableBoolean mtaPromoSelected = null;
                 if (viewModel != null) {
-                    // read viewModel.mtaPromoSelected
-                    mtaPromoSelected = viewModel.mtaPromoSelected;
+                    // read viewModel.shopPromoSelected
+                    mtaPromoSelected = viewModel.shopPromoSelected;
                 }
                 updateRegistration(14, mtaPromoSelected);
                 boolean viewModelMtaPromoSelectedGet = false;
@@ -2241,8 +2251,8 @@ public class ActivityAllTypeRecyclerLayoutBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x600000080000L) != 0) {
                 ObservableBoolean expressPromoSelected = null;
                 if (viewModel != null) {
-                    // read viewModel.expressPromoSelected
-                    expressPromoSelected = viewModel.expressPromoSelected;
+                    // read viewModel.customExpressPromoVisible
+                    expressPromoSelected = viewModel.customExpressPromoVisible;
                 }
                 updateRegistration(19, expressPromoSelected);
                 boolean viewModelExpressPromoSelectedGet = false;
@@ -2962,7 +2972,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends ViewDataBinding {
             // non-null model.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            value.onExpressFeeClick(view);
+            value.onSourceClick(view);
         }
     }
 
@@ -2983,7 +2993,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends ViewDataBinding {
         public void onClick(View view) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            value.onShopPopupClick(view);
+            value.onHintClick(view);
         }
     }
 
@@ -3047,7 +3057,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends ViewDataBinding {
         public void onClick(View view) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            value.onMaxPrePayClick(view);
+            value.onIntroClick(view);
         }
     }
 
@@ -3068,7 +3078,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends ViewDataBinding {
         public void onClick(View view) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            value.onCloseSelectorClick(view);
+            value.onExpressTimeClick(view);
         }
     }
 
@@ -3173,7 +3183,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends ViewDataBinding {
         public void onClick(View view) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            value.onSubmitOrderClick(view);
+            value.onSubmitClick(view);
         }
     }
 
@@ -3257,7 +3267,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends ViewDataBinding {
         public void onClick(View view) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            value.onPickTypeRowClick(view);
+            value.onSelectStoreClick(view);
         }
     }
 
@@ -3300,7 +3310,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends ViewDataBinding {
         public void onClick(View view) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            value.onPromoClick(view);
+            value.onCouponClick(view);
         }
     }
 
@@ -3321,7 +3331,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends ViewDataBinding {
         public void onClick(View view) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            value.onExpressTypeRowClick(view);
+            value.onExpressTypeClick(view);
         }
     }
 
@@ -3342,7 +3352,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends ViewDataBinding {
         public void onClick(View view) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            value.onCustomExpressClick(view);
+            value.onSelfExpressClick(view);
         }
     }
 
@@ -3364,7 +3374,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends ViewDataBinding {
         public void onClick(View view) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            value.onSelectedPromoClick(view);
+            value.onRegionPromoClick(view);
         }
     }
 
@@ -3406,7 +3416,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends ViewDataBinding {
         public void onClick(View view) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            value.onAddressClick(view);
+            value.onExpressAddressClick(view);
         }
     }
 
@@ -3427,7 +3437,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends ViewDataBinding {
         public void onClick(View view) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            value.onSunfengClick(view);
+            value.onSfExpressClick(view);
         }
     }
 
@@ -3448,7 +3458,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends ViewDataBinding {
         public void onClick(View view) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            value.onExpressTypeClick(view);
+            value.selectExpressType(view);
         }
     }
 
@@ -3469,7 +3479,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends ViewDataBinding {
         public void onClick(View view) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            value.onSubmitClick(view);
+            value.onSendSmsClick(view);
         }
     }
 
@@ -3490,7 +3500,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends ViewDataBinding {
         public void onClick(View view) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            value.onExpressRuleClick(view);
+            value.onExpressRulesClick(view);
         }
     }
 
@@ -3511,7 +3521,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends ViewDataBinding {
         public void onClick(View view) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            value.onPriceNoticeClick(view);
+            value.onUnlockClick(view);
         }
     }
 
@@ -3532,7 +3542,7 @@ public class ActivityAllTypeRecyclerLayoutBinding extends ViewDataBinding {
         public void onClick(View view) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            value.onCityClick(view);
+            value.onCitySelectClick(view);
         }
     }
 }

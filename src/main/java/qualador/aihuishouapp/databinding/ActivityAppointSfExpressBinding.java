@@ -161,6 +161,16 @@ public class ActivityAppointSfExpressBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 15 is the id of the "viewModel" variable.
+        if (15 == variableId) {
+            setViewModel((AppointSfExpressViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration: 0 is addressText, 1 is
         // pickupTimeText and 2 is regionText. The handler names do not match those fields. Any

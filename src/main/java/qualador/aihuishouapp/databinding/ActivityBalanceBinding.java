@@ -138,6 +138,16 @@ public class ActivityBalanceBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 14 is the id of the "viewHolder" variable.
+        if (14 == variableId) {
+            setViewHolder((BalanceViewHolder) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot ids follow the updateRegistration calls: 0 is lockedBalance, 1 is pendingBalance, 2
         // is totalBalance and 3 is availableBalance. The handler names here do not match the

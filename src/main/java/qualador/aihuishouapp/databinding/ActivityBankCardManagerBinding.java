@@ -118,6 +118,16 @@ public class ActivityBankCardManagerBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 15 is the id of the "viewModel" variable.
+        if (15 == variableId) {
+            setViewModel((BankCardManagerViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     public void setViewModel(BankCardManagerViewModel viewModel) {
         // Registers the view model in slot 0 so its property changes come back through
         // onFieldChange. Passing null drops the previous registration.

@@ -25,10 +25,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 /**
- * Binds activity_binding_new_phone to a BindNewPhoneViewModel whose phone and newPhone fields are
- * edited two-way. The dirty bits are: 1 for slot 0 (enabled), 2 for slot 1 (newPhone), 4 for slot
- * 2 (phone), 8 for slot 3 (submitEnabled), 16 for the view model, and 32 for a full refresh. Each
- * mask adds 48 = 32|16 to one field bit, e.g. 50 = 48|2 for newPhone.
+ * Binds activity_binding_new_phone to a BindNewPhoneViewModel: oldPhoneEdit edits its newPhone and
+ * newPhoneEdit its verifyCode, two-way. The dirty bits are: 1 for slot 0 (phoneValid), 2 for slot 1
+ * (verifyCode), 4 for slot 2 (newPhone), 8 for slot 3 (codeValid), 16 for the view model, and 32
+ * for a full refresh. Each mask adds 48 = 32|16 to one field bit, e.g. 50 = 48|2 for verifyCode.
  */
 public class ActivityBindingNewPhoneBinding extends ViewDataBinding {
 
@@ -68,7 +68,7 @@ public class ActivityBindingNewPhoneBinding extends ViewDataBinding {
             ObservableField<String> viewModelPhone = null;
             // If the view model or its phone field is null, the typed text is dropped.
             if (viewModelJavaLangObjectNull) {
-                viewModelPhone = ActivityBindingNewPhoneBinding.this.viewModel.phone;
+                viewModelPhone = ActivityBindingNewPhoneBinding.this.viewModel.newPhone;
                 viewModelPhoneJavaLangObjectNull = viewModelPhone != null ? true : false;
             }
 
@@ -81,7 +81,7 @@ public class ActivityBindingNewPhoneBinding extends ViewDataBinding {
         }
     };
     /**
-     * Same as mOldPhoneListener, but for newPhoneEdit and viewModel.newPhone, which is watched in
+     * Same as mOldPhoneListener, but for newPhoneEdit and viewModel.verifyCode, which is watched in
      * slot 1.
      */
     private InverseBindingListener mNewPhoneListener = new InverseBindingListener() {
@@ -92,7 +92,7 @@ public class ActivityBindingNewPhoneBinding extends ViewDataBinding {
             boolean viewModelNewPhoneJavaLangObjectNull = false;
             ObservableField<String> viewModelNewPhone = null;
             if (viewModelJavaLangObjectNull) {
-                viewModelNewPhone = ActivityBindingNewPhoneBinding.this.viewModel.newPhone;
+                viewModelNewPhone = ActivityBindingNewPhoneBinding.this.viewModel.verifyCode;
                 viewModelNewPhoneJavaLangObjectNull = viewModelNewPhone != null ? true : false;
             }
 
@@ -104,7 +104,7 @@ public class ActivityBindingNewPhoneBinding extends ViewDataBinding {
     };
 
     public ActivityBindingNewPhoneBinding(DataBindingComponent bindingComponent, View root) {
-        // Four observable slots, one each for enabled, newPhone, phone and submitEnabled.
+        // Four observable slots, one each for phoneValid, verifyCode, newPhone and codeValid.
         super(bindingComponent, root, 4);
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.nextButton = (Button) bindings[4];
@@ -143,6 +143,16 @@ public class ActivityBindingNewPhoneBinding extends ViewDataBinding {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 15 is the id of the "viewModel" variable.
+        if (15 == variableId) {
+            setViewModel((BindNewPhoneViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     public void setViewModel(BindNewPhoneViewModel viewModel) {
@@ -287,7 +297,7 @@ public class ActivityBindingNewPhoneBinding extends ViewDataBinding {
                 viewModel = this.viewModel;
                 viewModelEnabled = null;
                 if (viewModel != null) {
-                    viewModelEnabled = viewModel.enabled;
+                    viewModelEnabled = viewModel.phoneValid;
                 }
 
                 // Re-registering on every pass follows a changed model. The old field leaves slot
@@ -303,10 +313,10 @@ public class ActivityBindingNewPhoneBinding extends ViewDataBinding {
                 viewModel = this.viewModel;
                 viewModelNewPhone = null;
                 if (viewModel != null) {
-                    viewModelNewPhone = viewModel.newPhone;
+                    viewModelNewPhone = viewModel.verifyCode;
                 }
 
-                // Slot 1 holds newPhone, so its changes set bit 2, which the 50 mask reads.
+                // Slot 1 holds verifyCode, so its changes set bit 2, which the 50 mask reads.
                 this.updateRegistration(1, viewModelNewPhone);
                 if (viewModelNewPhone != null) {
                     viewModelNewPhoneGet = viewModelNewPhone.get();
@@ -317,10 +327,10 @@ public class ActivityBindingNewPhoneBinding extends ViewDataBinding {
                 viewModel = this.viewModel;
                 viewModelPhone = null;
                 if (viewModel != null) {
-                    viewModelPhone = viewModel.phone;
+                    viewModelPhone = viewModel.newPhone;
                 }
 
-                // Slot 2 holds phone, so its changes set bit 4, which the 52 mask reads.
+                // Slot 2 holds newPhone, so its changes set bit 4, which the 52 mask reads.
                 this.updateRegistration(2, viewModelPhone);
                 if (viewModelPhone != null) {
                     viewModelPhoneGet = viewModelPhone.get();
@@ -372,7 +382,7 @@ public class ActivityBindingNewPhoneBinding extends ViewDataBinding {
                 viewModel = this.viewModel;
                 viewModelSubmitEnabled = null;
                 if (viewModel != null) {
-                    viewModelSubmitEnabled = viewModel.submitEnabled;
+                    viewModelSubmitEnabled = viewModel.codeValid;
                 }
 
                 this.updateRegistration(3, viewModelSubmitEnabled);
@@ -388,9 +398,9 @@ public class ActivityBindingNewPhoneBinding extends ViewDataBinding {
         }
 
         if ((48L & dirtyFlags) != 0L) {
-            // The code wires views to handlers as follows: nextButton to onNextClick, submitButton
-            // to onSubmitClick, clearIcon to onClearClick, and titleBar, not backIcon, to
-            // onBackClick.
+            // The code wires views to handlers as follows: nextButton to sendSmsCaptcha,
+            // submitButton to bindNewPhone, clearIcon to goToAccountManager, and titleBar, not
+            // backIcon, to onBackClick.
             this.nextButton.setOnClickListener(bindNewPhoneViewModelOnNextClickAndroidViewViewAndLi);
             this.submitButton.setOnClickListener(bindNewPhoneViewModelOnSubmitClickAndroidViewViewAndLi);
             this.clearIcon.setOnClickListener(bindNewPhoneViewModelOnClearClickAndroidViewViewAndLi);
@@ -428,7 +438,7 @@ public class ActivityBindingNewPhoneBinding extends ViewDataBinding {
     }
 
     /**
-     * Forwards to onSubmitClick on the model last passed to init. One instance is kept and
+     * Forwards to bindNewPhone on the model last passed to init. One instance is kept and
      * re-initialised on every rebind.
      */
     public static class OnClickListenerImpl3 implements View.OnClickListener {
@@ -452,12 +462,12 @@ public class ActivityBindingNewPhoneBinding extends ViewDataBinding {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
             // The model is never null here, because init is only called with a model.
-            this.viewModel.onSubmitClick(view);
+            this.viewModel.bindNewPhone(view);
         }
     }
 
     /**
-     * Forwards clearIcon clicks to onClearClick, with the same reuse and null rules as
+     * Forwards clearIcon clicks to goToAccountManager, with the same reuse and null rules as
      * OnClickListenerImpl3.
      */
     public static class OnClickListenerImpl2 implements View.OnClickListener {
@@ -477,12 +487,12 @@ public class ActivityBindingNewPhoneBinding extends ViewDataBinding {
         public void onClick(View view) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            this.viewModel.onClearClick(view);
+            this.viewModel.goToAccountManager(view);
         }
     }
 
     /**
-     * Forwards nextButton clicks to onNextClick, with the same rules as OnClickListenerImpl3.
+     * Forwards nextButton clicks to sendSmsCaptcha, with the same rules as OnClickListenerImpl3.
      */
     public static class OnClickListenerImpl1 implements View.OnClickListener {
         private BindNewPhoneViewModel viewModel;
@@ -501,7 +511,7 @@ public class ActivityBindingNewPhoneBinding extends ViewDataBinding {
         public void onClick(View view) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            this.viewModel.onNextClick(view);
+            this.viewModel.sendSmsCaptcha(view);
         }
     }
 

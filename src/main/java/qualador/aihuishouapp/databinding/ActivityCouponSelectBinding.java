@@ -131,6 +131,16 @@ public class ActivityCouponSelectBinding extends android.databinding.ViewDataBin
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 15 is the id of the "viewModel" variable.
+        if (15 == variableId) {
+            setViewModel((qualador.aihuishouapp.recycle.activity.coupon.viewmodel.CouponSelectViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     /**
      * The view model itself is not registered, only its exchangeCode and enabled fields during
      * executeBindings. Replacing those field objects on the view model goes unnoticed until the
@@ -222,8 +232,8 @@ public class ActivityCouponSelectBinding extends android.databinding.ViewDataBin
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.enabled
-                        viewModelEnabled = viewModel.enabled;
+                        // read viewModel.loading
+                        viewModelEnabled = viewModel.loading;
                     }
                     updateRegistration(1, viewModelEnabled);
 

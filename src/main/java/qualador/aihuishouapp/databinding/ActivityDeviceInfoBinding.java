@@ -100,6 +100,16 @@ public class ActivityDeviceInfoBinding extends android.databinding.ViewDataBindi
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 15 is the id of the "viewModel" variable.
+        if (15 == variableId) {
+            setViewModel((DeviceInfoViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     public void setViewModel(DeviceInfoViewModel ViewModel) {
         // Registering at slot 4 lets a change reported by the view model itself set 0x10 and
         // re-read every field.

@@ -65,20 +65,20 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
     private InverseBindingListener inputBindingListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.address.get()
-            //         is viewModel.address.set((String) callbackArg_0)
+            // Inverse of viewModel.detailAddress.get()
+            //         is viewModel.detailAddress.set((String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputEditText);
             // viewModel
             ExpressTypeViewModel viewModel = mViewModel;
-            // viewModel.address
+            // viewModel.detailAddress
             ObservableField<java.lang.String> viewModelD = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.address != null
+            // viewModel.detailAddress != null
             boolean viewModelDJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelD = viewModel.address;
+                viewModelD = viewModel.detailAddress;
 
                 viewModelDJavaLangObjectNull = (viewModelD) != (null);
                 if (viewModelDJavaLangObjectNull) {
@@ -287,8 +287,8 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3fL) != 0) {
                 if ((dirtyFlags & 0x31L) != 0) {
                         if (viewModel != null) {
-                                // read viewModel.address
-                                viewModelAddress = viewModel.address;
+                                // read viewModel.detailAddress
+                                viewModelAddress = viewModel.detailAddress;
                         }
                         // This is called even when the field is null, so registration slot 0
                         // always follows the current view model's field. The slot numbers 0 to 3
@@ -296,7 +296,7 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
                         updateRegistration(0, viewModelAddress);
 
                         if (viewModelAddress != null) {
-                                // read viewModel.address.get()
+                                // read viewModel.detailAddress.get()
                                 viewModelAddressJavaLangObjectG = viewModelAddress.get();
                         }
                 }
@@ -350,13 +350,13 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
                 if ((dirtyFlags & 0x32L) != 0) {
                         // The time text goes to expressText, not to a view named for time.
                         if (viewModel != null) {
-                                // read viewModel.time
-                                viewModelTime = viewModel.time;
+                                // read viewModel.timeText
+                                viewModelTime = viewModel.timeText;
                         }
                         updateRegistration(1, viewModelTime);
 
                         if (viewModelTime != null) {
-                                // read viewModel.time.get()
+                                // read viewModel.timeText.get()
                                 viewModelTimeJavaLangObjectGet = viewModelTime.get();
                         }
                 }
@@ -364,13 +364,13 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
                         // The region text goes to hintText, which sits inside hintLayout and is
                         // hidden unless pickupType is 1.
                         if (viewModel != null) {
-                                // read viewModel.region
-                                viewModelRegion = viewModel.region;
+                                // read viewModel.regionText
+                                viewModelRegion = viewModel.regionText;
                         }
                         updateRegistration(2, viewModelRegion);
 
                         if (viewModelRegion != null) {
-                                // read viewModel.region.get()
+                                // read viewModel.regionText.get()
                                 viewModelRegionJavaLangObjectG = viewModelRegion.get();
                         }
                 }
@@ -410,11 +410,11 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
                             }
                         }
                                 // read viewModel.pickupType.get() == 1 ? @drawable/choose_icon_selected : @drawable/delivery_icon_choose
-                        firstOptionIconAndroidDatabindingAdaptersImageViewBindingAdapterA = pickUpTypeEQ1 ? b(firstOptionIcon, R.drawable.choose_icon_selected) : b(firstOptionIcon, R.drawable.delivery_icon_choose);
+                        firstOptionIconAndroidDatabindingAdaptersImageViewBindingAdapterA = pickUpTypeEQ1 ? getDrawableFromResource(firstOptionIcon, R.drawable.choose_icon_selected) : getDrawableFromResource(firstOptionIcon, R.drawable.delivery_icon_choose);
                                 // read viewModel.pickupType.get() == 1 ? View.VISIBLE : View.GONE
                                 hintLayoutAndroidViewVISIBLEHintLayoutAndroidViewGONE = pickUpTypeEQ1 ? View.VISIBLE : View.GONE;
                                 // read viewModel.pickupType.get() == 2 ? @drawable/choose_icon_selected : @drawable/delivery_icon_choose
-                        secondOptionIconAndroidDatabindingAdaptersImageViewBindingAdapterA = pickUpTypeEQ2 ? b(secondOptionIcon, R.drawable.choose_icon_selected) : b(secondOptionIcon, R.drawable.delivery_icon_choose);
+                        secondOptionIconAndroidDatabindingAdaptersImageViewBindingAdapterA = pickUpTypeEQ2 ? getDrawableFromResource(secondOptionIcon, R.drawable.choose_icon_selected) : getDrawableFromResource(secondOptionIcon, R.drawable.delivery_icon_choose);
                 }
         }
 
@@ -468,9 +468,9 @@ public class ActivityExpressRecycleTypeBinding extends ViewDataBinding {
         return new ActivityExpressRecycleTypeBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.address
-        flag 1 (0x2L): viewModel.time
-        flag 2 (0x4L): viewModel.region
+        flag 0 (0x1L): viewModel.detailAddress
+        flag 1 (0x2L): viewModel.timeText
+        flag 2 (0x4L): viewModel.regionText
         flag 3 (0x8L): viewModel.pickupType
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): full rebind

@@ -120,6 +120,16 @@ public class ActivityHomeBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 15 is the id of the "viewModel" variable.
+        if (15 == variableId) {
+            setViewModel((HomeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     @SuppressWarnings("unchecked")
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateRegistration: 0 viewModel.title, 1

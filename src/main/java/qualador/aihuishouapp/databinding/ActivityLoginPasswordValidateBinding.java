@@ -117,6 +117,16 @@ public class ActivityLoginPasswordValidateBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 15 is the id of the "viewModel" variable.
+        if (15 == variableId) {
+            setViewModel((VerifyLoginPasswordViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     @SuppressWarnings("unchecked")
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 carries canSubmit and slot 1 carries password, as registered in executeBindings.

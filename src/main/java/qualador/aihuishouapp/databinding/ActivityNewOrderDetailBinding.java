@@ -38,19 +38,20 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
     private static final IncludedLayouts sIncludes;
     /**
      * Maps view ids to their slots in the view array. Views reachable only through this table
-     * (slots 92–109) are exposed as fields but get no bound values.
+     * (slots 92–110) are exposed as fields but get no bound values.
      */
     private static final SparseIntArray sViewsWithIds;
     public final ImageView ivBack;
-    public final RelativeLayout bubbleLayout;
+    public final RelativeLayout llImeiHint;
     public final ImageView ivProduct;
-    public final ImageView ivQrCode;
+    public final ImageView ivMtaQrCode;
     public final ImageView ivIcon;
     public final LinearLayout llAmountParts;
-    public final LinearLayout llBottomContent;
-    public final LinearLayout llPriceInfo;
+    public final LinearLayout llOperations;
+    public final LinearLayout llOrderFlow;
     public final LinearLayout llMtaQrCode;
-    public final LinearLayout llCoupon;
+    public final LinearLayout llZhuLi;
+    public final TextView tvZhuLiContent;
     private final LinearLayout llRoot;
     private final FrameLayout flContent;
     private final TextView tvHeader;
@@ -121,8 +122,8 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
     private final TextView tvNoticeText;
     public final RelativeLayout rlExpress;
     public final RelativeLayout rlMoreAttention;
-    public final TextView tvButtonTip;
-    public final TextView tvAction;
+    public final TextView tvExpressHint;
+    public final TextView tvCancelOrder;
     public final TextView tvClearPrice;
     public final TextView tvClearTxt;
     public final TextView tvCopy;
@@ -133,24 +134,24 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
     public final TextView tvExpressTitle;
     public final TextView tvGetCabinetCode;
     public final TextView tvInquiryInfo;
-    public final TextView tvEdit;
-    public final TextView tvContact;
-    public final TextView tvDetail;
+    public final TextView tvQcReport;
+    public final TextView tvViewTrace;
+    public final TextView tvMore;
     public final TextView tvNote;
     public final TextView tvNearest;
-    public final TextView tvDeliver;
-    public final TextView tvAgain;
+    public final TextView tvReturn;
+    public final TextView tvPickNow;
     public final TextView tvPrice;
     public final TextView tvAmount;
-    public final TextView tvStatus;
+    public final TextView tvSubmitSumAmount;
     public final TextView tvAddress;
-    public final TextView tvPay;
-    public final TextView tvCheck;
-    public final TextView tvCancelOrder;
+    public final TextView tvPrivateReport;
+    public final TextView tvReprice;
+    public final TextView tvUrge;
     public final TextView tvShare;
     public final TextView tvTime;
-    public final TextView tvModify;
-    public final TextView tvOrderNo;
+    public final TextView tvSureCommit;
+    public final TextView tvUnusedCouponAmount;
     /**
      * Read once at the start of each bind pass. Null is allowed and binds every view to its empty
      * state.
@@ -180,27 +181,28 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         // number of cases handled in onFieldChange (0–54) and the ids passed to
         // updateRegistration.
         super(bindingComponent, root, 55);
-        // 110 must match the size given to IncludedLayouts in the static block. Each bindings[i]
+        // 111 must match the size given to IncludedLayouts in the static block. Each bindings[i]
         // index below must match the slot that the layout or sViewsWithIds assigns to that view,
         // or the casts fail or the wrong view is bound.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 110, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 111, sIncludes, sViewsWithIds);
         ivBack = (ImageView) bindings[75];
         // Views whose values are set by this class carry a lookup tag in the layout. It is cleared
         // here once the view has been found. Views that are only exposed (for example
-        // bubbleLayout, ivProduct, ivQrCode) are found by id and have no such tag to clear.
+        // llImeiHint, ivProduct, ivMtaQrCode) are found by id and have no such tag to clear.
         ivBack.setTag(null);
-        bubbleLayout = (RelativeLayout) bindings[108];
+        llImeiHint = (RelativeLayout) bindings[108];
         ivProduct = (ImageView) bindings[100];
-        ivQrCode = (ImageView) bindings[97];
+        ivMtaQrCode = (ImageView) bindings[97];
         ivIcon = (ImageView) bindings[2];
         ivIcon.setTag(null);
         llAmountParts = (LinearLayout) bindings[102];
-        llBottomContent = (LinearLayout) bindings[107];
-        llPriceInfo = (LinearLayout) bindings[5];
-        llPriceInfo.setTag(null);
+        llOperations = (LinearLayout) bindings[107];
+        llOrderFlow = (LinearLayout) bindings[5];
+        llOrderFlow.setTag(null);
         llMtaQrCode = (LinearLayout) bindings[96];
-        llCoupon = (LinearLayout) bindings[50];
-        llCoupon.setTag(null);
+        llZhuLi = (LinearLayout) bindings[50];
+        llZhuLi.setTag(null);
+        tvZhuLiContent = (TextView) bindings[110];
         llRoot = (LinearLayout) bindings[0];
         llRoot.setTag(null);
         flContent = (FrameLayout) bindings[1];
@@ -345,9 +347,9 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         // located by id and never receive bound values here.
         rlExpress = (RelativeLayout) bindings[93];
         rlMoreAttention = (RelativeLayout) bindings[105];
-        tvButtonTip = (TextView) bindings[109];
-        tvAction = (TextView) bindings[82];
-        tvAction.setTag(null);
+        tvExpressHint = (TextView) bindings[109];
+        tvCancelOrder = (TextView) bindings[82];
+        tvCancelOrder.setTag(null);
         tvClearPrice = (TextView) bindings[104];
         tvClearTxt = (TextView) bindings[103];
         tvCopy = (TextView) bindings[106];
@@ -361,40 +363,40 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         tvExpressTitle = (TextView) bindings[92];
         tvGetCabinetCode = (TextView) bindings[94];
         tvInquiryInfo = (TextView) bindings[101];
-        tvEdit = (TextView) bindings[84];
-        tvEdit.setTag(null);
-        tvContact = (TextView) bindings[86];
-        tvContact.setTag(null);
-        tvDetail = (TextView) bindings[80];
-        tvDetail.setTag(null);
+        tvQcReport = (TextView) bindings[84];
+        tvQcReport.setTag(null);
+        tvViewTrace = (TextView) bindings[86];
+        tvViewTrace.setTag(null);
+        tvMore = (TextView) bindings[80];
+        tvMore.setTag(null);
         tvNote = (TextView) bindings[48];
         tvNote.setTag(null);
         tvNearest = (TextView) bindings[98];
-        tvDeliver = (TextView) bindings[87];
-        tvDeliver.setTag(null);
-        tvAgain = (TextView) bindings[89];
-        tvAgain.setTag(null);
+        tvReturn = (TextView) bindings[87];
+        tvReturn.setTag(null);
+        tvPickNow = (TextView) bindings[89];
+        tvPickNow.setTag(null);
         tvPrice = (TextView) bindings[76];
         tvPrice.setTag(null);
         tvAmount = (TextView) bindings[79];
         tvAmount.setTag(null);
-        tvStatus = (TextView) bindings[63];
-        tvStatus.setTag(null);
+        tvSubmitSumAmount = (TextView) bindings[63];
+        tvSubmitSumAmount.setTag(null);
         tvAddress = (TextView) bindings[69];
         tvAddress.setTag(null);
-        tvPay = (TextView) bindings[83];
-        tvPay.setTag(null);
-        tvCheck = (TextView) bindings[81];
-        tvCheck.setTag(null);
-        tvCancelOrder = (TextView) bindings[85];
-        tvCancelOrder.setTag(null);
+        tvPrivateReport = (TextView) bindings[83];
+        tvPrivateReport.setTag(null);
+        tvReprice = (TextView) bindings[81];
+        tvReprice.setTag(null);
+        tvUrge = (TextView) bindings[85];
+        tvUrge.setTag(null);
         tvShare = (TextView) bindings[99];
         tvTime = (TextView) bindings[3];
         tvTime.setTag(null);
-        tvModify = (TextView) bindings[88];
-        tvModify.setTag(null);
-        tvOrderNo = (TextView) bindings[59];
-        tvOrderNo.setTag(null);
+        tvSureCommit = (TextView) bindings[88];
+        tvSureCommit.setTag(null);
+        tvUnusedCouponAmount = (TextView) bindings[59];
+        tvUnusedCouponAmount.setTag(null);
         // Stores this binding on the root view so the binding can later be found from the view.
         setRootTag(root);
         // Must be the last step. It schedules the first bind only after every view field and child
@@ -445,6 +447,16 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             return true;
         }
         if (loadingLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 15 is the id of the "model" variable.
+        if (15 == variableId) {
+            setModel((OrderDetailModel) variable);
             return true;
         }
         return false;
@@ -1440,7 +1452,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x180000000000001L) != 0) {
                 ObservableBoolean confirmVisible = null;
                 if (model != null) {
-                    confirmVisible = model.confirmVisible;
+                    confirmVisible = model.appointmentVisible;
                 }
                 // The id here must match case 0 in onFieldChange. Registering the new model's
                 // observable under the same id is what lets a later set() on it mark bit 0 dirty.
@@ -1506,7 +1518,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x180000000000008L) != 0) {
                 ObservableField<String> qualityText = null;
                 if (model != null) {
-                    qualityText = model.qualityText;
+                    qualityText = model.productName;
                 }
                 updateRegistration(3, qualityText);
                 if (qualityText != null) {
@@ -1516,7 +1528,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x180000000000010L) != 0) {
                 ObservableBoolean evaluateVisible = null;
                 if (model != null) {
-                    evaluateVisible = model.evaluateVisible;
+                    evaluateVisible = model.traceVisible;
                 }
                 updateRegistration(4, evaluateVisible);
                 boolean evaluateVisibleValue = false;
@@ -1535,7 +1547,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x180000000000020L) != 0) {
                 ObservableField<String> address = null;
                 if (model != null) {
-                    address = model.address;
+                    address = model.addressText;
                 }
                 updateRegistration(5, address);
                 if (address != null) {
@@ -1545,7 +1557,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x180000000000040L) != 0) {
                 ObservableBoolean securityVisible = null;
                 if (model != null) {
-                    securityVisible = model.securityVisible;
+                    securityVisible = model.safeTipsVisible;
                 }
                 updateRegistration(6, securityVisible);
                 boolean securityVisibleValue = false;
@@ -1633,7 +1645,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x180000000001000L) != 0) {
                 ObservableBoolean unusedCouponVisible = null;
                 if (model != null) {
-                    unusedCouponVisible = model.unusedCouponVisible;
+                    unusedCouponVisible = model.hasUnusedCoupon;
                 }
                 updateRegistration(12, unusedCouponVisible);
                 boolean unusedCouponVisibleValue = false;
@@ -1683,7 +1695,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x180000000008000L) != 0) {
                 ObservableBoolean midBarVisible = null;
                 if (model != null) {
-                    midBarVisible = model.midBarVisible;
+                    midBarVisible = model.cancelableVisible;
                 }
                 updateRegistration(15, midBarVisible);
                 boolean midBarVisibleValue = false;
@@ -1712,7 +1724,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x180000000020000L) != 0) {
                 ObservableBoolean repeatImei = null;
                 if (model != null) {
-                    repeatImei = model.repeatImei;
+                    repeatImei = model.imeiRepeat;
                 }
                 updateRegistration(17, repeatImei);
                 boolean repeatImeiValue = false;
@@ -1745,7 +1757,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x180000000080000L) != 0) {
                 ObservableBoolean orderItemInfoVisible = null;
                 if (model != null) {
-                    orderItemInfoVisible = model.orderItemInfoVisible;
+                    orderItemInfoVisible = model.sendCodeVisible;
                 }
                 updateRegistration(19, orderItemInfoVisible);
                 boolean orderItemInfoVisibleValue = false;
@@ -1767,7 +1779,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x180000000100000L) != 0) {
                 ObservableField<String> boxCodeText = null;
                 if (model != null) {
-                    boxCodeText = model.boxCodeText;
+                    boxCodeText = model.boxCode;
                 }
                 updateRegistration(20, boxCodeText);
                 if (boxCodeText != null) {
@@ -1787,7 +1799,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x180000000400000L) != 0) {
                 ObservableField<String> mtaDistanceText = null;
                 if (model != null) {
-                    mtaDistanceText = model.mtaDistanceText;
+                    mtaDistanceText = model.mtaDistance;
                 }
                 updateRegistration(22, mtaDistanceText);
                 if (mtaDistanceText != null) {
@@ -1797,7 +1809,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x180000000800000L) != 0) {
                 ObservableField<String> priceText = null;
                 if (model != null) {
-                    priceText = model.priceText;
+                    priceText = model.orderNo;
                 }
                 updateRegistration(23, priceText);
                 if (priceText != null) {
@@ -1876,7 +1888,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x180000040000000L) != 0) {
                 ObservableBoolean mtaVisible = null;
                 if (model != null) {
-                    mtaVisible = model.mtaVisible;
+                    mtaVisible = model.zhuLiVisible;
                 }
                 updateRegistration(30, mtaVisible);
                 boolean mtaVisibleValue = false;
@@ -1890,7 +1902,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
                         dirtyFlags1 |= 0x800000L | 0x800000000000000L;
                     }
                 }
-                // Opposite pair: true shows llCoupon and hides divider, false hides llCoupon and
+                // Opposite pair: true shows llZhuLi and hides divider, false hides llZhuLi and
                 // shows divider.
                 modelMtaHidden = mtaVisibleValue ? 8 : 0;
                 modelMtaVisibleInt = mtaVisibleValue ? 0 : 8;
@@ -1898,7 +1910,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x180000080000000L) != 0) {
                 ObservableField<String> sendExpirationText = null;
                 if (model != null) {
-                    sendExpirationText = model.sendExpirationText;
+                    sendExpirationText = model.sendExpireText;
                 }
                 updateRegistration(31, sendExpirationText);
                 if (sendExpirationText != null) {
@@ -1958,7 +1970,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x180000800000000L) != 0) {
                 ObservableInt priceFactorVisible = null;
                 if (model != null) {
-                    priceFactorVisible = model.priceFactorVisible;
+                    priceFactorVisible = model.priceFactorVisibility;
                 }
                 updateRegistration(35, priceFactorVisible);
                 if (priceFactorVisible != null) {
@@ -1971,7 +1983,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x180001000000000L) != 0) {
                 ObservableInt pickupType = null;
                 if (model != null) {
-                    pickupType = model.pickupType;
+                    pickupType = model.pickUpType;
                 }
                 updateRegistration(36, pickupType);
                 if (pickupType != null) {
@@ -2338,19 +2350,19 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             this.llRecycle.setOnClickListener(modelOnShopMapClick);
             this.llMore.setOnClickListener(modelOnMtaMapClick);
             this.ivHelp.setOnClickListener(modelOnSafeTipsClick);
-            // rlOrderNo and tvContact share one listener instance, so both call the model's
+            // rlOrderNo and tvViewTrace share one listener instance, so both call the model's
             // onLogisticsClick.
             this.rlOrderNo.setOnClickListener(modelOnLogisticsClick);
-            this.tvAction.setOnClickListener(modelOnCancelClick);
-            this.tvEdit.setOnClickListener(modelOnReportClick);
-            this.tvContact.setOnClickListener(modelOnLogisticsClick);
-            this.tvDetail.setOnClickListener(modelOnMoreClick);
-            this.tvDeliver.setOnClickListener(modelOnReturnClick);
-            this.tvAgain.setOnClickListener(modelOnExpressDeliveryClick);
-            this.tvPay.setOnClickListener(modelOnPrivateReportClick);
-            this.tvCheck.setOnClickListener(modelOnReassessClick);
-            this.tvCancelOrder.setOnClickListener(modelOnUrgeClick);
-            this.tvModify.setOnClickListener(modelOnSureCommitClick);
+            this.tvCancelOrder.setOnClickListener(modelOnCancelClick);
+            this.tvQcReport.setOnClickListener(modelOnReportClick);
+            this.tvViewTrace.setOnClickListener(modelOnLogisticsClick);
+            this.tvMore.setOnClickListener(modelOnMoreClick);
+            this.tvReturn.setOnClickListener(modelOnReturnClick);
+            this.tvPickNow.setOnClickListener(modelOnExpressDeliveryClick);
+            this.tvPrivateReport.setOnClickListener(modelOnPrivateReportClick);
+            this.tvReprice.setOnClickListener(modelOnReassessClick);
+            this.tvUrge.setOnClickListener(modelOnUrgeClick);
+            this.tvSureCommit.setOnClickListener(modelOnSureCommitClick);
         }
         if ((dirtyFlags & 0x180000800000000L) != 0) {
             // ivBack's visibility comes from the int member id 35, not from a boolean. See that
@@ -2362,12 +2374,12 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             HomeViewModel.setImageRes(this.ivIcon, modelStatusIcon);
         }
         if ((dirtyFlags & 0x184000000000000L) != 0) {
-            this.llPriceInfo.setVisibility(modelFlowVisibleInt);
+            this.llOrderFlow.setVisibility(modelFlowVisibleInt);
         }
-        // llCoupon and divider are always written as a pair from the same flag, so one of the two
+        // llZhuLi and divider are always written as a pair from the same flag, so one of the two
         // is always GONE.
         if ((dirtyFlags & 0x180000040000000L) != 0) {
-            this.llCoupon.setVisibility(modelMtaVisibleInt);
+            this.llZhuLi.setVisibility(modelMtaVisibleInt);
             this.divider.setVisibility(modelMtaHidden);
         }
         if ((dirtyFlags & 0x180000001000000L) != 0) {
@@ -2547,7 +2559,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.tvPrice, modelPriceText);
         }
         if ((dirtyFlags & 0x180000020000000L) != 0) {
-            TextViewBindingAdapter.setText(this.tvStatus, modelSubmitSumAmount);
+            TextViewBindingAdapter.setText(this.tvSubmitSumAmount, modelSubmitSumAmount);
         }
         if ((dirtyFlags & 0x180008000000000L) != 0) {
             TextViewBindingAdapter.setText(this.tvAddress, modelPrepayText);
@@ -2557,7 +2569,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.tvTime, modelStatusText);
         }
         if ((dirtyFlags & 0x180000008000000L) != 0) {
-            TextViewBindingAdapter.setText(this.tvOrderNo, modelUnusedCouponAmount);
+            TextViewBindingAdapter.setText(this.tvUnusedCouponAmount, modelUnusedCouponAmount);
         }
         // The included layouts are bound after this layout's own views, in the same pass. Each
         // child applies only its own pending changes.
@@ -2566,15 +2578,15 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
     }
 
     static {
-        // 110 slots: this layout's bound views, the two include slots 90 and 91, and the id-only
-        // views 92–109. It must equal the count passed to mapBindings.
-        sIncludes = new IncludedLayouts(110);
+        // 111 slots: this layout's bound views, the two include slots 90 and 91, and the id-only
+        // views 92–110. It must equal the count passed to mapBindings.
+        sIncludes = new IncludedLayouts(111);
         // Both layouts are included inside slot 1 (flContent). The names, slots and layout ids are
         // matched by position across the three arrays.
         sIncludes.setIncludes(1, new String[]{"common_no_network", "common_loading"}, new int[]{90, 91},
                 new int[]{R.layout.common_no_network, R.layout.common_loading});
 
-        // Slots 92–109 are looked up by id rather than by tag. Their indices must match the
+        // Slots 92–110 are looked up by id rather than by tag. Their indices must match the
         // bindings[...] reads in the constructor.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_express_title, 92);
@@ -2582,7 +2594,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tv_get_cabinet_code, 94);
         sViewsWithIds.put(R.id.tv_express_nearest, 95);
         sViewsWithIds.put(R.id.ll_mta_qr_code, 96);
-        sViewsWithIds.put(R.id.iv_qr_code, 97);
+        sViewsWithIds.put(R.id.iv_mta_qr_code, 97);
         sViewsWithIds.put(R.id.tv_nearest, 98);
         sViewsWithIds.put(R.id.tv_share, 99);
         sViewsWithIds.put(R.id.iv_product, 100);
@@ -2592,9 +2604,10 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tv_clear_price, 104);
         sViewsWithIds.put(R.id.rl_more_attention, 105);
         sViewsWithIds.put(R.id.tv_copy, 106);
-        sViewsWithIds.put(R.id.ll_bottom_content, 107);
-        sViewsWithIds.put(R.id.bubble_layout, 108);
-        sViewsWithIds.put(R.id.tv_button_tip, 109);
+        sViewsWithIds.put(R.id.ll_operations, 107);
+        sViewsWithIds.put(R.id.ll_imei_hint, 108);
+        sViewsWithIds.put(R.id.tv_express_hint, 109);
+        sViewsWithIds.put(R.id.tv_zhu_li_content, 110);
     }
     // listeners
     private OnClickListenerImpl mOnClickListener;
@@ -2667,7 +2680,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
     }
 
     /**
-     * Click handler for tvCheck. It calls onReassessClick.
+     * Click handler for tvReprice. It calls onReassessClick.
      */
     public static class OnClickListenerImpl10 implements android.view.View.OnClickListener{
         private OrderDetailModel model;
@@ -2687,7 +2700,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
     }
 
     /**
-     * Click handler for tvAction. It calls onCancelClick.
+     * Click handler for tvCancelOrder. It calls onCancelClick.
      */
     public static class OnClickListenerImpl11 implements android.view.View.OnClickListener{
         private OrderDetailModel model;
@@ -2707,7 +2720,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
     }
 
     /**
-     * Click handler for tvPay. It calls onPrivateReportClick.
+     * Click handler for tvPrivateReport. It calls onPrivateReportClick.
      */
     public static class OnClickListenerImpl12 implements android.view.View.OnClickListener{
         private OrderDetailModel model;
@@ -2727,7 +2740,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
     }
 
     /**
-     * Click handler for tvEdit. It calls onReportClick.
+     * Click handler for tvQcReport. It calls onReportClick.
      */
     public static class OnClickListenerImpl13 implements android.view.View.OnClickListener{
         private OrderDetailModel model;
@@ -2747,7 +2760,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
     }
 
     /**
-     * Shared by rlOrderNo and tvContact. Both call onLogisticsClick on the same model.
+     * Shared by rlOrderNo and tvViewTrace. Both call onLogisticsClick on the same model.
      */
     public static class OnClickListenerImpl14 implements android.view.View.OnClickListener{
         private OrderDetailModel model;
@@ -2830,7 +2843,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
     }
 
     /**
-     * Click handler for tvModify. It calls onSureCommitClick.
+     * Click handler for tvSureCommit. It calls onSureCommitClick.
      */
     public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
         private OrderDetailModel model;
@@ -2850,7 +2863,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
     }
 
     /**
-     * Click handler for tvDeliver. It calls onReturnClick.
+     * Click handler for tvReturn. It calls onReturnClick.
      */
     public static class OnClickListenerImpl3 implements android.view.View.OnClickListener{
         private OrderDetailModel model;
@@ -2912,7 +2925,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
     }
 
     /**
-     * Click handler for tvCancelOrder. It calls onUrgeClick.
+     * Click handler for tvUrge. It calls onUrgeClick.
      */
     public static class OnClickListenerImpl6 implements android.view.View.OnClickListener{
         private OrderDetailModel model;
@@ -2952,7 +2965,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
     }
 
     /**
-     * Click handler for tvAgain. It calls onExpressDeliveryClick.
+     * Click handler for tvPickNow. It calls onExpressDeliveryClick.
      */
     public static class OnClickListenerImpl8 implements android.view.View.OnClickListener{
         private OrderDetailModel model;
@@ -2972,7 +2985,7 @@ public class ActivityNewOrderDetailBinding extends ViewDataBinding {
     }
 
     /**
-     * Click handler for tvDetail. It calls onMoreClick.
+     * Click handler for tvMore. It calls onMoreClick.
      */
     public static class OnClickListenerImpl9 implements android.view.View.OnClickListener{
         private OrderDetailModel model;

@@ -110,7 +110,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding  {
 
     public final TextView noticeDownIcon;
 
-    public final ImageView closeIcon;
+    public final ImageView ivShareBanner;
 
     public final ImageView arrowIcon;
 
@@ -130,7 +130,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding  {
     private final ImageView tipIcon;
     private final TextView statusValueText;
 
-    private final LinearLayout zhimaTipLayout;
+    private final LinearLayout cabinetLayout;
 
     private final TextView headerTitleText;
 
@@ -174,17 +174,17 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding  {
 
     private final LinearLayout submitInfoPanel;
 
-    public final RelativeLayout zhimaTipMtaLayout;
+    public final RelativeLayout zhimaTipLayout;
 
-    public final TextView amountMtaTipsText;
+    public final TextView tvWalletAmount;
 
-    public final TextView amountMtaText;
+    public final TextView amountTextView;
 
-    public final TextView amountMtaZhimaText;
+    public final TextView amountZhimaTextView;
 
-    public final TextView creditAccessTipText;
+    public final TextView creditAccessTipTextView;
 
-    public final TextView creditAuthFailTipsText;
+    public final TextView tvCreditFailTip;
 
     public final TextView orderSubmitTipsText;
 
@@ -202,10 +202,10 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding  {
         final Object[] bindings = mapBindings(bindingComponent, root, 43, includedLayouts, sparseIntArray);
         this.creditAccessTipIcon = (TextView)bindings[41];
         this.noticeDownIcon = (TextView)bindings[31];
-        this.closeIcon = (ImageView)bindings[27];
+        this.ivShareBanner = (ImageView)bindings[27];
         // Views with bindings have their lookup tag cleared once found. Views taken from the id
         // map keep their tags.
-        this.closeIcon.setTag(null);
+        this.ivShareBanner.setTag(null);
         this.arrowIcon = (ImageView)bindings[1];
         this.arrowIcon.setTag(null);
         this.creditSuccessIcon = (ImageView)bindings[40];
@@ -221,8 +221,8 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding  {
         this.tipIcon.setTag(null);
         this.statusValueText = (TextView)bindings[11];
         this.statusValueText.setTag(null);
-        this.zhimaTipLayout = (LinearLayout)bindings[13];
-        this.zhimaTipLayout.setTag(null);
+        this.cabinetLayout = (LinearLayout)bindings[13];
+        this.cabinetLayout.setTag(null);
         this.headerTitleText = (TextView)bindings[14];
         this.headerTitleText.setTag(null);
         this.helpIcon = (ImageView)bindings[15];
@@ -265,12 +265,12 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding  {
         this.actionText.setTag(null);
         this.submitInfoPanel = (LinearLayout)bindings[9];
         this.submitInfoPanel.setTag(null);
-        this.zhimaTipMtaLayout = (RelativeLayout)bindings[35];
-        this.amountMtaTipsText = (TextView)bindings[37];
-        this.amountMtaText = (TextView)bindings[34];
-        this.amountMtaZhimaText = (TextView)bindings[36];
-        this.creditAccessTipText = (TextView)bindings[42];
-        this.creditAuthFailTipsText = (TextView)bindings[32];
+        this.zhimaTipLayout = (RelativeLayout)bindings[35];
+        this.tvWalletAmount = (TextView)bindings[37];
+        this.amountTextView = (TextView)bindings[34];
+        this.amountZhimaTextView = (TextView)bindings[36];
+        this.creditAccessTipTextView = (TextView)bindings[42];
+        this.tvCreditFailTip = (TextView)bindings[32];
         this.orderSubmitTipsText = (TextView)bindings[33];
         this.titleText = (TextView)bindings[28];
         // Marks the root as owned by this binding. invalidateAll then schedules the first full
@@ -293,6 +293,16 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding  {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 15 is the id of the "viewModel" variable.
+        if (15 == variableId) {
+            setViewModel((OrderSubmitSuccessViewModel) variable);
+            return true;
         }
         return false;
     }
@@ -563,7 +573,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding  {
                 // left at its default is never written to a view.
                 if ((dirtyFlags & 0x18001L) != 0) {
                         if (viewModel != null) {
-                            codeField = viewModel.codeField;
+                            codeField = viewModel.phoneVisibility;
                         }
                         // Re-registering on every read keeps slot 0 attached to whichever
                         // codeField the current view model holds. When there is no view model,
@@ -577,7 +587,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding  {
                 if ((dirtyFlags & 0x18002L) != 0) {
                         ObservableBoolean loadingFlag;
                         if (viewModel != null) {
-                            loadingFlag = viewModel.loadingFlag;
+                            loadingFlag = viewModel.bannerVisible;
                         } else {
                             loadingFlag = null;
                         }
@@ -596,14 +606,14 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding  {
                                     dirtyFlags |= 0x200000L;
                             }
                         }
-                        // With no view model or no flag, the value is false, so closeIcon is GONE
-                        // rather than visible.
+                        // With no view model or no flag, the value is false, so ivShareBanner is
+                        // GONE rather than visible.
                         loadingFlagVisibility = loadingFlagGet ? View.VISIBLE : View.GONE;
                 }
                 if ((dirtyFlags & 0x18004L) != 0) {
                         ObservableField<String> titleField;
                         if (viewModel != null) {
-                            titleField = viewModel.titleField;
+                            titleField = viewModel.pickUpDateStr;
                         } else {
                             titleField = null;
                         }
@@ -615,7 +625,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding  {
                 if ((dirtyFlags & 0x18008L) != 0) {
                         ObservableInt countField;
                         if (viewModel != null) {
-                            countField = viewModel.countField;
+                            countField = viewModel.extraVisibility;
                         } else {
                             countField = null;
                         }
@@ -651,7 +661,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding  {
                 if ((dirtyFlags & 0x18010L) != 0) {
                         ObservableField<String> hintField;
                         if (viewModel != null) {
-                            hintField = viewModel.hintField;
+                            hintField = viewModel.titleText;
                         } else {
                             hintField = null;
                         }
@@ -663,7 +673,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding  {
                 if ((dirtyFlags & 0x18020L) != 0) {
                         ObservableField<String> subtitleField;
                         if (viewModel != null) {
-                            subtitleField = viewModel.subtitleField;
+                            subtitleField = viewModel.descText;
                         } else {
                             subtitleField = null;
                         }
@@ -681,7 +691,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding  {
                 if ((dirtyFlags & 0x18040L) != 0) {
                         ObservableField<String> amountField;
                         if (viewModel != null) {
-                            amountField = viewModel.amountField;
+                            amountField = viewModel.boxCode;
                         } else {
                             amountField = null;
                         }
@@ -697,7 +707,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding  {
                 if ((dirtyFlags & 0x18080L) != 0) {
                         ObservableBoolean visibleFlagA;
                         if (viewModel != null) {
-                            visibleFlagA = viewModel.visibleFlagA;
+                            visibleFlagA = viewModel.expressFlag;
                         } else {
                             visibleFlagA = null;
                         }
@@ -730,7 +740,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding  {
                 if ((dirtyFlags & 0x18100L) != 0) {
                         ObservableField<String> zhimaTextField;
                         if (viewModel != null) {
-                            zhimaTextField = viewModel.zhimaTextField;
+                            zhimaTextField = viewModel.nearestCabinetText;
                         } else {
                             zhimaTextField = null;
                         }
@@ -758,7 +768,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding  {
                 if ((dirtyFlags & 0x18200L) != 0) {
                         ObservableBoolean visibleFlagB;
                         if (viewModel != null) {
-                            visibleFlagB = viewModel.visibleFlagB;
+                            visibleFlagB = viewModel.iosFlag;
                         } else {
                             visibleFlagB = null;
                         }
@@ -788,7 +798,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding  {
                 if ((dirtyFlags & 0x18400L) != 0) {
                         ObservableField<String> processTextField;
                         if (viewModel != null) {
-                            processTextField = viewModel.processTextField;
+                            processTextField = viewModel.shopPhone;
                         } else {
                             processTextField = null;
                         }
@@ -804,7 +814,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding  {
                 if ((dirtyFlags & 0x18800L) != 0) {
                         ObservableBoolean visibleFlagC;
                         if (viewModel != null) {
-                            visibleFlagC = viewModel.visibleFlagC;
+                            visibleFlagC = viewModel.dateVisible;
                         } else {
                             visibleFlagC = null;
                         }
@@ -830,12 +840,12 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding  {
                 if ((dirtyFlags & 0x19000L) != 0) {
                         ObservableField<Integer> statusField;
                         if (viewModel != null) {
-                            statusField = viewModel.statusField;
+                            statusField = viewModel.cabinetVisibility;
                         } else {
                             statusField = null;
                         }
                         updateRegistration(12, statusField);
-                        // Used directly as the zhimaTipLayout visibility, so it must hold a View
+                        // Used directly as the cabinetLayout visibility, so it must hold a View
                         // visibility constant. Null becomes 0.
                         statusFieldGet = DynamicUtil.safeUnbox(statusField != null ? statusField.get() : null);
                 } else {
@@ -844,7 +854,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding  {
                 if ((dirtyFlags & 0x1a000L) != 0) {
                         ObservableInt dividerField;
                         if (viewModel != null) {
-                            dividerField = viewModel.dividerField;
+                            dividerField = viewModel.tipsVisibility;
                         } else {
                             dividerField = null;
                         }
@@ -862,7 +872,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding  {
                 if ((dirtyFlags & 0x1c000L) != 0) {
                         ObservableField<String> tipField;
                         if (viewModel != null) {
-                            tipField = viewModel.tipField;
+                            tipField = viewModel.inspectorTips;
                         } else {
                             tipField = null;
                         }
@@ -920,13 +930,13 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x18002L) != 0) {
                 // The setters below apply only the values whose masks matched. Their order does
                 // not matter, because each one writes a different view property.
-                this.closeIcon.setVisibility(loadingFlagVisibility);
+                this.ivShareBanner.setVisibility(loadingFlagVisibility);
         }
         if ((dirtyFlags & 0x18000L) != 0) {
-                this.closeIcon.setOnClickListener(viewModelOnClickListenerImpl);
+                this.ivShareBanner.setOnClickListener(viewModelOnClickListenerImpl);
                 this.arrowIcon.setOnClickListener(viewModelOnClickListenerImpl6);
                 this.submitActionLayout.setOnClickListener(viewModelOnClickListenerImpl2);
-                // tipIcon and statusValueText share one listener, so both call onTipClick.
+                // tipIcon and statusValueText share one listener, so both call onCallClick.
                 this.tipIcon.setOnClickListener(viewModelOnClickListenerImpl5);
                 this.statusValueText.setOnClickListener(viewModelOnClickListenerImpl5);
                 this.helpIcon.setOnClickListener(viewModelOnClickListenerImpl1);
@@ -935,7 +945,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding  {
                 this.actionText.setOnClickListener(viewModelOnClickListenerImpl3);
         }
         if ((dirtyFlags & 0x19000L) != 0) {
-                this.zhimaTipLayout.setVisibility(statusFieldGet);
+                this.cabinetLayout.setVisibility(statusFieldGet);
         }
         if ((dirtyFlags & 0x18010L) != 0) {
                 TextViewBindingAdapter.setText(this.headerTitleText, hintFieldGet);
@@ -1026,12 +1036,12 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding  {
             VdsAgent.onClick(this, view);
             // value is non-null whenever this listener is installed, because setValue returns null
             // instead of this for a null view model.
-            this.value.onOrderInfoClick(view);
+            this.value.onLocationClick(view);
         }
     }
 
     /**
-     * Forwards arrowIcon clicks to onArrowClick.
+     * Forwards arrowIcon clicks to onRuleMoreClick.
      */
     public static class OnClickListenerImpl6 implements View.OnClickListener {
         private OrderSubmitSuccessViewModel value;
@@ -1047,7 +1057,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding  {
         public void onClick(View view) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            this.value.onArrowClick(view);
+            this.value.onRuleMoreClick(view);
         }
     }
 
@@ -1068,7 +1078,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding  {
         public void onClick(View view) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            this.value.onTipClick(view);
+            this.value.onCallClick(view);
         }
     }
 
@@ -1094,7 +1104,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding  {
     }
 
     /**
-     * Forwards actionText clicks to onActionClick.
+     * Forwards actionText clicks to onHomeClick.
      */
     public static class OnClickListenerImpl3 implements View.OnClickListener {
         private OrderSubmitSuccessViewModel value;
@@ -1110,12 +1120,12 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding  {
         public void onClick(View view) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            this.value.onActionClick(view);
+            this.value.onHomeClick(view);
         }
     }
 
     /**
-     * Forwards submitActionLayout clicks to onSubmitActionClick.
+     * Forwards submitActionLayout clicks to onSignClick.
      */
     public static class OnClickListenerImpl2 implements View.OnClickListener {
         private OrderSubmitSuccessViewModel value;
@@ -1131,12 +1141,12 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding  {
         public void onClick(View view) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            this.value.onSubmitActionClick(view);
+            this.value.onSignClick(view);
         }
     }
 
     /**
-     * Forwards helpIcon clicks to onHelpClick.
+     * Forwards helpIcon clicks to onCreditTipClick.
      */
     public static class OnClickListenerImpl1 implements View.OnClickListener {
         private OrderSubmitSuccessViewModel value;
@@ -1152,13 +1162,13 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding  {
         public void onClick(View view) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            this.value.onHelpClick(view);
+            this.value.onCreditTipClick(view);
         }
     }
 
     /**
-     * Forwards closeIcon clicks to onCloseClick. The icon is hidden while loadingFlag is false,
-     * which also leaves this listener unreachable by touch.
+     * Forwards ivShareBanner clicks to onShareBannerClick. The banner is hidden while bannerVisible
+     * is false, which also leaves this listener unreachable by touch.
      */
     public static class OnClickListenerImpl implements View.OnClickListener {
         private OrderSubmitSuccessViewModel value;
@@ -1174,7 +1184,7 @@ public class ActivityOrderSubmitSuccessBinding extends ViewDataBinding  {
         public void onClick(View view) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            this.value.onCloseClick(view);
+            this.value.onShareBannerClick(view);
         }
     }
 }

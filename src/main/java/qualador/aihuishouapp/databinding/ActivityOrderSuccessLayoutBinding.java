@@ -263,6 +263,16 @@ public class ActivityOrderSuccessLayoutBinding extends ViewDataBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 15 is the id of the "viewModel" variable.
+        if (15 == variableId) {
+            setViewModel((OrderSuccessViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     public void setViewModel(OrderSuccessViewModel viewModel) {
         // Registers the model in slot 7, which replaces any earlier model there. After this,
         // property changes reach onViewModelChanged. Setting bit 0x80 refreshes every value,
@@ -409,7 +419,7 @@ public class ActivityOrderSuccessLayoutBinding extends ViewDataBinding {
 
     /**
      * fieldId 0 marks 0x80, which refreshes everything. fieldId 9 marks 0x10000, which only the
-     * isLogin block reads. Other ids change nothing.
+     * isCertified block reads. Other ids change nothing.
      */
     private boolean onViewModelChanged(OrderSuccessViewModel ViewModel, int fieldId) {
         switch (fieldId) {
@@ -869,14 +879,14 @@ public class ActivityOrderSuccessLayoutBinding extends ViewDataBinding {
                     viewModelReceiverInfoGet = viewModelReceiverInfo.get();
                 }
             }
-            // isLogin() is a plain method, not an observable. It is read again only on
+            // isCertified() is a plain method, not an observable. It is read again only on
             // invalidateAll, a new model, or a view-model property change with field id 9 (bit
             // 0x10000). A login change without that notification leaves the old label in place.
             if ((dirtyFlags & 0x30080L) != 0) {
                 boolean viewModelIsLogin = false;
                 if (viewModel != null) {
-                    // read viewModel.isLogin()
-                    viewModelIsLogin = viewModel.isLogin();
+                    // read viewModel.isCertified()
+                    viewModelIsLogin = viewModel.isCertified();
                 }
                 if ((dirtyFlags & 0x30080L) != 0) {
                     if (viewModelIsLogin) {
@@ -886,7 +896,7 @@ public class ActivityOrderSuccessLayoutBinding extends ViewDataBinding {
                         dirtyFlags |= 0x1000000L;
                     }
                 }
-                // read viewModel.isLogin() ? "个人中心" : "设置钱包"
+                // read viewModel.isCertified() ? "个人中心" : "设置钱包"
                 viewModelIsLoginPersonalCenterSetWallet = ((viewModelIsLogin) ? ("个人中心") : ("设置钱包"));
             }
         }
@@ -964,7 +974,7 @@ public class ActivityOrderSuccessLayoutBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x20090L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPickUpDate, viewModelPickUpDateGet);
         }
-        // The label is one of two fixed strings chosen by isLogin(), and the same text goes to all
+        // The label is one of two fixed strings chosen by isCertified(), and the same text goes to all
         // three variants.
         if ((dirtyFlags & 0x30080L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPersonalCenter, viewModelIsLoginPersonalCenterSetWallet);

@@ -48,13 +48,13 @@ public class ActivityPhoneValidateBinding extends android.databinding.ViewDataBi
     private android.databinding.InverseBindingListener phoneEditTextandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.phoneCode.get()
-            //         is viewModel.phoneCode.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.code.get()
+            //         is viewModel.code.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEditText);
             // localize variables for thread safety
-            // viewModel.phoneCode
+            // viewModel.code
             android.databinding.ObservableField<java.lang.String> viewModelPhoneCode = null;
-            // viewModel.phoneCode != null
+            // viewModel.code != null
             boolean viewModelPhoneCodeJavaLangObjectNull = false;
             // viewModel
             VerifyPhoneCodeViewModel viewModel = mViewModel;
@@ -66,7 +66,7 @@ public class ActivityPhoneValidateBinding extends android.databinding.ViewDataBi
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelPhoneCode = viewModel.phoneCode;
+                viewModelPhoneCode = viewModel.code;
 
                 viewModelPhoneCodeJavaLangObjectNull = (viewModelPhoneCode) != (null);
                 if (viewModelPhoneCodeJavaLangObjectNull) {
@@ -133,6 +133,16 @@ public class ActivityPhoneValidateBinding extends android.databinding.ViewDataBi
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 15 is the id of the "viewModel" variable.
+        if (15 == variableId) {
+            setViewModel((VerifyPhoneCodeViewModel) variable);
+            return true;
         }
         return false;
     }
@@ -244,8 +254,8 @@ public class ActivityPhoneValidateBinding extends android.databinding.ViewDataBi
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.sendCodeEnabled
-                        ViewModelSendCodeEnabled = viewModel.sendCodeEnabled;
+                        // read viewModel.canSendCode
+                        ViewModelSendCodeEnabled = viewModel.canSendCode;
                     }
                     // Registering null when the view model or field is absent detaches the
                     // listener from whatever object held slot 0 before.
@@ -253,21 +263,21 @@ public class ActivityPhoneValidateBinding extends android.databinding.ViewDataBi
 
 
                     if (ViewModelSendCodeEnabled != null) {
-                        // read viewModel.sendCodeEnabled.get()
+                        // read viewModel.canSendCode.get()
                         ViewModelSendCodeEnabledGet = ViewModelSendCodeEnabled.get();
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.phoneCode
-                        ViewModelPhoneCode = viewModel.phoneCode;
+                        // read viewModel.code
+                        ViewModelPhoneCode = viewModel.code;
                     }
                     updateRegistration(1, ViewModelPhoneCode);
 
 
                     if (ViewModelPhoneCode != null) {
-                        // read viewModel.phoneCode.get()
+                        // read viewModel.code.get()
                         viewModelPhoneCodeGet = ViewModelPhoneCode.get();
                     }
             }
@@ -319,14 +329,14 @@ public class ActivityPhoneValidateBinding extends android.databinding.ViewDataBi
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.verifyEnabled
-                        ViewModelVerifyEnabled = viewModel.verifyEnabled;
+                        // read viewModel.canSubmit
+                        ViewModelVerifyEnabled = viewModel.canSubmit;
                     }
                     updateRegistration(3, ViewModelVerifyEnabled);
 
 
                     if (ViewModelVerifyEnabled != null) {
-                        // read viewModel.verifyEnabled.get()
+                        // read viewModel.canSubmit.get()
                         ViewModelVerifyEnabledGet = ViewModelVerifyEnabled.get();
                     }
             }

@@ -11,10 +11,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 /**
- * Binds the activity_product_recycle_change_new_layout layout to a ProductRecycleViewModel. The
- * dirty bits are: 0x1 title, 0x2 subtitle, 0x4 ofNewTips, 0x8 officialPrice, 0x10
- * officialPriceVisibility, 0x20 riseVisibility, 0x40 historyPrice, 0x80 price, 0x100 the view
- * model, and 0x200 a full rebind.
+ * Binds the activity_product_recycle_change_new_layout layout (the trade-in card) to a
+ * ProductRecycleViewModel. The dirty bits are: 0x1 productName, 0x2 officialPriceText, 0x4
+ * ofNewTips, 0x8 priceDiffText, 0x10 hasOfNewHistory, 0x20 priceDown, 0x40 replacementPriceText,
+ * 0x80 skuText, 0x100 the view model, and 0x200 a full rebind.
  */
 public class ActivityProductRecycleChangeNewLayoutBinding extends android.databinding.ViewDataBinding  {
 
@@ -25,21 +25,21 @@ public class ActivityProductRecycleChangeNewLayoutBinding extends android.databi
         // Views with ids but no bound expressions take slots 10 and 11, after the tagged views 0
         // to 9.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.iv_new_phone, 10);
+        sViewsWithIds.put(R.id.iv_product, 10);
         sViewsWithIds.put(R.id.tv_change_new_phone, 11);
     }
     // views
-    private final android.widget.LinearLayout mboundView0;
+    public final android.widget.LinearLayout llOfNew;
     private final android.widget.TextView mboundView1;
     private final android.widget.TextView mboundView2;
     private final android.widget.TextView mboundView5;
     private final android.widget.TextView mboundView6;
     private final android.widget.TextView mboundView7;
     private final android.widget.TextView mboundView9;
-    public final android.widget.ImageView newPhoneImage;
+    public final android.widget.ImageView ivProduct;
     public final android.widget.TextView tvChangeNewPhone;
     public final android.widget.TextView tvOfNewHistoryPrice;
-    public final android.widget.TextView tvOfNewOfficialPrice;
+    public final android.widget.TextView tvOfficialPrice;
     public final android.widget.TextView tvOfNewProductTypeName;
     // variables
     private ProductRecycleViewModel mViewModel;
@@ -57,8 +57,8 @@ public class ActivityProductRecycleChangeNewLayoutBinding extends android.databi
         final Object[] bindings = mapBindings(bindingComponent, root, 12,
                 sIncludes, sViewsWithIds);
 
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.llOfNew = (android.widget.LinearLayout) bindings[0];
+        this.llOfNew.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
@@ -71,13 +71,13 @@ public class ActivityProductRecycleChangeNewLayoutBinding extends android.databi
         this.mboundView7.setTag(null);
         this.mboundView9 = (android.widget.TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.newPhoneImage = (android.widget.ImageView) bindings[10];
+        this.ivProduct = (android.widget.ImageView) bindings[10];
         // Views known only by id carry no binding tag, so there is nothing to clear.
         this.tvChangeNewPhone = (android.widget.TextView) bindings[11];
         this.tvOfNewHistoryPrice = (android.widget.TextView) bindings[4];
         this.tvOfNewHistoryPrice.setTag(null);
-        this.tvOfNewOfficialPrice = (android.widget.TextView) bindings[3];
-        this.tvOfNewOfficialPrice.setTag(null);
+        this.tvOfficialPrice = (android.widget.TextView) bindings[3];
+        this.tvOfficialPrice.setTag(null);
         this.tvOfNewProductTypeName = (android.widget.TextView) bindings[8];
         this.tvOfNewProductTypeName.setTag(null);
         setRootTag(root);
@@ -104,6 +104,16 @@ public class ActivityProductRecycleChangeNewLayoutBinding extends android.databi
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 15 is the id of the "viewModel" variable.
+        if (15 == variableId) {
+            setViewModel((ProductRecycleViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     public void setViewModel(ProductRecycleViewModel ViewModel) {
         // The view model is registered in slot 8 before it is stored. A whole-object change
         // notification from it then sets 0x100, which re-reads every field. Passing null detaches
@@ -121,7 +131,7 @@ public class ActivityProductRecycleChangeNewLayoutBinding extends android.databi
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The slot numbers match the updateRegistration calls in executeBindings, for example slot
-        // 5 is riseVisibility. Unknown slots return false.
+        // 5 is priceDown. Unknown slots return false.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelInparamsTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -276,16 +286,16 @@ public class ActivityProductRecycleChangeNewLayoutBinding extends android.databi
             if ((dirtyFlags & 0x301L) != 0) {
 
                     if (viewModel1 != null) {
-                        // read viewModel.title
-                        viewModelTitle = viewModel1.title;
+                        // read viewModel.productName
+                        viewModelTitle = viewModel1.productName;
                     }
-                    // Registering null when the view model or title is absent detaches the
+                    // Registering null when the view model or productName is absent detaches the
                     // listener from the previous field in slot 0.
                     updateRegistration(0, viewModelTitle);
 
 
                     if (viewModelTitle != null) {
-                        // read viewModel.title.get()
+                        // read viewModel.productName.get()
                         viewModelTitleGet = viewModelTitle.get();
                     }
             }
@@ -293,14 +303,14 @@ public class ActivityProductRecycleChangeNewLayoutBinding extends android.databi
                     android.databinding.ObservableField<java.lang.String> viewModelSubtitle = null;
 
                     if (viewModel1 != null) {
-                        // read viewModel.subtitle
-                        viewModelSubtitle = viewModel1.subtitle;
+                        // read viewModel.officialPriceText
+                        viewModelSubtitle = viewModel1.officialPriceText;
                     }
                     updateRegistration(1, viewModelSubtitle);
 
 
                     if (viewModelSubtitle != null) {
-                        // read viewModel.subtitle.get()
+                        // read viewModel.officialPriceText.get()
                         viewModelSubtitleGet = viewModelSubtitle.get();
                     }
             }
@@ -340,14 +350,14 @@ public class ActivityProductRecycleChangeNewLayoutBinding extends android.databi
                     android.databinding.ObservableField<java.lang.String> viewModelOfficialPrice = null;
 
                     if (viewModel1 != null) {
-                        // read viewModel.officialPrice
-                        viewModelOfficialPrice = viewModel1.officialPrice;
+                        // read viewModel.priceDiffText
+                        viewModelOfficialPrice = viewModel1.priceDiffText;
                     }
                     updateRegistration(3, viewModelOfficialPrice);
 
 
                     if (viewModelOfficialPrice != null) {
-                        // read viewModel.officialPrice.get()
+                        // read viewModel.priceDiffText.get()
                         viewModelOfficialPriceGet = viewModelOfficialPrice.get();
                     }
             }
@@ -356,14 +366,14 @@ public class ActivityProductRecycleChangeNewLayoutBinding extends android.databi
                     boolean viewModelOfficialPriceVisibilityGet = false;
 
                     if (viewModel1 != null) {
-                        // read viewModel.officialPriceVisibility
-                        viewModelOfficialPriceVisibility = viewModel1.officialPriceVisibility;
+                        // read viewModel.hasOfNewHistory
+                        viewModelOfficialPriceVisibility = viewModel1.hasOfNewHistory;
                     }
                     updateRegistration(4, viewModelOfficialPriceVisibility);
 
 
                     if (viewModelOfficialPriceVisibility != null) {
-                        // read viewModel.officialPriceVisibility.get()
+                        // read viewModel.hasOfNewHistory.get()
                         viewModelOfficialPriceVisibilityGet = viewModelOfficialPriceVisibility.get();
                     }
                 if((dirtyFlags & 0x310L) != 0) {
@@ -377,7 +387,7 @@ public class ActivityProductRecycleChangeNewLayoutBinding extends android.databi
 
 
                     // With no view model or field, the value is false and the whole root layout
-                    // mboundView0 is GONE.
+                    // llOfNew is GONE.
                     viewModelOfficialPriceVisibilityViewVISIBLEViewGONE = (viewModelOfficialPriceVisibilityGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
             }
             // The listener is rebuilt only for a new view model or a full rebind. With a null view
@@ -394,14 +404,14 @@ public class ActivityProductRecycleChangeNewLayoutBinding extends android.databi
                     boolean viewModelRiseVisibilityGet = false;
 
                     if (viewModel1 != null) {
-                        // read viewModel.riseVisibility
-                        viewModelRiseVisibility = viewModel1.riseVisibility;
+                        // read viewModel.priceDown
+                        viewModelRiseVisibility = viewModel1.priceDown;
                     }
                     updateRegistration(5, viewModelRiseVisibility);
 
 
                     if (viewModelRiseVisibility != null) {
-                        // read viewModel.riseVisibility.get()
+                        // read viewModel.priceDown.get()
                         viewModelRiseVisibilityGet = viewModelRiseVisibility.get();
                     }
                 if((dirtyFlags & 0x320L) != 0) {
@@ -418,7 +428,7 @@ public class ActivityProductRecycleChangeNewLayoutBinding extends android.databi
                 }
 
 
-                    // price color, label visibility and label text all follow viewModel.riseVisibility
+                    // price color, label visibility and label text all follow viewModel.priceDown
                     viewModelRiseVisibilityTextColor = (viewModelRiseVisibilityGet) ? (-8465631) : (-237006);
                     // A missing view model or field reads as false, which hides mboundView5 and
                     // selects the second text and color.
@@ -429,14 +439,14 @@ public class ActivityProductRecycleChangeNewLayoutBinding extends android.databi
                     android.databinding.ObservableField<java.lang.String> viewModelHistoryPrice = null;
 
                     if (viewModel1 != null) {
-                        // read viewModel.historyPrice
-                        viewModelHistoryPrice = viewModel1.historyPrice;
+                        // read viewModel.replacementPriceText
+                        viewModelHistoryPrice = viewModel1.replacementPriceText;
                     }
                     updateRegistration(6, viewModelHistoryPrice);
 
 
                     if (viewModelHistoryPrice != null) {
-                        // read viewModel.historyPrice.get()
+                        // read viewModel.replacementPriceText.get()
                         viewModelHistoryPriceGet = viewModelHistoryPrice.get();
                     }
             }
@@ -444,14 +454,14 @@ public class ActivityProductRecycleChangeNewLayoutBinding extends android.databi
                     android.databinding.ObservableField<java.lang.String> viewModelPrice = null;
 
                     if (viewModel1 != null) {
-                        // read viewModel.price
-                        viewModelPrice = viewModel1.price;
+                        // read viewModel.skuText
+                        viewModelPrice = viewModel1.skuText;
                     }
                     updateRegistration(7, viewModelPrice);
 
 
                     if (viewModelPrice != null) {
-                        // read viewModel.price.get()
+                        // read viewModel.skuText.get()
                         viewModelPriceGet = viewModelPrice.get();
                     }
             }
@@ -460,7 +470,7 @@ public class ActivityProductRecycleChangeNewLayoutBinding extends android.databi
         if ((dirtyFlags & 0x310L) != 0) {
 
             // This hides or shows the entire layout, not a single row.
-            this.mboundView0.setVisibility(viewModelOfficialPriceVisibilityViewVISIBLEViewGONE);
+            this.llOfNew.setVisibility(viewModelOfficialPriceVisibilityViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
@@ -476,8 +486,8 @@ public class ActivityProductRecycleChangeNewLayoutBinding extends android.databi
 
             this.mboundView5.setVisibility(viewModelRiseVisibilityViewVISIBLEViewGONE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelRiseVisibilityText);
-            // mboundView7 takes its color from riseVisibility (0x20) here and its text from
-            // officialPrice (0x8) below. Either can update without the other.
+            // mboundView7 takes its color from priceDown (0x20) here and its text from
+            // priceDiffText (0x8) below. Either can update without the other.
             this.mboundView7.setTextColor(viewModelRiseVisibilityTextColor);
         }
         if ((dirtyFlags & 0x308L) != 0) {
@@ -486,7 +496,7 @@ public class ActivityProductRecycleChangeNewLayoutBinding extends android.databi
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
-            // mboundView9 forwards taps to onDismissPhoneTipClick.
+            // mboundView9 forwards taps to onCloseOfNewClick.
             this.mboundView9.setOnClickListener(viewModelOnDismissPhoneTipClickAndroidViewViewOnClickListenerImpl);
         }
         if ((dirtyFlags & 0x340L) != 0) {
@@ -495,12 +505,13 @@ public class ActivityProductRecycleChangeNewLayoutBinding extends android.databi
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            // tvOfNewOfficialPrice shows subtitle. officialPrice itself goes to mboundView7.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvOfNewOfficialPrice, viewModelSubtitleGet);
+            // tvOfficialPrice shows the struck-through official price; the trade-in difference
+            // goes to mboundView7.
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvOfficialPrice, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            // The title value is null when the view model or its title field is null.
+            // The value is null when the view model or its productName field is null.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvOfNewProductTypeName, viewModelTitleGet);
         }
     }
@@ -531,7 +542,7 @@ public class ActivityProductRecycleChangeNewLayoutBinding extends android.databi
             // attached only after setValue returned it for a non-null view model.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this,view);
-            value.onDismissPhoneTipClick(view);
+            value.onCloseOfNewClick(view);
         }
     }
 }

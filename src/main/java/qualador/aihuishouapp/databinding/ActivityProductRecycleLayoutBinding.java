@@ -3,6 +3,7 @@ package qualador.aihuishouapp.databinding;
 import qualador.aihuishouapp.github.mikephil.charting.charts.LineChart;
 import qualador.aihuishouapp.recycle.homeModule.viewModel.ProductRecycleViewModel;
 import qualador.aihuishouapp.recycle.widget.ClearableEditText;
+import qualador.aihuishouapp.recycle.widget.CouponDownTimerView;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
@@ -23,29 +24,32 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 public class ActivityProductRecycleLayoutBinding extends android.databinding.ViewDataBinding {
 	
 	/**
-	 * There are no included layouts, so mapBindings resolves every view from this layout alone.
+	 * The trade-in card, activity_product_recycle_change_new_layout, is included directly under the
+	 * root (index 0) and its binding lands in slot 174.
 	 */
-	private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
+	private static final android.databinding.ViewDataBinding.IncludedLayouts includes = new android.databinding.ViewDataBinding.IncludedLayouts(183);
 	
 	/**
 	 * These are views with an id but no bound expression, keyed by resource id and assigned slots
-	 * 133 to 173 after the tagged views. The constructor reads them back by these slot numbers, so
+	 * 133 to 173 and 175 to 182 around the include. The constructor reads them back by these slot numbers, so
 	 * each number here must match the index used in its cast there.
 	 */
 	private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
 	static {
-		sViewsWithIds.put(qualador.aihuishouapp.R.id.rl_inquery_price_error, 133);
-		sViewsWithIds.put(qualador.aihuishouapp.R.id.rl_inquery_price_success, 134);
+		includes.setIncludes(0, new String[] {"activity_product_recycle_change_new_layout"}, new int[] {174},
+				new int[] {qualador.aihuishouapp.R.layout.activity_product_recycle_change_new_layout});
+		sViewsWithIds.put(qualador.aihuishouapp.R.id.no_data_layout, 133);
+		sViewsWithIds.put(qualador.aihuishouapp.R.id.content_layout, 134);
 		sViewsWithIds.put(qualador.aihuishouapp.R.id.rl_top_action, 135);
 		sViewsWithIds.put(qualador.aihuishouapp.R.id.tv_title, 136);
 		sViewsWithIds.put(qualador.aihuishouapp.R.id.ll_first_page, 137);
-		sViewsWithIds.put(qualador.aihuishouapp.R.id.rl_single_product_layout, 138);
+		sViewsWithIds.put(qualador.aihuishouapp.R.id.single_product_layout, 138);
 		sViewsWithIds.put(qualador.aihuishouapp.R.id.tv_product_name, 139);
 		sViewsWithIds.put(qualador.aihuishouapp.R.id.tv_tips, 140);
 		sViewsWithIds.put(qualador.aihuishouapp.R.id.tv_clear, 141);
-		sViewsWithIds.put(qualador.aihuishouapp.R.id.rl_recyclecart_product_layout, 142);
-		sViewsWithIds.put(qualador.aihuishouapp.R.id.rv_product_list, 143);
+		sViewsWithIds.put(qualador.aihuishouapp.R.id.cart_products_layout, 142);
+		sViewsWithIds.put(qualador.aihuishouapp.R.id.rv_products, 143);
 		sViewsWithIds.put(qualador.aihuishouapp.R.id.ll_total_price_layout, 144);
 		sViewsWithIds.put(qualador.aihuishouapp.R.id.tv_service1, 145);
 		sViewsWithIds.put(qualador.aihuishouapp.R.id.tv_rmb, 146);
@@ -53,12 +57,12 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		sViewsWithIds.put(qualador.aihuishouapp.R.id.tv_rmb2, 148);
 		sViewsWithIds.put(qualador.aihuishouapp.R.id.tv_service1_price2, 149);
 		sViewsWithIds.put(qualador.aihuishouapp.R.id.ll_chart, 150);
-		sViewsWithIds.put(qualador.aihuishouapp.R.id.ll_decrease_price, 151);
-		sViewsWithIds.put(qualador.aihuishouapp.R.id.tv_decrease_price, 152);
+		sViewsWithIds.put(qualador.aihuishouapp.R.id.price_decrease_layout, 151);
+		sViewsWithIds.put(qualador.aihuishouapp.R.id.tv_price_decrease, 152);
 		sViewsWithIds.put(qualador.aihuishouapp.R.id.chart_price, 153);
-		sViewsWithIds.put(qualador.aihuishouapp.R.id.tv_go_shop, 154);
-		sViewsWithIds.put(qualador.aihuishouapp.R.id.tv_ondoor, 155);
-		sViewsWithIds.put(qualador.aihuishouapp.R.id.tv_express, 156);
+		sViewsWithIds.put(qualador.aihuishouapp.R.id.tv_shop_tab, 154);
+		sViewsWithIds.put(qualador.aihuishouapp.R.id.tv_door_tab, 155);
+		sViewsWithIds.put(qualador.aihuishouapp.R.id.tv_express_tab, 156);
 		sViewsWithIds.put(qualador.aihuishouapp.R.id.textView8, 157);
 		sViewsWithIds.put(qualador.aihuishouapp.R.id.iv_time_icon, 158);
 		sViewsWithIds.put(qualador.aihuishouapp.R.id.iv_arrow, 159);
@@ -76,27 +80,36 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		sViewsWithIds.put(qualador.aihuishouapp.R.id.iv_cart, 171);
 		sViewsWithIds.put(qualador.aihuishouapp.R.id.iv_tips_, 172);
 		sViewsWithIds.put(qualador.aihuishouapp.R.id.ll_first_page_float, 173);
+		sViewsWithIds.put(qualador.aihuishouapp.R.id.tv_strike_through, 175);
+		sViewsWithIds.put(qualador.aihuishouapp.R.id.tv_quote_price, 176);
+		sViewsWithIds.put(qualador.aihuishouapp.R.id.tv_quote_price_symbol, 177);
+		sViewsWithIds.put(qualador.aihuishouapp.R.id.iv_price_factor, 178);
+		sViewsWithIds.put(qualador.aihuishouapp.R.id.ll_pickup_container, 179);
+		sViewsWithIds.put(qualador.aihuishouapp.R.id.ll_shop_row, 180);
+		sViewsWithIds.put(qualador.aihuishouapp.R.id.ll_countdown, 181);
+		sViewsWithIds.put(qualador.aihuishouapp.R.id.countdown_view, 182);
 	}
 	// views
 	public final LineChart chartPrice;
+	public final CouponDownTimerView countdownView;
 	public final ClearableEditText etAddress2;
 	public final ClearableEditText etName;
-	public final ClearableEditText etPhone;
-	public final ClearableEditText etPhoneCabinet;
-	public final ClearableEditText etPhoneExpress;
-	public final ClearableEditText etPhoneOndoor;
-	public final ClearableEditText etPhoneSelfExpress;
+	public final ClearableEditText etMobileShop;
+	public final ClearableEditText etMobileCabinet;
+	public final ClearableEditText etMobileCoop;
+	public final ClearableEditText etMobileDoor;
+	public final ClearableEditText etMobileCustom;
 	public final ClearableEditText etReceiveAddress2;
-	public final ClearableEditText etVerifyCode;
-	public final ClearableEditText etVerifyCodeCabinet;
-	public final ClearableEditText etVerifyCodeExpress;
-	public final ClearableEditText etVerifyCodeOndoor;
-	public final ClearableEditText etVerifyCodeSelfExpress;
-	public final android.widget.Button getSmsCaptchaBtn;
-	public final android.widget.Button getSmsCaptchaBtnCabinet;
-	public final android.widget.Button getSmsCaptchaBtnExpress;
-	public final android.widget.Button getSmsCaptchaBtnOndoor;
-	public final android.widget.Button getSmsCaptchaBtnSlefExpress;
+	public final ClearableEditText etCaptchaShop;
+	public final ClearableEditText etCaptchaCabinet;
+	public final ClearableEditText etCaptchaCoop;
+	public final ClearableEditText etCaptchaDoor;
+	public final ClearableEditText etCaptchaCustom;
+	public final android.widget.Button tvSendCaptchaShop;
+	public final android.widget.Button tvSendCaptchaCabinet;
+	public final android.widget.Button tvSendCaptchaCoop;
+	public final android.widget.Button tvSendCaptchaDoor;
+	public final android.widget.Button tvSendCaptchaCustom;
 	public final android.widget.ImageView ivArrow;
 	public final android.widget.ImageView ivArrowExpress2;
 	public final android.widget.ImageView ivArrowSource;
@@ -105,6 +118,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 	public final android.widget.ImageView ivCart;
 	public final android.widget.ImageView ivCouponArrow;
 	public final android.widget.ImageView ivExpressArrow;
+	public final android.widget.ImageView ivPriceFactor;
 	public final android.widget.ImageView ivTimeIcon;
 	public final android.widget.ImageView ivTips;
 	public final android.widget.ImageView ivVerifyArrow;
@@ -115,44 +129,50 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 	public final android.widget.LinearLayout llChart;
 	public final android.widget.LinearLayout llCity;
 	public final android.widget.LinearLayout llClose;
+	public final android.widget.LinearLayout llCountdown;
 	public final android.widget.LinearLayout llCouponLayout;
-	public final android.widget.LinearLayout llDecreasePrice;
+	public final android.widget.LinearLayout priceDecreaseLayout;
 	public final android.widget.LinearLayout llFirstPage;
 	public final android.widget.LinearLayout llFirstPageBottom;
 	public final android.widget.LinearLayout llFirstPageFloat;
+	public final android.widget.LinearLayout llPickupContainer;
+	public final android.widget.LinearLayout llShopRow;
 	public final android.widget.LinearLayout llShopTitle;
 	public final android.widget.LinearLayout llTotalPriceLayout;
 	public final android.widget.TextView productRecycleShopName;
 	public final android.widget.ImageView radioIvExpressCabinet;
 	public final android.widget.ImageView radioIvSelfExpress;
 	public final android.widget.ImageView radioIvSf;
-	public final android.widget.RelativeLayout rlExpress;
-	public final android.widget.RelativeLayout rlGoShop;
-	public final android.widget.LinearLayout rlInqueryPriceError;
-	public final android.widget.RelativeLayout rlInqueryPriceSuccess;
-	public final android.widget.RelativeLayout rlOndoor;
-	public final android.widget.RelativeLayout rlRecyclecartProductLayout;
+	public final android.widget.RelativeLayout expressTypeLayout;
+	public final android.widget.RelativeLayout storeTypeLayout;
+	public final android.widget.LinearLayout noDataLayout;
+	public final android.widget.RelativeLayout contentLayout;
+	public final android.widget.RelativeLayout doorTypeLayout;
+	public final android.widget.RelativeLayout cartProductsLayout;
 	public final android.widget.RelativeLayout rlResource;
 	public final android.widget.RelativeLayout rlShopInfoSelected;
-	public final android.widget.LinearLayout rlSingleProductLayout;
+	public final android.widget.LinearLayout singleProductLayout;
 	public final android.widget.RelativeLayout rlTopAction;
-	public final android.support.v7.widget.RecyclerView rvProductList;
+	public final android.support.v7.widget.RecyclerView rvProducts;
+	public final ActivityProductRecycleChangeNewLayoutBinding layoutOfNew;
 	public final android.widget.TextView textView8;
-	public final android.widget.TextView tvAddress;
+	public final android.widget.TextView etDoorAddress;
 	public final android.widget.TextView tvCartProductNum;
 	public final android.widget.TextView tvClear;
-	public final android.widget.TextView tvCommitOrder;
-	public final android.widget.TextView tvDecreasePrice;
-	public final android.widget.TextView tvExpress;
+	public final android.widget.TextView tvSubmit;
+	public final android.widget.TextView tvPriceDecrease;
+	public final android.widget.TextView tvExpressTab;
 	public final android.widget.TextView tvExpressCabinetTitle;
-	public final android.widget.TextView tvGoShop;
+	public final android.widget.TextView tvShopTab;
 	public final android.widget.TextView tvLimitPrice;
 	public final android.widget.TextView tvMtaDistance;
-	public final android.widget.TextView tvOndoor;
+	public final android.widget.TextView tvDoorTab;
 	public final android.widget.TextView tvProductName;
 	public final android.widget.TextView tvProductPrice;
 	public final android.widget.TextView tvProductPriceBig;
-	public final android.widget.TextView tvProductTotalPrice;
+	public final android.widget.TextView tvQuotePrice;
+	public final android.widget.TextView tvQuotePriceSymbol;
+	public final android.widget.TextView tvTotalPrice;
 	public final android.widget.LinearLayout tvRecycleCabinetTitle;
 	public final android.widget.TextView tvRmb;
 	public final android.widget.TextView tvRmb2;
@@ -164,6 +184,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 	public final android.widget.TextView tvShopDistance;
 	public final android.widget.TextView tvShopRecycleStatus;
 	public final android.widget.TextView tvShopTips;
+	public final android.widget.TextView tvStrikeThrough;
 	public final android.widget.TextView tvTips;
 	public final android.widget.TextView tvTitle;
 	public final android.widget.TextView tvTmp;
@@ -201,7 +222,6 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 	private final android.view.View mboundView27;
 	private final android.widget.ImageView mboundView28;
 	private final android.widget.TextView mboundView29;
-	private final android.widget.TextView mboundView3;
 	private final android.widget.LinearLayout mboundView30;
 	private final android.widget.LinearLayout mboundView33;
 	private final android.widget.LinearLayout mboundView35;
@@ -283,39 +303,38 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 	private OnClickListenerImpl25 mShowSelectAddressClickAndroidViewViewOnClickListener;
 	private OnClickListenerImpl26 mTimeClickAndroidViewViewOnClickListener;
 	private OnClickListenerImpl27 mMtaExplainClickAndroidViewViewOnClickListener;
-	private OnClickListenerImpl28 mRetryInqueryPriceClickAndroidViewViewOnClickListener;
 	private OnClickListenerImpl29 mAddRecycleCartClickAndroidViewViewOnClickListener;
 	private OnClickListenerImpl30 mSubmitHintClickAndroidViewViewOnClickListener;
 	/**
 	 * This is the two-way binding for etAddress2: every text change is written into
-	 * viewModel.address2. The text is dropped when there is no view model or address2 is null.
+	 * viewModel.doorPlate. The text is dropped when there is no view model or address2 is null.
 	 * address2 is shown only in etAddress2.
 	 */
 	private android.databinding.InverseBindingListener address2Watcher = new android.databinding.InverseBindingListener() {
 		@Override
 		public void onChange() {
-			// Inverse of viewModel.address2.get()
-			//         is viewModel.address2.set((java.lang.String) callbackArg_0)
+			// Inverse of viewModel.doorPlate.get()
+			//         is viewModel.doorPlate.set((java.lang.String) callbackArg_0)
 			java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etAddress2);
 			// localize variables for thread safety
-			// viewModel.address2
+			// viewModel.doorPlate
 			android.databinding.ObservableField<java.lang.String> viewModelAddress2 = null;
 			// viewModel
 			qualador.aihuishouapp.recycle.homeModule.viewModel.ProductRecycleViewModel viewModel = mViewModel;
 			// viewModel != null
 			boolean viewModelJavaLangObjectNull = false;
-			// viewModel.address2 != null
+			// viewModel.doorPlate != null
 			boolean viewModelAddress2JavaLangObjectNull = false;
 
 
 
 			// The view model and the field are checked at callback time, because text can change
-			// before setViewModel is called or after it has been set to null.
+			// before setModel is called or after it has been set to null.
 			viewModelJavaLangObjectNull = (viewModel) != (null);
 			if (viewModelJavaLangObjectNull) {
 
 
-				viewModelAddress2 = viewModel.address2;
+				viewModelAddress2 = viewModel.doorPlate;
 
 				viewModelAddress2JavaLangObjectNull = (viewModelAddress2) != (null);
 				if (viewModelAddress2JavaLangObjectNull) {
@@ -332,19 +351,19 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		}
 	};
 	/**
-	 * etName writes viewModel.name, which it shares with mboundView68 and mboundView82. Typing
+	 * etName writes viewModel.contactName, which it shares with mboundView68 and mboundView82. Typing
 	 * here updates those two inputs on the next pass.
 	 */
 	private android.databinding.InverseBindingListener nameWatcher = new android.databinding.InverseBindingListener() {
 		@Override
 		public void onChange() {
-			// Inverse of viewModel.name.get()
-			//         is viewModel.name.set((java.lang.String) callbackArg_0)
+			// Inverse of viewModel.contactName.get()
+			//         is viewModel.contactName.set((java.lang.String) callbackArg_0)
 			java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etName);
 			// localize variables for thread safety
-			// viewModel.name
+			// viewModel.contactName
 			android.databinding.ObservableField<java.lang.String> viewModelName = null;
-			// viewModel.name != null
+			// viewModel.contactName != null
 			boolean viewModelNameJavaLangObjectNull = false;
 			// viewModel
 			qualador.aihuishouapp.recycle.homeModule.viewModel.ProductRecycleViewModel viewModel = mViewModel;
@@ -357,7 +376,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 			if (viewModelJavaLangObjectNull) {
 
 
-				viewModelName = viewModel.name;
+				viewModelName = viewModel.contactName;
 
 				viewModelNameJavaLangObjectNull = (viewModelName) != (null);
 				if (viewModelNameJavaLangObjectNull) {
@@ -371,19 +390,19 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		}
 	};
 	/**
-	 * etPhone is one of five inputs writing the same phone field. Whichever input changes last
+	 * etMobileShop is one of five inputs writing the same phone field. Whichever input changes last
 	 * determines the value shown in all five.
 	 */
 	private android.databinding.InverseBindingListener phoneWatcher = new android.databinding.InverseBindingListener() {
 		@Override
 		public void onChange() {
-			// Inverse of viewModel.phone.get()
-			//         is viewModel.phone.set((java.lang.String) callbackArg_0)
-			java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etPhone);
+			// Inverse of viewModel.mobile.get()
+			//         is viewModel.mobile.set((java.lang.String) callbackArg_0)
+			java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etMobileShop);
 			// localize variables for thread safety
-			// viewModel.phone
+			// viewModel.mobile
 			android.databinding.ObservableField<java.lang.String> viewModelPhone = null;
-			// viewModel.phone != null
+			// viewModel.mobile != null
 			boolean viewModelPhoneJavaLangObjectNull = false;
 			// viewModel
 			qualador.aihuishouapp.recycle.homeModule.viewModel.ProductRecycleViewModel viewModel = mViewModel;
@@ -396,7 +415,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 			if (viewModelJavaLangObjectNull) {
 
 
-				viewModelPhone = viewModel.phone;
+				viewModelPhone = viewModel.mobile;
 
 				viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
 				if (viewModelPhoneJavaLangObjectNull) {
@@ -410,19 +429,19 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		}
 	};
 	/**
-	 * etPhoneCabinet writes the shared phone field. Its text is overwritten whenever another phone
+	 * etMobileCabinet writes the shared phone field. Its text is overwritten whenever another phone
 	 * input changes.
 	 */
 	private android.databinding.InverseBindingListener phoneCabinetWatcher = new android.databinding.InverseBindingListener() {
 		@Override
 		public void onChange() {
-			// Inverse of viewModel.phone.get()
-			//         is viewModel.phone.set((java.lang.String) callbackArg_0)
-			java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etPhoneCabinet);
+			// Inverse of viewModel.mobile.get()
+			//         is viewModel.mobile.set((java.lang.String) callbackArg_0)
+			java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etMobileCabinet);
 			// localize variables for thread safety
-			// viewModel.phone
+			// viewModel.mobile
 			android.databinding.ObservableField<java.lang.String> viewModelPhone = null;
-			// viewModel.phone != null
+			// viewModel.mobile != null
 			boolean viewModelPhoneJavaLangObjectNull = false;
 			// viewModel
 			qualador.aihuishouapp.recycle.homeModule.viewModel.ProductRecycleViewModel viewModel = mViewModel;
@@ -435,7 +454,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 			if (viewModelJavaLangObjectNull) {
 
 
-				viewModelPhone = viewModel.phone;
+				viewModelPhone = viewModel.mobile;
 
 				viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
 				if (viewModelPhoneJavaLangObjectNull) {
@@ -449,19 +468,19 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		}
 	};
 	/**
-	 * etPhoneExpress writes the shared phone field, which is mirrored into the other four phone
+	 * etMobileCoop writes the shared phone field, which is mirrored into the other four phone
 	 * inputs.
 	 */
 	private android.databinding.InverseBindingListener phoneExpressWatcher = new android.databinding.InverseBindingListener() {
 		@Override
 		public void onChange() {
-			// Inverse of viewModel.phone.get()
-			//         is viewModel.phone.set((java.lang.String) callbackArg_0)
-			java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etPhoneExpress);
+			// Inverse of viewModel.mobile.get()
+			//         is viewModel.mobile.set((java.lang.String) callbackArg_0)
+			java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etMobileCoop);
 			// localize variables for thread safety
-			// viewModel.phone
+			// viewModel.mobile
 			android.databinding.ObservableField<java.lang.String> viewModelPhone = null;
-			// viewModel.phone != null
+			// viewModel.mobile != null
 			boolean viewModelPhoneJavaLangObjectNull = false;
 			// viewModel
 			qualador.aihuishouapp.recycle.homeModule.viewModel.ProductRecycleViewModel viewModel = mViewModel;
@@ -474,7 +493,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 			if (viewModelJavaLangObjectNull) {
 
 
-				viewModelPhone = viewModel.phone;
+				viewModelPhone = viewModel.mobile;
 
 				viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
 				if (viewModelPhoneJavaLangObjectNull) {
@@ -488,19 +507,19 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		}
 	};
 	/**
-	 * etPhoneOndoor writes the shared phone field, which is mirrored into the other four phone
+	 * etMobileDoor writes the shared phone field, which is mirrored into the other four phone
 	 * inputs.
 	 */
 	private android.databinding.InverseBindingListener phoneOndoorWatcher = new android.databinding.InverseBindingListener() {
 		@Override
 		public void onChange() {
-			// Inverse of viewModel.phone.get()
-			//         is viewModel.phone.set((java.lang.String) callbackArg_0)
-			java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etPhoneOndoor);
+			// Inverse of viewModel.mobile.get()
+			//         is viewModel.mobile.set((java.lang.String) callbackArg_0)
+			java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etMobileDoor);
 			// localize variables for thread safety
-			// viewModel.phone
+			// viewModel.mobile
 			android.databinding.ObservableField<java.lang.String> viewModelPhone = null;
-			// viewModel.phone != null
+			// viewModel.mobile != null
 			boolean viewModelPhoneJavaLangObjectNull = false;
 			// viewModel
 			qualador.aihuishouapp.recycle.homeModule.viewModel.ProductRecycleViewModel viewModel = mViewModel;
@@ -513,7 +532,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 			if (viewModelJavaLangObjectNull) {
 
 
-				viewModelPhone = viewModel.phone;
+				viewModelPhone = viewModel.mobile;
 
 				viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
 				if (viewModelPhoneJavaLangObjectNull) {
@@ -527,19 +546,19 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		}
 	};
 	/**
-	 * etPhoneSelfExpress writes the shared phone field, which is mirrored into the other four
+	 * etMobileCustom writes the shared phone field, which is mirrored into the other four
 	 * phone inputs.
 	 */
 	private android.databinding.InverseBindingListener phoneSelfExpressWatcher = new android.databinding.InverseBindingListener() {
 		@Override
 		public void onChange() {
-			// Inverse of viewModel.phone.get()
-			//         is viewModel.phone.set((java.lang.String) callbackArg_0)
-			java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etPhoneSelfExpress);
+			// Inverse of viewModel.mobile.get()
+			//         is viewModel.mobile.set((java.lang.String) callbackArg_0)
+			java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etMobileCustom);
 			// localize variables for thread safety
-			// viewModel.phone
+			// viewModel.mobile
 			android.databinding.ObservableField<java.lang.String> viewModelPhone = null;
-			// viewModel.phone != null
+			// viewModel.mobile != null
 			boolean viewModelPhoneJavaLangObjectNull = false;
 			// viewModel
 			qualador.aihuishouapp.recycle.homeModule.viewModel.ProductRecycleViewModel viewModel = mViewModel;
@@ -552,7 +571,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 			if (viewModelJavaLangObjectNull) {
 
 
-				viewModelPhone = viewModel.phone;
+				viewModelPhone = viewModel.mobile;
 
 				viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
 				if (viewModelPhoneJavaLangObjectNull) {
@@ -571,15 +590,15 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 	private android.databinding.InverseBindingListener receiveAddress2Watcher = new android.databinding.InverseBindingListener() {
 		@Override
 		public void onChange() {
-			// Inverse of viewModel.expressDetailAddress.get()
-			//         is viewModel.expressDetailAddress.set((java.lang.String) callbackArg_0)
+			// Inverse of viewModel.addressDetail.get()
+			//         is viewModel.addressDetail.set((java.lang.String) callbackArg_0)
 			java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etReceiveAddress2);
 			// localize variables for thread safety
 			// viewModel
 			qualador.aihuishouapp.recycle.homeModule.viewModel.ProductRecycleViewModel viewModel = mViewModel;
-			// viewModel.expressDetailAddress
+			// viewModel.addressDetail
 			android.databinding.ObservableField<java.lang.String> viewModelExpressDetailAddress = null;
-			// viewModel.expressDetailAddress != null
+			// viewModel.addressDetail != null
 			boolean viewModelExpressDetailAddressJavaLangObjectNull = false;
 			// viewModel != null
 			boolean viewModelJavaLangObjectNull = false;
@@ -590,7 +609,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 			if (viewModelJavaLangObjectNull) {
 
 
-				viewModelExpressDetailAddress = viewModel.expressDetailAddress;
+				viewModelExpressDetailAddress = viewModel.addressDetail;
 
 				viewModelExpressDetailAddressJavaLangObjectNull = (viewModelExpressDetailAddress) != (null);
 				if (viewModelExpressDetailAddressJavaLangObjectNull) {
@@ -604,23 +623,23 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		}
 	};
 	/**
-	 * etVerifyCode is one of five inputs writing the single verifyCode field. Whichever changes
+	 * etCaptchaShop is one of five inputs writing the single verifyCode field. Whichever changes
 	 * last determines what all five show.
 	 */
 	private android.databinding.InverseBindingListener verifyCodeWatcher = new android.databinding.InverseBindingListener() {
 		@Override
 		public void onChange() {
-			// Inverse of viewModel.verifyCode.get()
-			//         is viewModel.verifyCode.set((java.lang.String) callbackArg_0)
-			java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etVerifyCode);
+			// Inverse of viewModel.captchaText.get()
+			//         is viewModel.captchaText.set((java.lang.String) callbackArg_0)
+			java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etCaptchaShop);
 			// localize variables for thread safety
 			// viewModel
 			qualador.aihuishouapp.recycle.homeModule.viewModel.ProductRecycleViewModel viewModel = mViewModel;
 			// viewModel != null
 			boolean viewModelJavaLangObjectNull = false;
-			// viewModel.verifyCode != null
+			// viewModel.captchaText != null
 			boolean viewModelVerifyCodeJavaLangObjectNull = false;
-			// viewModel.verifyCode
+			// viewModel.captchaText
 			android.databinding.ObservableField<java.lang.String> viewModelVerifyCode = null;
 
 
@@ -629,7 +648,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 			if (viewModelJavaLangObjectNull) {
 
 
-				viewModelVerifyCode = viewModel.verifyCode;
+				viewModelVerifyCode = viewModel.captchaText;
 
 				viewModelVerifyCodeJavaLangObjectNull = (viewModelVerifyCode) != (null);
 				if (viewModelVerifyCodeJavaLangObjectNull) {
@@ -643,19 +662,19 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		}
 	};
 	/**
-	 * etVerifyCodeCabinet writes the shared verifyCode field, which is mirrored into the other
+	 * etCaptchaCabinet writes the shared verifyCode field, which is mirrored into the other
 	 * four code inputs.
 	 */
 	private android.databinding.InverseBindingListener verifyCodeCabinetWatcher = new android.databinding.InverseBindingListener() {
 		@Override
 		public void onChange() {
-			// Inverse of viewModel.verifyCode.get()
-			//         is viewModel.verifyCode.set((java.lang.String) callbackArg_0)
-			java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etVerifyCodeCabinet);
+			// Inverse of viewModel.captchaText.get()
+			//         is viewModel.captchaText.set((java.lang.String) callbackArg_0)
+			java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etCaptchaCabinet);
 			// localize variables for thread safety
-			// viewModel.verifyCode != null
+			// viewModel.captchaText != null
 			boolean viewModelVerifyCodeJavaLangObjectNull = false;
-			// viewModel.verifyCode
+			// viewModel.captchaText
 			android.databinding.ObservableField<java.lang.String> viewModelVerifyCode = null;
 			// viewModel
 			qualador.aihuishouapp.recycle.homeModule.viewModel.ProductRecycleViewModel viewModel = mViewModel;
@@ -668,7 +687,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 			if (viewModelJavaLangObjectNull) {
 
 
-				viewModelVerifyCode = viewModel.verifyCode;
+				viewModelVerifyCode = viewModel.captchaText;
 
 				viewModelVerifyCodeJavaLangObjectNull = (viewModelVerifyCode) != (null);
 				if (viewModelVerifyCodeJavaLangObjectNull) {
@@ -682,23 +701,23 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		}
 	};
 	/**
-	 * etVerifyCodeExpress writes the shared verifyCode field, which is mirrored into the other
+	 * etCaptchaCoop writes the shared verifyCode field, which is mirrored into the other
 	 * four code inputs.
 	 */
 	private android.databinding.InverseBindingListener verifyCodeExpressWatcher = new android.databinding.InverseBindingListener() {
 		@Override
 		public void onChange() {
-			// Inverse of viewModel.verifyCode.get()
-			//         is viewModel.verifyCode.set((java.lang.String) callbackArg_0)
-			java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etVerifyCodeExpress);
+			// Inverse of viewModel.captchaText.get()
+			//         is viewModel.captchaText.set((java.lang.String) callbackArg_0)
+			java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etCaptchaCoop);
 			// localize variables for thread safety
 			// viewModel
 			qualador.aihuishouapp.recycle.homeModule.viewModel.ProductRecycleViewModel viewModel = mViewModel;
 			// viewModel != null
 			boolean viewModelJavaLangObjectNull = false;
-			// viewModel.verifyCode != null
+			// viewModel.captchaText != null
 			boolean viewModelVerifyCodeJavaLangObjectNull = false;
-			// viewModel.verifyCode
+			// viewModel.captchaText
 			android.databinding.ObservableField<java.lang.String> viewModelVerifyCode = null;
 
 
@@ -707,7 +726,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 			if (viewModelJavaLangObjectNull) {
 
 
-				viewModelVerifyCode = viewModel.verifyCode;
+				viewModelVerifyCode = viewModel.captchaText;
 
 				viewModelVerifyCodeJavaLangObjectNull = (viewModelVerifyCode) != (null);
 				if (viewModelVerifyCodeJavaLangObjectNull) {
@@ -721,23 +740,23 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		}
 	};
 	/**
-	 * etVerifyCodeOndoor writes the shared verifyCode field, which is mirrored into the other four
+	 * etCaptchaDoor writes the shared verifyCode field, which is mirrored into the other four
 	 * code inputs.
 	 */
 	private android.databinding.InverseBindingListener verifyCodeOndoorWatcher = new android.databinding.InverseBindingListener() {
 		@Override
 		public void onChange() {
-			// Inverse of viewModel.verifyCode.get()
-			//         is viewModel.verifyCode.set((java.lang.String) callbackArg_0)
-			java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etVerifyCodeOndoor);
+			// Inverse of viewModel.captchaText.get()
+			//         is viewModel.captchaText.set((java.lang.String) callbackArg_0)
+			java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etCaptchaDoor);
 			// localize variables for thread safety
 			// viewModel
 			qualador.aihuishouapp.recycle.homeModule.viewModel.ProductRecycleViewModel viewModel = mViewModel;
 			// viewModel != null
 			boolean viewModelJavaLangObjectNull = false;
-			// viewModel.verifyCode != null
+			// viewModel.captchaText != null
 			boolean viewModelVerifyCodeJavaLangObjectNull = false;
-			// viewModel.verifyCode
+			// viewModel.captchaText
 			android.databinding.ObservableField<java.lang.String> viewModelVerifyCode = null;
 
 
@@ -746,7 +765,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 			if (viewModelJavaLangObjectNull) {
 
 
-				viewModelVerifyCode = viewModel.verifyCode;
+				viewModelVerifyCode = viewModel.captchaText;
 
 				viewModelVerifyCodeJavaLangObjectNull = (viewModelVerifyCode) != (null);
 				if (viewModelVerifyCodeJavaLangObjectNull) {
@@ -760,23 +779,23 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		}
 	};
 	/**
-	 * etVerifyCodeSelfExpress writes the shared verifyCode field, which is mirrored into the other
+	 * etCaptchaCustom writes the shared verifyCode field, which is mirrored into the other
 	 * four code inputs.
 	 */
 	private android.databinding.InverseBindingListener verifyCodeSelfExpressWatcher = new android.databinding.InverseBindingListener() {
 		@Override
 		public void onChange() {
-			// Inverse of viewModel.verifyCode.get()
-			//         is viewModel.verifyCode.set((java.lang.String) callbackArg_0)
-			java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etVerifyCodeSelfExpress);
+			// Inverse of viewModel.captchaText.get()
+			//         is viewModel.captchaText.set((java.lang.String) callbackArg_0)
+			java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etCaptchaCustom);
 			// localize variables for thread safety
 			// viewModel != null
 			boolean viewModelJavaLangObjectNull = false;
 			// viewModel
 			qualador.aihuishouapp.recycle.homeModule.viewModel.ProductRecycleViewModel viewModel = mViewModel;
-			// viewModel.verifyCode != null
+			// viewModel.captchaText != null
 			boolean viewModelVerifyCodeJavaLangObjectNull = false;
-			// viewModel.verifyCode
+			// viewModel.captchaText
 			android.databinding.ObservableField<java.lang.String> viewModelVerifyCode = null;
 
 
@@ -785,7 +804,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 			if (viewModelJavaLangObjectNull) {
 
 
-				viewModelVerifyCode = viewModel.verifyCode;
+				viewModelVerifyCode = viewModel.captchaText;
 
 				viewModelVerifyCodeJavaLangObjectNull = (viewModelVerifyCode) != (null);
 				if (viewModelVerifyCodeJavaLangObjectNull) {
@@ -799,21 +818,21 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		}
 	};
 	/**
-	 * mboundView68 also writes viewModel.name, so its text stays in step with etName and
+	 * mboundView68 also writes viewModel.contactName, so its text stays in step with etName and
 	 * mboundView82.
 	 */
 	private android.databinding.InverseBindingListener nameInputWatcher = new android.databinding.InverseBindingListener() {
 		@Override
 		public void onChange() {
-			// Inverse of viewModel.name.get()
-			//         is viewModel.name.set((java.lang.String) callbackArg_0)
+			// Inverse of viewModel.contactName.get()
+			//         is viewModel.contactName.set((java.lang.String) callbackArg_0)
 			java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView68);
 			// localize variables for thread safety
 			// viewModel
 			qualador.aihuishouapp.recycle.homeModule.viewModel.ProductRecycleViewModel viewModel = mViewModel;
-			// viewModel.name
+			// viewModel.contactName
 			android.databinding.ObservableField<java.lang.String> viewModelName = null;
-			// viewModel.name != null
+			// viewModel.contactName != null
 			boolean viewModelNameJavaLangObjectNull = false;
 			// viewModel != null
 			boolean viewModelJavaLangObjectNull = false;
@@ -824,7 +843,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 			if (viewModelJavaLangObjectNull) {
 
 
-				viewModelName = viewModel.name;
+				viewModelName = viewModel.contactName;
 
 				viewModelNameJavaLangObjectNull = (viewModelName) != (null);
 				if (viewModelNameJavaLangObjectNull) {
@@ -838,21 +857,21 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		}
 	};
 	/**
-	 * mboundView82 also writes viewModel.name, so its text stays in step with etName and
+	 * mboundView82 also writes viewModel.contactName, so its text stays in step with etName and
 	 * mboundView68.
 	 */
 	private android.databinding.InverseBindingListener nameExpressWatcher = new android.databinding.InverseBindingListener() {
 		@Override
 		public void onChange() {
-			// Inverse of viewModel.name.get()
-			//         is viewModel.name.set((java.lang.String) callbackArg_0)
+			// Inverse of viewModel.contactName.get()
+			//         is viewModel.contactName.set((java.lang.String) callbackArg_0)
 			java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView82);
 			// localize variables for thread safety
 			// viewModel
 			qualador.aihuishouapp.recycle.homeModule.viewModel.ProductRecycleViewModel viewModel = mViewModel;
-			// viewModel.name != null
+			// viewModel.contactName != null
 			boolean viewModelNameJavaLangObjectNull = false;
-			// viewModel.name
+			// viewModel.contactName
 			android.databinding.ObservableField<java.lang.String> viewModelName = null;
 			// viewModel != null
 			boolean viewModelJavaLangObjectNull = false;
@@ -863,7 +882,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 			if (viewModelJavaLangObjectNull) {
 
 
-				viewModelName = viewModel.name;
+				viewModelName = viewModel.contactName;
 
 				viewModelNameJavaLangObjectNull = (viewModelName) != (null);
 				if (viewModelNameJavaLangObjectNull) {
@@ -882,13 +901,13 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 	private android.databinding.InverseBindingListener cabinetExpressNameWatcher = new android.databinding.InverseBindingListener() {
 		@Override
 		public void onChange() {
-			// Inverse of viewModel.cabinetExpressName.get()
-			//         is viewModel.cabinetExpressName.set((java.lang.String) callbackArg_0)
+			// Inverse of viewModel.cabinetCompanyName.get()
+			//         is viewModel.cabinetCompanyName.set((java.lang.String) callbackArg_0)
 			java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView93);
 			// localize variables for thread safety
-			// viewModel.cabinetExpressName != null
+			// viewModel.cabinetCompanyName != null
 			boolean viewModelCabinetExpressNameJavaLangObjectNull = false;
-			// viewModel.cabinetExpressName
+			// viewModel.cabinetCompanyName
 			android.databinding.ObservableField<java.lang.String> viewModelCabinetExpressName = null;
 			// viewModel
 			qualador.aihuishouapp.recycle.homeModule.viewModel.ProductRecycleViewModel viewModel = mViewModel;
@@ -901,7 +920,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 			if (viewModelJavaLangObjectNull) {
 
 
-				viewModelCabinetExpressName = viewModel.cabinetExpressName;
+				viewModelCabinetExpressName = viewModel.cabinetCompanyName;
 
 				viewModelCabinetExpressNameJavaLangObjectNull = (viewModelCabinetExpressName) != (null);
 				if (viewModelCabinetExpressNameJavaLangObjectNull) {
@@ -921,17 +940,17 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 	private android.databinding.InverseBindingListener senderAddressWatcher = new android.databinding.InverseBindingListener() {
 		@Override
 		public void onChange() {
-			// Inverse of viewModel.senderAddress.get()
-			//         is viewModel.senderAddress.set((java.lang.String) callbackArg_0)
+			// Inverse of viewModel.expressAddress.get()
+			//         is viewModel.expressAddress.set((java.lang.String) callbackArg_0)
 			java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView95);
 			// localize variables for thread safety
 			// viewModel
 			qualador.aihuishouapp.recycle.homeModule.viewModel.ProductRecycleViewModel viewModel = mViewModel;
 			// viewModel != null
 			boolean viewModelJavaLangObjectNull = false;
-			// viewModel.senderAddress
+			// viewModel.expressAddress
 			android.databinding.ObservableField<java.lang.String> viewModelSenderAddress = null;
-			// viewModel.senderAddress != null
+			// viewModel.expressAddress != null
 			boolean viewModelSenderAddressJavaLangObjectNull = false;
 
 
@@ -940,7 +959,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 			if (viewModelJavaLangObjectNull) {
 
 
-				viewModelSenderAddress = viewModel.senderAddress;
+				viewModelSenderAddress = viewModel.expressAddress;
 
 				viewModelSenderAddressJavaLangObjectNull = (viewModelSenderAddress) != (null);
 				if (viewModelSenderAddressJavaLangObjectNull) {
@@ -964,66 +983,66 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 	 */
 	private long mDirtyFlags_1 = 0xffffffffffffffffL;
 	/* flag mapping
-        flag 0 (0x1L): viewModel.unlockTip
+        flag 0 (0x1L): viewModel.submitTip
         flag 1 (0x2L): viewModel.cartCount
-        flag 2 (0x4L): viewModel.topCouponNum
-        flag 3 (0x8L): viewModel.distanceMta
-        flag 4 (0x10L): viewModel.expressDetailAddress
-        flag 5 (0x20L): viewModel.recycleCartCountVisible
-        flag 6 (0x40L): viewModel.locationSuccess
+        flag 2 (0x4L): viewModel.couponCountText
+        flag 3 (0x8L): viewModel.selfServiceDistanceText
+        flag 4 (0x10L): viewModel.addressDetail
+        flag 5 (0x20L): viewModel.cartCountVisibility
+        flag 6 (0x40L): viewModel.cityMatched
         flag 7 (0x80L): viewModel.ondoorTime
-        flag 8 (0x100L): viewModel.distance
-        flag 9 (0x200L): viewModel.shopTimeVisible
-        flag 10 (0x400L): viewModel.resourceVisible
-        flag 11 (0x800L): viewModel.identityVerifySuccess
-        flag 12 (0x1000L): viewModel.time
-        flag 13 (0x2000L): viewModel.address1
-        flag 14 (0x4000L): viewModel.topMaxCouponPrice
-        flag 15 (0x8000L): viewModel.hideCabinetAddress
-        flag 16 (0x10000L): viewModel.type
-        flag 17 (0x20000L): viewModel.address2
-        flag 18 (0x40000L): viewModel.phone
-        flag 19 (0x80000L): viewModel.showMtaImg
-        flag 20 (0x100000L): viewModel.pickType
-        flag 21 (0x200000L): viewModel.productResource
-        flag 22 (0x400000L): viewModel.topMaxCouponText
-        flag 23 (0x800000L): viewModel.isLoginSuccess
-        flag 24 (0x1000000L): viewModel.cityName
-        flag 25 (0x2000000L): viewModel.name
-        flag 26 (0x4000000L): viewModel.showShopAndMTA
-        flag 27 (0x8000000L): viewModel.nearistMtaVisible
-        flag 28 (0x10000000L): viewModel.topMaxCouponVisible
-        flag 29 (0x20000000L): viewModel.shopDesc
-        flag 30 (0x40000000L): viewModel.couponRegionVisible
-        flag 31 (0x80000000L): viewModel.hideCabinetExpressInfo
-        flag 32 (0x100000000L): viewModel.singleExpress
-        flag 33 (0x200000000L): viewModel.topMaxCouponPriceVisible
-        flag 34 (0x400000000L): viewModel.isCanCommit
-        flag 35 (0x800000000L): viewModel.verifyCode
-        flag 36 (0x1000000000L): viewModel.distanceVisible
-        flag 37 (0x2000000000L): viewModel.shopTitle
-        flag 38 (0x4000000000L): viewModel.express_rules
-        flag 39 (0x8000000000L): viewModel.totalPrice
-        flag 40 (0x10000000000L): viewModel.recycleAllTypeDesc
-        flag 41 (0x20000000000L): viewModel.cabinetModuleTitle
-        flag 42 (0x40000000000L): viewModel.nearistVisible
-        flag 43 (0x80000000000L): viewModel.mtaShopName
+        flag 8 (0x100L): viewModel.shopDistanceText
+        flag 9 (0x200L): viewModel.reservedVisibility
+        flag 10 (0x400L): unused
+        flag 11 (0x800L): viewModel.identitySet
+        flag 12 (0x1000L): viewModel.pickupTimeDisplay
+        flag 13 (0x2000L): viewModel.doorAddress
+        flag 14 (0x4000L): viewModel.amountText
+        flag 15 (0x8000L): viewModel.cityMatched
+        flag 16 (0x10000L): viewModel.expressMode
+        flag 17 (0x20000L): viewModel.doorPlate
+        flag 18 (0x40000L): viewModel.mobile
+        flag 19 (0x80000L): viewModel.selfServiceTipVisibility
+        flag 20 (0x100000L): viewModel.pickupType
+        flag 21 (0x200000L): viewModel.productSource
+        flag 22 (0x400000L): viewModel.couponTitle
+        flag 23 (0x800000L): viewModel.cabinetLoggedIn
+        flag 24 (0x1000000L): viewModel.locationCityName
+        flag 25 (0x2000000L): viewModel.contactName
+        flag 26 (0x4000000L): viewModel.pickupRowVisibility
+        flag 27 (0x8000000L): viewModel.nearestSelfServiceVisibility
+        flag 28 (0x10000000L): viewModel.promotionVisibility
+        flag 29 (0x20000000L): viewModel.otherShopText
+        flag 30 (0x40000000L): viewModel.promotionApplied
+        flag 31 (0x80000000L): viewModel.cabinetAvailable
+        flag 32 (0x100000000L): viewModel.singleCabinetCompany
+        flag 33 (0x200000000L): viewModel.couponAmountVisibility
+        flag 34 (0x400000000L): viewModel.submitEnabled
+        flag 35 (0x800000000L): viewModel.captchaText
+        flag 36 (0x1000000000L): viewModel.shopDistanceVisibility
+        flag 37 (0x2000000000L): viewModel.shopActionText
+        flag 38 (0x4000000000L): viewModel.shippingTip
+        flag 39 (0x8000000000L): viewModel.totalPriceText
+        flag 40 (0x10000000000L): viewModel.pickupTypeTip
+        flag 41 (0x20000000000L): viewModel.cabinetTip
+        flag 42 (0x40000000000L): viewModel.nearestShopVisibility
+        flag 43 (0x80000000000L): viewModel.selfServiceName
         flag 44 (0x100000000000L): viewModel
-        flag 45 (0x200000000000L): viewModel.isSupportMta
-        flag 46 (0x400000000000L): viewModel.topCouponNumVisible
-        flag 47 (0x800000000000L): viewModel.cabinetModuleSubTitle
-        flag 48 (0x1000000000000L): viewModel.senderAddress
-        flag 49 (0x2000000000000L): viewModel.hasNearestCabinet
-        flag 50 (0x4000000000000L): viewModel.expressSelfVisible
-        flag 51 (0x8000000000000L): viewModel.etVerifyCodeVisible
+        flag 45 (0x200000000000L): viewModel.selfServiceSupported
+        flag 46 (0x400000000000L): viewModel.couponCountVisibility
+        flag 47 (0x800000000000L): viewModel.cabinetTipAction
+        flag 48 (0x1000000000000L): viewModel.expressAddress
+        flag 49 (0x2000000000000L): viewModel.cabinetNearbyFound
+        flag 50 (0x4000000000000L): viewModel.customExpressVisibility
+        flag 51 (0x8000000000000L): viewModel.loggedOutVisibility
         flag 52 (0x10000000000000L): viewModel.shopName
-        flag 53 (0x20000000000000L): viewModel.mtaVisible
-        flag 54 (0x40000000000000L): viewModel.expressRegionAddress
-        flag 55 (0x80000000000000L): viewModel.expressCabinetVisible
-        flag 56 (0x100000000000000L): viewModel.distanceMtaVisible
-        flag 57 (0x200000000000000L): viewModel.notCommitTips
-        flag 58 (0x400000000000000L): viewModel.onStoreTime
-        flag 59 (0x800000000000000L): viewModel.cabinetExpressName
+        flag 53 (0x20000000000000L): viewModel.selfServiceVisibility
+        flag 54 (0x40000000000000L): viewModel.regionText
+        flag 55 (0x80000000000000L): viewModel.cabinetVisibility
+        flag 56 (0x100000000000000L): viewModel.selfServiceDistanceVisibility
+        flag 57 (0x200000000000000L): viewModel.orderMessage
+        flag 58 (0x400000000000000L): viewModel.reservationTime
+        flag 59 (0x800000000000000L): viewModel.cabinetCompanyName
         flag 60 (0x1000000000000000L): invalidateAll
     flag mapping end*/
 	
@@ -1031,11 +1050,13 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		// 60 is the number of observable slots, local ids 0 to 59. They match the onFieldChange
 		// cases and flag bits 0 to 59; bit 60 is reserved for invalidateAll.
 		super(bindingComponent, root, 60);
-		// There are 174 binding slots. Indexes 0 to 132 are views carrying binding tags in the
-		// layout, and 133 to 173 come from sViewsWithIds. If a view's type in the layout no longer
-		// matches its cast here, construction fails with ClassCastException.
-		final Object[] bindings = mapBindings(bindingComponent, root, 174, includes, sViewsWithIds);
+		// There are 183 binding slots. Indexes 0 to 132 are views carrying binding tags in the
+		// layout (3 is free), 174 is the included trade-in card, and 133 to 173 and 175 to 182 come
+		// from sViewsWithIds. If a view's type in the layout no longer matches its cast here,
+		// construction fails with ClassCastException.
+		final Object[] bindings = mapBindings(bindingComponent, root, 183, includes, sViewsWithIds);
 		this.chartPrice = ((LineChart) bindings[153]);
+		this.countdownView = ((CouponDownTimerView) bindings[182]);
 		this.etAddress2 = ((ClearableEditText) bindings[38]);
 		// Binding tags are cleared once a view has been looked up. Only views found through a
 		// binding tag get this treatment; views found by id alone, such as chartPrice, keep their
@@ -1043,38 +1064,38 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		this.etAddress2.setTag(null);
 		this.etName = ((ClearableEditText) bindings[48]);
 		this.etName.setTag(null);
-		this.etPhone = ((ClearableEditText) bindings[106]);
-		this.etPhone.setTag(null);
-		this.etPhoneCabinet = ((ClearableEditText) bindings[83]);
-		this.etPhoneCabinet.setTag(null);
-		this.etPhoneExpress = ((ClearableEditText) bindings[49]);
-		this.etPhoneExpress.setTag(null);
-		this.etPhoneOndoor = ((ClearableEditText) bindings[31]);
-		this.etPhoneOndoor.setTag(null);
-		this.etPhoneSelfExpress = ((ClearableEditText) bindings[69]);
-		this.etPhoneSelfExpress.setTag(null);
+		this.etMobileShop = ((ClearableEditText) bindings[106]);
+		this.etMobileShop.setTag(null);
+		this.etMobileCabinet = ((ClearableEditText) bindings[83]);
+		this.etMobileCabinet.setTag(null);
+		this.etMobileCoop = ((ClearableEditText) bindings[49]);
+		this.etMobileCoop.setTag(null);
+		this.etMobileDoor = ((ClearableEditText) bindings[31]);
+		this.etMobileDoor.setTag(null);
+		this.etMobileCustom = ((ClearableEditText) bindings[69]);
+		this.etMobileCustom.setTag(null);
 		this.etReceiveAddress2 = ((ClearableEditText) bindings[56]);
 		this.etReceiveAddress2.setTag(null);
-		this.etVerifyCode = ((ClearableEditText) bindings[109]);
-		this.etVerifyCode.setTag(null);
-		this.etVerifyCodeCabinet = ((ClearableEditText) bindings[86]);
-		this.etVerifyCodeCabinet.setTag(null);
-		this.etVerifyCodeExpress = ((ClearableEditText) bindings[52]);
-		this.etVerifyCodeExpress.setTag(null);
-		this.etVerifyCodeOndoor = ((ClearableEditText) bindings[34]);
-		this.etVerifyCodeOndoor.setTag(null);
-		this.etVerifyCodeSelfExpress = ((ClearableEditText) bindings[72]);
-		this.etVerifyCodeSelfExpress.setTag(null);
-		this.getSmsCaptchaBtn = ((android.widget.Button) bindings[107]);
-		this.getSmsCaptchaBtn.setTag(null);
-		this.getSmsCaptchaBtnCabinet = ((android.widget.Button) bindings[84]);
-		this.getSmsCaptchaBtnCabinet.setTag(null);
-		this.getSmsCaptchaBtnExpress = ((android.widget.Button) bindings[50]);
-		this.getSmsCaptchaBtnExpress.setTag(null);
-		this.getSmsCaptchaBtnOndoor = ((android.widget.Button) bindings[32]);
-		this.getSmsCaptchaBtnOndoor.setTag(null);
-		this.getSmsCaptchaBtnSlefExpress = ((android.widget.Button) bindings[70]);
-		this.getSmsCaptchaBtnSlefExpress.setTag(null);
+		this.etCaptchaShop = ((ClearableEditText) bindings[109]);
+		this.etCaptchaShop.setTag(null);
+		this.etCaptchaCabinet = ((ClearableEditText) bindings[86]);
+		this.etCaptchaCabinet.setTag(null);
+		this.etCaptchaCoop = ((ClearableEditText) bindings[52]);
+		this.etCaptchaCoop.setTag(null);
+		this.etCaptchaDoor = ((ClearableEditText) bindings[34]);
+		this.etCaptchaDoor.setTag(null);
+		this.etCaptchaCustom = ((ClearableEditText) bindings[72]);
+		this.etCaptchaCustom.setTag(null);
+		this.tvSendCaptchaShop = ((android.widget.Button) bindings[107]);
+		this.tvSendCaptchaShop.setTag(null);
+		this.tvSendCaptchaCabinet = ((android.widget.Button) bindings[84]);
+		this.tvSendCaptchaCabinet.setTag(null);
+		this.tvSendCaptchaCoop = ((android.widget.Button) bindings[50]);
+		this.tvSendCaptchaCoop.setTag(null);
+		this.tvSendCaptchaDoor = ((android.widget.Button) bindings[32]);
+		this.tvSendCaptchaDoor.setTag(null);
+		this.tvSendCaptchaCustom = ((android.widget.Button) bindings[70]);
+		this.tvSendCaptchaCustom.setTag(null);
 		this.ivArrow = ((android.widget.ImageView) bindings[159]);
 		this.ivArrowExpress2 = ((android.widget.ImageView) bindings[161]);
 		this.ivArrowSource = ((android.widget.ImageView) bindings[162]);
@@ -1084,6 +1105,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		this.ivCouponArrow = ((android.widget.ImageView) bindings[16]);
 		this.ivCouponArrow.setTag(null);
 		this.ivExpressArrow = ((android.widget.ImageView) bindings[166]);
+		this.ivPriceFactor = ((android.widget.ImageView) bindings[178]);
 		this.ivTimeIcon = ((android.widget.ImageView) bindings[158]);
 		this.ivTips = ((android.widget.ImageView) bindings[172]);
 		this.ivVerifyArrow = ((android.widget.ImageView) bindings[88]);
@@ -1100,13 +1122,16 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		this.llCity.setTag(null);
 		this.llClose = ((android.widget.LinearLayout) bindings[7]);
 		this.llClose.setTag(null);
+		this.llCountdown = ((android.widget.LinearLayout) bindings[181]);
 		this.llCouponLayout = ((android.widget.LinearLayout) bindings[18]);
 		this.llCouponLayout.setTag(null);
-		this.llDecreasePrice = ((android.widget.LinearLayout) bindings[151]);
+		this.priceDecreaseLayout = ((android.widget.LinearLayout) bindings[151]);
 		this.llFirstPage = ((android.widget.LinearLayout) bindings[137]);
 		this.llFirstPageBottom = ((android.widget.LinearLayout) bindings[21]);
 		this.llFirstPageBottom.setTag(null);
 		this.llFirstPageFloat = ((android.widget.LinearLayout) bindings[173]);
+		this.llPickupContainer = ((android.widget.LinearLayout) bindings[179]);
+		this.llShopRow = ((android.widget.LinearLayout) bindings[180]);
 		this.llShopTitle = ((android.widget.LinearLayout) bindings[169]);
 		this.llTotalPriceLayout = ((android.widget.LinearLayout) bindings[144]);
 		this.mboundView0 = ((android.widget.FrameLayout) bindings[0]);
@@ -1171,8 +1196,6 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		this.mboundView28.setTag(null);
 		this.mboundView29 = ((android.widget.TextView) bindings[29]);
 		this.mboundView29.setTag(null);
-		this.mboundView3 = ((android.widget.TextView) bindings[3]);
-		this.mboundView3.setTag(null);
 		this.mboundView30 = ((android.widget.LinearLayout) bindings[30]);
 		this.mboundView30.setTag(null);
 		this.mboundView33 = ((android.widget.LinearLayout) bindings[33]);
@@ -1281,46 +1304,52 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		this.radioIvSelfExpress.setTag(null);
 		this.radioIvSf = ((android.widget.ImageView) bindings[46]);
 		this.radioIvSf.setTag(null);
-		this.rlExpress = ((android.widget.RelativeLayout) bindings[26]);
-		this.rlExpress.setTag(null);
-		this.rlGoShop = ((android.widget.RelativeLayout) bindings[22]);
-		this.rlGoShop.setTag(null);
-		this.rlInqueryPriceError = ((android.widget.LinearLayout) bindings[133]);
-		this.rlInqueryPriceSuccess = ((android.widget.RelativeLayout) bindings[134]);
-		this.rlOndoor = ((android.widget.RelativeLayout) bindings[24]);
-		this.rlOndoor.setTag(null);
-		this.rlRecyclecartProductLayout = ((android.widget.RelativeLayout) bindings[142]);
+		this.expressTypeLayout = ((android.widget.RelativeLayout) bindings[26]);
+		this.expressTypeLayout.setTag(null);
+		this.storeTypeLayout = ((android.widget.RelativeLayout) bindings[22]);
+		this.storeTypeLayout.setTag(null);
+		this.noDataLayout = ((android.widget.LinearLayout) bindings[133]);
+		this.contentLayout = ((android.widget.RelativeLayout) bindings[134]);
+		this.doorTypeLayout = ((android.widget.RelativeLayout) bindings[24]);
+		this.doorTypeLayout.setTag(null);
+		this.cartProductsLayout = ((android.widget.RelativeLayout) bindings[142]);
 		this.rlResource = ((android.widget.RelativeLayout) bindings[59]);
 		this.rlResource.setTag(null);
 		this.rlShopInfoSelected = ((android.widget.RelativeLayout) bindings[112]);
 		this.rlShopInfoSelected.setTag(null);
-		this.rlSingleProductLayout = ((android.widget.LinearLayout) bindings[138]);
+		this.singleProductLayout = ((android.widget.LinearLayout) bindings[138]);
 		this.rlTopAction = ((android.widget.RelativeLayout) bindings[135]);
-		this.rvProductList = ((android.support.v7.widget.RecyclerView) bindings[143]);
+		this.rvProducts = ((android.support.v7.widget.RecyclerView) bindings[143]);
+		this.layoutOfNew = ((ActivityProductRecycleChangeNewLayoutBinding) bindings[174]);
+		// The include is run as part of this binding: it gets the view model here and its pending
+		// bindings are executed at the end of each pass.
+		setContainedBinding(this.layoutOfNew);
 		this.textView8 = ((android.widget.TextView) bindings[157]);
-		this.tvAddress = ((android.widget.TextView) bindings[36]);
-		this.tvAddress.setTag(null);
+		this.etDoorAddress = ((android.widget.TextView) bindings[36]);
+		this.etDoorAddress.setTag(null);
 		this.tvCartProductNum = ((android.widget.TextView) bindings[128]);
 		this.tvCartProductNum.setTag(null);
 		this.tvClear = ((android.widget.TextView) bindings[141]);
-		this.tvCommitOrder = ((android.widget.TextView) bindings[130]);
-		this.tvCommitOrder.setTag(null);
-		this.tvDecreasePrice = ((android.widget.TextView) bindings[152]);
-		this.tvExpress = ((android.widget.TextView) bindings[156]);
+		this.tvSubmit = ((android.widget.TextView) bindings[130]);
+		this.tvSubmit.setTag(null);
+		this.tvPriceDecrease = ((android.widget.TextView) bindings[152]);
+		this.tvExpressTab = ((android.widget.TextView) bindings[156]);
 		this.tvExpressCabinetTitle = ((android.widget.TextView) bindings[165]);
-		this.tvGoShop = ((android.widget.TextView) bindings[154]);
+		this.tvShopTab = ((android.widget.TextView) bindings[154]);
 		this.tvLimitPrice = ((android.widget.TextView) bindings[132]);
 		this.tvLimitPrice.setTag(null);
 		this.tvMtaDistance = ((android.widget.TextView) bindings[121]);
 		this.tvMtaDistance.setTag(null);
-		this.tvOndoor = ((android.widget.TextView) bindings[155]);
+		this.tvDoorTab = ((android.widget.TextView) bindings[155]);
 		this.tvProductName = ((android.widget.TextView) bindings[139]);
 		this.tvProductPrice = ((android.widget.TextView) bindings[129]);
 		this.tvProductPrice.setTag(null);
 		this.tvProductPriceBig = ((android.widget.TextView) bindings[9]);
 		this.tvProductPriceBig.setTag(null);
-		this.tvProductTotalPrice = ((android.widget.TextView) bindings[17]);
-		this.tvProductTotalPrice.setTag(null);
+		this.tvQuotePrice = ((android.widget.TextView) bindings[176]);
+		this.tvQuotePriceSymbol = ((android.widget.TextView) bindings[177]);
+		this.tvTotalPrice = ((android.widget.TextView) bindings[17]);
+		this.tvTotalPrice.setTag(null);
 		this.tvRecycleCabinetTitle = ((android.widget.LinearLayout) bindings[167]);
 		this.tvRmb = ((android.widget.TextView) bindings[146]);
 		this.tvRmb2 = ((android.widget.TextView) bindings[148]);
@@ -1335,6 +1364,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		this.tvShopRecycleStatus.setTag(null);
 		this.tvShopTips = ((android.widget.TextView) bindings[110]);
 		this.tvShopTips.setTag(null);
+		this.tvStrikeThrough = ((android.widget.TextView) bindings[175]);
 		this.tvTips = ((android.widget.TextView) bindings[140]);
 		this.tvTitle = ((android.widget.TextView) bindings[136]);
 		this.tvTmp = ((android.widget.TextView) bindings[118]);
@@ -1361,6 +1391,8 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 				mDirtyFlags = 0x1000000000000000L;
 				mDirtyFlags_1 = 0x0L;
 		}
+		// The include keeps its own flags, so it is invalidated as well.
+		layoutOfNew.invalidateAll();
 		// requestRebind schedules executeBindings rather than running it immediately, so several
 		// invalidations before the next pass collapse into one.
 		requestRebind();
@@ -1374,7 +1406,8 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 				return true;
 			}
 		}
-		return false;
+		// Pending work in the include counts too, because this binding runs it.
+		return layoutOfNew.hasPendingBindings();
 	}
 
 	@Override
@@ -1385,7 +1418,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		switch (variableId) {
 		
 			case 15 :
-				setViewModel((qualador.aihuishouapp.recycle.homeModule.viewModel.ProductRecycleViewModel) variable);
+				setModel((qualador.aihuishouapp.recycle.homeModule.viewModel.ProductRecycleViewModel) variable);
 				break;
 			default:
 				variableSet = false;
@@ -1393,7 +1426,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 			return variableSet;
 	}
 
-	public void setViewModel(qualador.aihuishouapp.recycle.homeModule.viewModel.ProductRecycleViewModel viewModel) {
+	public void setModel(qualador.aihuishouapp.recycle.homeModule.viewModel.ProductRecycleViewModel viewModel) {
 		// Registering the model under local id 44 means a whole-object notification from it sets
 		// bit 44 and rebinds everything. Registration happens before mViewModel is replaced, so
 		// the previous model's listener is removed first.
@@ -1409,7 +1442,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		notifyPropertyChanged(15);
 		super.requestRebind();
 	}
-	public qualador.aihuishouapp.recycle.homeModule.viewModel.ProductRecycleViewModel getViewModel() {
+	public qualador.aihuishouapp.recycle.homeModule.viewModel.ProductRecycleViewModel getModel() {
 		return mViewModel;
 	}
 
@@ -1439,8 +1472,6 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 				return onChangeViewModelDistance((android.databinding.ObservableField<java.lang.String>) object, fieldId);
 			case 9 :
 				return onChangeViewModelShopTimeVisible((android.databinding.ObservableInt) object, fieldId);
-			case 10 :
-				return onChangeViewModelResourceVisible((android.databinding.ObservableInt) object, fieldId);
 			case 11 :
 				return onChangeViewModelIdentityVerifySuccess((android.databinding.ObservableBoolean) object, fieldId);
 			case 12 :
@@ -1652,17 +1683,6 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 			case 0: {
 				synchronized(this) {
 					mDirtyFlags |= 0x200L;
-				}
-				return true;
-			}
-		}
-		return false;
-	}
-	private boolean onChangeViewModelResourceVisible(android.databinding.ObservableInt ViewModelResourceVisible, int fieldId) {
-		switch (fieldId) {
-			case 0: {
-				synchronized(this) {
-					mDirtyFlags |= 0x400L;
 				}
 				return true;
 			}
@@ -2243,7 +2263,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 			mDirtyFlags_1 = 0;
 		}
 		// mViewModel is read once into a local, so the whole pass works against one model even if
-		// setViewModel runs meanwhile. The locals below start at null, 0 or false and keep that
+		// setModel runs meanwhile. The locals below start at null, 0 or false and keep that
 		// value when the view model or a field is null. In that case texts are cleared, int
 		// visibilities fall back to 0 (View.VISIBLE) and every boolean-driven view takes its false
 		// branch.
@@ -2259,7 +2279,6 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		String viewModelOndoorTimeGet = null;
 		String viewModelDistanceGet = null;
 		int viewModelShopTimeVisibleGet = 0;
-		int viewModelResourceVisibleGet = 0;
 		int viewModelIdentityVerifySuccessViewVisibleViewGone = 0;
 		int viewModelIdentityVerifySuccessViewGoneViewVisible = 0;
 		String viewModelTimeGet = null;
@@ -2351,7 +2370,6 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		OnClickListenerImpl25 showSelectAddressListener = null;
 		OnClickListenerImpl26 timeListener = null;
 		OnClickListenerImpl27 mtaExplainListener = null;
-		OnClickListenerImpl28 retryInqueryPriceListener = null;
 		OnClickListenerImpl29 addRecycleCartListener = null;
 		OnClickListenerImpl30 submitHintListener = null;
 
@@ -2364,7 +2382,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		if ((dirtyFlags & 0x1fffffffffffffffL) != 0) {
 			if ((dirtyFlags & 0x1000100000000001L) != 0) {
 				if (viewModel != null) {
-					viewModelUnlockTip = viewModel.unlockTip;
+					viewModelUnlockTip = viewModel.submitTip;
 				}
 				// updateRegistration moves the listener for local id 0 from the previous field
 				// object to the current one. Passing null drops it, so a replaced view model stops
@@ -2383,14 +2401,14 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 				}
 			}
 			if ((dirtyFlags & 0x1000100000000004L) != 0) {
-				ObservableField<String> viewModelTopCouponNum = viewModel != null ? viewModel.topCouponNum : null;
+				ObservableField<String> viewModelTopCouponNum = viewModel != null ? viewModel.couponCountText : null;
 				updateRegistration(2, viewModelTopCouponNum);
 				if (viewModelTopCouponNum != null) {
 					viewModelTopCouponNumGet = viewModelTopCouponNum.get();
 				}
 			}
 			if ((dirtyFlags & 0x1000100000000008L) != 0) {
-				ObservableField<String> viewModelDistanceMta = viewModel != null ? viewModel.distanceMta : null;
+				ObservableField<String> viewModelDistanceMta = viewModel != null ? viewModel.selfServiceDistanceText : null;
 				updateRegistration(3, viewModelDistanceMta);
 				if (viewModelDistanceMta != null) {
 					viewModelDistanceMtaGet = viewModelDistanceMta.get();
@@ -2515,10 +2533,6 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 					mMtaExplainClickAndroidViewViewOnClickListener = new OnClickListenerImpl27();
 				}
 				mtaExplainListener = mMtaExplainClickAndroidViewViewOnClickListener.setValue(viewModel);
-				if (mRetryInqueryPriceClickAndroidViewViewOnClickListener == null) {
-					mRetryInqueryPriceClickAndroidViewViewOnClickListener = new OnClickListenerImpl28();
-				}
-				retryInqueryPriceListener = mRetryInqueryPriceClickAndroidViewViewOnClickListener.setValue(viewModel);
 				if (mAddRecycleCartClickAndroidViewViewOnClickListener == null) {
 					mAddRecycleCartClickAndroidViewViewOnClickListener = new OnClickListenerImpl29();
 				}
@@ -2529,14 +2543,14 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 				submitHintListener = mSubmitHintClickAndroidViewViewOnClickListener.setValue(viewModel);
 			}
 			if ((dirtyFlags & 0x1000100000000010L) != 0) {
-				ObservableField<String> viewModelExpressDetailAddress = viewModel != null ? viewModel.expressDetailAddress : null;
+				ObservableField<String> viewModelExpressDetailAddress = viewModel != null ? viewModel.addressDetail : null;
 				updateRegistration(4, viewModelExpressDetailAddress);
 				if (viewModelExpressDetailAddress != null) {
 					viewModelExpressDetailAddressGet = viewModelExpressDetailAddress.get();
 				}
 			}
 			if ((dirtyFlags & 0x1000100000000020L) != 0) {
-				ObservableInt viewModelRecycleCartCountVisible = viewModel != null ? viewModel.recycleCartCountVisible : null;
+				ObservableInt viewModelRecycleCartCountVisible = viewModel != null ? viewModel.cartCountVisibility : null;
 				updateRegistration(5, viewModelRecycleCartCountVisible);
 				if (viewModelRecycleCartCountVisible != null) {
 					viewModelRecycleCartCountVisibleGet = viewModelRecycleCartCountVisible.get();
@@ -2546,7 +2560,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 			// locationSuccess and singleExpress, so locationSuccess is read again whenever either
 			// one changes. Otherwise the combined value below would use the false default.
 			if ((dirtyFlags & 0x1000100100000040L) != 0) {
-				ObservableBoolean viewModelLocationSuccess = viewModel != null ? viewModel.locationSuccess : null;
+				ObservableBoolean viewModelLocationSuccess = viewModel != null ? viewModel.cityMatched : null;
 				updateRegistration(6, viewModelLocationSuccess);
 				if (viewModelLocationSuccess != null) {
 					viewModelLocationSuccessGet = viewModelLocationSuccess.get();
@@ -2569,28 +2583,21 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 				}
 			}
 			if ((dirtyFlags & 0x1000100000000100L) != 0) {
-				ObservableField<String> viewModelDistance = viewModel != null ? viewModel.distance : null;
+				ObservableField<String> viewModelDistance = viewModel != null ? viewModel.shopDistanceText : null;
 				updateRegistration(8, viewModelDistance);
 				if (viewModelDistance != null) {
 					viewModelDistanceGet = viewModelDistance.get();
 				}
 			}
 			if ((dirtyFlags & 0x1000100000000200L) != 0) {
-				ObservableInt viewModelShopTimeVisible = viewModel != null ? viewModel.shopTimeVisible : null;
+				ObservableInt viewModelShopTimeVisible = viewModel != null ? viewModel.reservedVisibility : null;
 				updateRegistration(9, viewModelShopTimeVisible);
 				if (viewModelShopTimeVisible != null) {
 					viewModelShopTimeVisibleGet = viewModelShopTimeVisible.get();
 				}
 			}
-			if ((dirtyFlags & 0x1000100000000400L) != 0) {
-				ObservableInt viewModelResourceVisible = viewModel != null ? viewModel.resourceVisible : null;
-				updateRegistration(10, viewModelResourceVisible);
-				if (viewModelResourceVisible != null) {
-					viewModelResourceVisibleGet = viewModelResourceVisible.get();
-				}
-			}
 			if ((dirtyFlags & 0x1000100000000800L) != 0) {
-				ObservableBoolean viewModelIdentityVerifySuccess = viewModel != null ? viewModel.identityVerifySuccess : null;
+				ObservableBoolean viewModelIdentityVerifySuccess = viewModel != null ? viewModel.identitySet : null;
 				updateRegistration(11, viewModelIdentityVerifySuccess);
 				boolean viewModelIdentityVerifySuccessGet = false;
 				if (viewModelIdentityVerifySuccess != null) {
@@ -2610,28 +2617,28 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 				viewModelIdentityVerifySuccessViewGoneViewVisible = viewModelIdentityVerifySuccessGet ? 8 : 0;
 			}
 			if ((dirtyFlags & 0x1000100000001000L) != 0) {
-				ObservableField<String> viewModelTime = viewModel != null ? viewModel.time : null;
+				ObservableField<String> viewModelTime = viewModel != null ? viewModel.pickupTimeDisplay : null;
 				updateRegistration(12, viewModelTime);
 				if (viewModelTime != null) {
 					viewModelTimeGet = viewModelTime.get();
 				}
 			}
 			if ((dirtyFlags & 0x1000100000002000L) != 0) {
-				ObservableField<String> viewModelAddress1 = viewModel != null ? viewModel.address1 : null;
+				ObservableField<String> viewModelAddress1 = viewModel != null ? viewModel.doorAddress : null;
 				updateRegistration(13, viewModelAddress1);
 				if (viewModelAddress1 != null) {
 					viewModelAddress1Get = viewModelAddress1.get();
 				}
 			}
 			if ((dirtyFlags & 0x1000100000004000L) != 0) {
-				ObservableField<String> viewModelTopMaxCouponPrice = viewModel != null ? viewModel.topMaxCouponPrice : null;
+				ObservableField<String> viewModelTopMaxCouponPrice = viewModel != null ? viewModel.amountText : null;
 				updateRegistration(14, viewModelTopMaxCouponPrice);
 				if (viewModelTopMaxCouponPrice != null) {
 					viewModelTopMaxCouponPriceGet = viewModelTopMaxCouponPrice.get();
 				}
 			}
 			if ((dirtyFlags & 0x1000100000008000L) != 0) {
-				ObservableBoolean viewModelHideCabinetAddress = viewModel != null ? viewModel.hideCabinetAddress : null;
+				ObservableBoolean viewModelHideCabinetAddress = viewModel != null ? viewModel.cityMatched : null;
 				updateRegistration(15, viewModelHideCabinetAddress);
 				boolean viewModelHideCabinetAddressGet = false;
 				if (viewModelHideCabinetAddress != null) {
@@ -2650,7 +2657,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 				viewModelHideCabinetAddressViewGoneViewVisible = viewModelHideCabinetAddressGet ? 8 : 0;
 			}
 			if ((dirtyFlags & 0x1000100000010000L) != 0) {
-				ObservableInt viewModelType = viewModel != null ? viewModel.type : null;
+				ObservableInt viewModelType = viewModel != null ? viewModel.expressMode : null;
 				updateRegistration(16, viewModelType);
 				int viewModelTypeGet = 0;
 				if (viewModelType != null) {
@@ -2701,28 +2708,28 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 						: getDrawableFromResource(radioIvSf, qualador.aihuishouapp.R.drawable.icon_radio_default);
 			}
 			if ((dirtyFlags & 0x1000100000020000L) != 0) {
-				ObservableField<String> viewModelAddress2 = viewModel != null ? viewModel.address2 : null;
+				ObservableField<String> viewModelAddress2 = viewModel != null ? viewModel.doorPlate : null;
 				updateRegistration(17, viewModelAddress2);
 				if (viewModelAddress2 != null) {
 					viewModelAddress2Get = viewModelAddress2.get();
 				}
 			}
 			if ((dirtyFlags & 0x1000100000040000L) != 0) {
-				ObservableField<String> viewModelPhone = viewModel != null ? viewModel.phone : null;
+				ObservableField<String> viewModelPhone = viewModel != null ? viewModel.mobile : null;
 				updateRegistration(18, viewModelPhone);
 				if (viewModelPhone != null) {
 					viewModelPhoneGet = viewModelPhone.get();
 				}
 			}
 			if ((dirtyFlags & 0x1000100000080000L) != 0) {
-				ObservableInt viewModelShowMtaImg = viewModel != null ? viewModel.showMtaImg : null;
+				ObservableInt viewModelShowMtaImg = viewModel != null ? viewModel.selfServiceTipVisibility : null;
 				updateRegistration(19, viewModelShowMtaImg);
 				if (viewModelShowMtaImg != null) {
 					viewModelShowMtaImgGet = viewModelShowMtaImg.get();
 				}
 			}
 			if ((dirtyFlags & 0x1000100000100000L) != 0) {
-				ObservableInt viewModelPickType = viewModel != null ? viewModel.pickType : null;
+				ObservableInt viewModelPickType = viewModel != null ? viewModel.pickupType : null;
 				updateRegistration(20, viewModelPickType);
 				if (viewModelPickType != null) {
 					viewModelPickTypeGet = viewModelPickType.get();
@@ -2761,21 +2768,21 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 				pickTypeOneViewVisibleViewGone = pickTypeIsOne ? 0 : 8;
 			}
 			if ((dirtyFlags & 0x1000100000200000L) != 0) {
-				ObservableField<String> viewModelProductResource = viewModel != null ? viewModel.productResource : null;
+				ObservableField<String> viewModelProductResource = viewModel != null ? viewModel.productSource : null;
 				updateRegistration(21, viewModelProductResource);
 				if (viewModelProductResource != null) {
 					viewModelProductResourceGet = viewModelProductResource.get();
 				}
 			}
 			if ((dirtyFlags & 0x1000100000400000L) != 0) {
-				ObservableField<String> viewModelTopMaxCouponText = viewModel != null ? viewModel.topMaxCouponText : null;
+				ObservableField<String> viewModelTopMaxCouponText = viewModel != null ? viewModel.couponTitle : null;
 				updateRegistration(22, viewModelTopMaxCouponText);
 				if (viewModelTopMaxCouponText != null) {
 					viewModelTopMaxCouponTextGet = viewModelTopMaxCouponText.get();
 				}
 			}
 			if ((dirtyFlags & 0x1000100000800000L) != 0) {
-				ObservableBoolean viewModelIsLoginSuccess = viewModel != null ? viewModel.isLoginSuccess : null;
+				ObservableBoolean viewModelIsLoginSuccess = viewModel != null ? viewModel.cabinetLoggedIn : null;
 				updateRegistration(23, viewModelIsLoginSuccess);
 				boolean viewModelIsLoginSuccessGet = false;
 				if (viewModelIsLoginSuccess != null) {
@@ -2789,53 +2796,53 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 					}
 				}
 				// When isLoginSuccess is false, mboundView87 is hidden, and that view carries the
-				// toIdentityAuth click handler.
+				// onCertificationClick click handler.
 				viewModelIsLoginSuccessViewVisibleViewGone = viewModelIsLoginSuccessGet ? 0 : 8;
 			}
 			if ((dirtyFlags & 0x1000100001000000L) != 0) {
-				ObservableField<String> viewModelCityName = viewModel != null ? viewModel.cityName : null;
+				ObservableField<String> viewModelCityName = viewModel != null ? viewModel.locationCityName : null;
 				updateRegistration(24, viewModelCityName);
 				if (viewModelCityName != null) {
 					viewModelCityNameGet = viewModelCityName.get();
 				}
 			}
 			if ((dirtyFlags & 0x1000100002000000L) != 0) {
-				ObservableField<String> viewModelName = viewModel != null ? viewModel.name : null;
+				ObservableField<String> viewModelName = viewModel != null ? viewModel.contactName : null;
 				updateRegistration(25, viewModelName);
 				if (viewModelName != null) {
 					viewModelNameGet = viewModelName.get();
 				}
 			}
 			if ((dirtyFlags & 0x1000100004000000L) != 0) {
-				ObservableInt viewModelShowShopAndMTA = viewModel != null ? viewModel.showShopAndMTA : null;
+				ObservableInt viewModelShowShopAndMTA = viewModel != null ? viewModel.pickupRowVisibility : null;
 				updateRegistration(26, viewModelShowShopAndMTA);
 				if (viewModelShowShopAndMTA != null) {
 					viewModelShowShopAndMTAGet = viewModelShowShopAndMTA.get();
 				}
 			}
 			if ((dirtyFlags & 0x1000100008000000L) != 0) {
-				ObservableInt viewModelNearistMtaVisible = viewModel != null ? viewModel.nearistMtaVisible : null;
+				ObservableInt viewModelNearistMtaVisible = viewModel != null ? viewModel.nearestSelfServiceVisibility : null;
 				updateRegistration(27, viewModelNearistMtaVisible);
 				if (viewModelNearistMtaVisible != null) {
 					viewModelNearistMtaVisibleGet = viewModelNearistMtaVisible.get();
 				}
 			}
 			if ((dirtyFlags & 0x1000100010000000L) != 0) {
-				ObservableInt viewModelTopMaxCouponVisible = viewModel != null ? viewModel.topMaxCouponVisible : null;
+				ObservableInt viewModelTopMaxCouponVisible = viewModel != null ? viewModel.promotionVisibility : null;
 				updateRegistration(28, viewModelTopMaxCouponVisible);
 				if (viewModelTopMaxCouponVisible != null) {
 					viewModelTopMaxCouponVisibleGet = viewModelTopMaxCouponVisible.get();
 				}
 			}
 			if ((dirtyFlags & 0x1000100020000000L) != 0) {
-				ObservableField<String> viewModelShopDesc = viewModel != null ? viewModel.shopDesc : null;
+				ObservableField<String> viewModelShopDesc = viewModel != null ? viewModel.otherShopText : null;
 				updateRegistration(29, viewModelShopDesc);
 				if (viewModelShopDesc != null) {
 					viewModelShopDescGet = viewModelShopDesc.get();
 				}
 			}
 			if ((dirtyFlags & 0x1000100040000000L) != 0) {
-				ObservableBoolean viewModelCouponRegionVisible = viewModel != null ? viewModel.couponRegionVisible : null;
+				ObservableBoolean viewModelCouponRegionVisible = viewModel != null ? viewModel.promotionApplied : null;
 				updateRegistration(30, viewModelCouponRegionVisible);
 				boolean viewModelCouponRegionVisibleGet = false;
 				if (viewModelCouponRegionVisible != null) {
@@ -2854,7 +2861,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 				viewModelCouponRegionVisibleViewVisibleViewGone = viewModelCouponRegionVisibleGet ? 0 : 8;
 			}
 			if ((dirtyFlags & 0x1000100080000000L) != 0) {
-				ObservableBoolean viewModelHideCabinetExpressInfo = viewModel != null ? viewModel.hideCabinetExpressInfo : null;
+				ObservableBoolean viewModelHideCabinetExpressInfo = viewModel != null ? viewModel.cabinetAvailable : null;
 				updateRegistration(31, viewModelHideCabinetExpressInfo);
 				boolean viewModelHideCabinetExpressInfoGet = false;
 				if (viewModelHideCabinetExpressInfo != null) {
@@ -2872,7 +2879,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 			}
 			if ((dirtyFlags & 0x1000100100000000L) != 0) {
 				if (viewModel != null) {
-					viewModelSingleExpress = viewModel.singleExpress;
+					viewModelSingleExpress = viewModel.singleCabinetCompany;
 				}
 				updateRegistration(32, viewModelSingleExpress);
 				if (viewModelSingleExpress != null) {
@@ -2886,18 +2893,18 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 					}
 				}
 				// When singleExpress is true, mboundView92 is hidden, and that view carries the
-				// chooseExpress click handler.
+				// onLogisticsCompanyClick click handler.
 				viewModelSingleExpressViewGoneViewVisible = viewModelSingleExpressGet ? 8 : 0;
 			}
 			if ((dirtyFlags & 0x1000100200000000L) != 0) {
-				ObservableInt viewModelTopMaxCouponPriceVisible = viewModel != null ? viewModel.topMaxCouponPriceVisible : null;
+				ObservableInt viewModelTopMaxCouponPriceVisible = viewModel != null ? viewModel.couponAmountVisibility : null;
 				updateRegistration(33, viewModelTopMaxCouponPriceVisible);
 				if (viewModelTopMaxCouponPriceVisible != null) {
 					viewModelTopMaxCouponPriceVisibleGet = viewModelTopMaxCouponPriceVisible.get();
 				}
 			}
 			if ((dirtyFlags & 0x1000100400000000L) != 0) {
-				ObservableBoolean viewModelIsCanCommit = viewModel != null ? viewModel.isCanCommit : null;
+				ObservableBoolean viewModelIsCanCommit = viewModel != null ? viewModel.submitEnabled : null;
 				updateRegistration(34, viewModelIsCanCommit);
 				boolean viewModelIsCanCommitGet = false;
 				if (viewModelIsCanCommit != null) {
@@ -2914,70 +2921,70 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 				viewModelIsCanCommitViewVisibleViewGone = viewModelIsCanCommitGet ? 0 : 8;
 			}
 			if ((dirtyFlags & 0x1000100800000000L) != 0) {
-				ObservableField<String> viewModelVerifyCode = viewModel != null ? viewModel.verifyCode : null;
+				ObservableField<String> viewModelVerifyCode = viewModel != null ? viewModel.captchaText : null;
 				updateRegistration(35, viewModelVerifyCode);
 				if (viewModelVerifyCode != null) {
 					viewModelVerifyCodeGet = viewModelVerifyCode.get();
 				}
 			}
 			if ((dirtyFlags & 0x1000101000000000L) != 0) {
-				ObservableInt viewModelDistanceVisible = viewModel != null ? viewModel.distanceVisible : null;
+				ObservableInt viewModelDistanceVisible = viewModel != null ? viewModel.shopDistanceVisibility : null;
 				updateRegistration(36, viewModelDistanceVisible);
 				if (viewModelDistanceVisible != null) {
 					viewModelDistanceVisibleGet = viewModelDistanceVisible.get();
 				}
 			}
 			if ((dirtyFlags & 0x1000102000000000L) != 0) {
-				ObservableField<String> viewModelShopTitle = viewModel != null ? viewModel.shopTitle : null;
+				ObservableField<String> viewModelShopTitle = viewModel != null ? viewModel.shopActionText : null;
 				updateRegistration(37, viewModelShopTitle);
 				if (viewModelShopTitle != null) {
 					viewModelShopTitleGet = viewModelShopTitle.get();
 				}
 			}
 			if ((dirtyFlags & 0x1000104000000000L) != 0) {
-				ObservableField<String> viewModelExpressRules = viewModel != null ? viewModel.express_rules : null;
+				ObservableField<String> viewModelExpressRules = viewModel != null ? viewModel.shippingTip : null;
 				updateRegistration(38, viewModelExpressRules);
 				if (viewModelExpressRules != null) {
 					viewModelExpressRulesGet = viewModelExpressRules.get();
 				}
 			}
 			if ((dirtyFlags & 0x1000108000000000L) != 0) {
-				ObservableField<String> viewModelTotalPrice = viewModel != null ? viewModel.totalPrice : null;
+				ObservableField<String> viewModelTotalPrice = viewModel != null ? viewModel.totalPriceText : null;
 				updateRegistration(39, viewModelTotalPrice);
 				if (viewModelTotalPrice != null) {
 					viewModelTotalPriceGet = viewModelTotalPrice.get();
 				}
 			}
 			if ((dirtyFlags & 0x1000110000000000L) != 0) {
-				ObservableField<String> viewModelRecycleAllTypeDesc = viewModel != null ? viewModel.recycleAllTypeDesc : null;
+				ObservableField<String> viewModelRecycleAllTypeDesc = viewModel != null ? viewModel.pickupTypeTip : null;
 				updateRegistration(40, viewModelRecycleAllTypeDesc);
 				if (viewModelRecycleAllTypeDesc != null) {
 					viewModelRecycleAllTypeDescGet = viewModelRecycleAllTypeDesc.get();
 				}
 			}
 			if ((dirtyFlags & 0x1000120000000000L) != 0) {
-				ObservableField<String> viewModelCabinetModuleTitle = viewModel != null ? viewModel.cabinetModuleTitle : null;
+				ObservableField<String> viewModelCabinetModuleTitle = viewModel != null ? viewModel.cabinetTip : null;
 				updateRegistration(41, viewModelCabinetModuleTitle);
 				if (viewModelCabinetModuleTitle != null) {
 					viewModelCabinetModuleTitleGet = viewModelCabinetModuleTitle.get();
 				}
 			}
 			if ((dirtyFlags & 0x1000140000000000L) != 0) {
-				ObservableInt viewModelNearistVisible = viewModel != null ? viewModel.nearistVisible : null;
+				ObservableInt viewModelNearistVisible = viewModel != null ? viewModel.nearestShopVisibility : null;
 				updateRegistration(42, viewModelNearistVisible);
 				if (viewModelNearistVisible != null) {
 					viewModelNearistVisibleGet = viewModelNearistVisible.get();
 				}
 			}
 			if ((dirtyFlags & 0x1000180000000000L) != 0) {
-				ObservableField<String> viewModelMtaShopName = viewModel != null ? viewModel.mtaShopName : null;
+				ObservableField<String> viewModelMtaShopName = viewModel != null ? viewModel.selfServiceName : null;
 				updateRegistration(43, viewModelMtaShopName);
 				if (viewModelMtaShopName != null) {
 					viewModelMtaShopNameGet = viewModelMtaShopName.get();
 				}
 			}
 			if ((dirtyFlags & 0x1000300000000000L) != 0) {
-				ObservableBoolean viewModelIsSupportMta = viewModel != null ? viewModel.isSupportMta : null;
+				ObservableBoolean viewModelIsSupportMta = viewModel != null ? viewModel.selfServiceSupported : null;
 				updateRegistration(45, viewModelIsSupportMta);
 				boolean viewModelIsSupportMtaGet = false;
 				if (viewModelIsSupportMta != null) {
@@ -2991,32 +2998,32 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 					}
 				}
 				// When isSupportMta is false, mboundView111 is hidden along with its
-				// onClickMTAExplain handler.
+				// onMtaIntroClick handler.
 				viewModelIsSupportMtaViewVisibleViewGone = viewModelIsSupportMtaGet ? 0 : 8;
 			}
 			if ((dirtyFlags & 0x1000500000000000L) != 0) {
-				ObservableInt viewModelTopCouponNumVisible = viewModel != null ? viewModel.topCouponNumVisible : null;
+				ObservableInt viewModelTopCouponNumVisible = viewModel != null ? viewModel.couponCountVisibility : null;
 				updateRegistration(46, viewModelTopCouponNumVisible);
 				if (viewModelTopCouponNumVisible != null) {
 					viewModelTopCouponNumVisibleGet = viewModelTopCouponNumVisible.get();
 				}
 			}
 			if ((dirtyFlags & 0x1000900000000000L) != 0) {
-				ObservableField<String> viewModelCabinetModuleSubTitle = viewModel != null ? viewModel.cabinetModuleSubTitle : null;
+				ObservableField<String> viewModelCabinetModuleSubTitle = viewModel != null ? viewModel.cabinetTipAction : null;
 				updateRegistration(47, viewModelCabinetModuleSubTitle);
 				if (viewModelCabinetModuleSubTitle != null) {
 					viewModelCabinetModuleSubTitleGet = viewModelCabinetModuleSubTitle.get();
 				}
 			}
 			if ((dirtyFlags & 0x1001100000000000L) != 0) {
-				ObservableField<String> viewModelSenderAddress = viewModel != null ? viewModel.senderAddress : null;
+				ObservableField<String> viewModelSenderAddress = viewModel != null ? viewModel.expressAddress : null;
 				updateRegistration(48, viewModelSenderAddress);
 				if (viewModelSenderAddress != null) {
 					viewModelSenderAddressGet = viewModelSenderAddress.get();
 				}
 			}
 			if ((dirtyFlags & 0x1002100000000000L) != 0) {
-				ObservableBoolean viewModelHasNearestCabinet = viewModel != null ? viewModel.hasNearestCabinet : null;
+				ObservableBoolean viewModelHasNearestCabinet = viewModel != null ? viewModel.cabinetNearbyFound : null;
 				updateRegistration(49, viewModelHasNearestCabinet);
 				boolean viewModelHasNearestCabinetGet = false;
 				if (viewModelHasNearestCabinet != null) {
@@ -3036,14 +3043,14 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 				viewModelHasNearestCabinetViewVisibleViewGone = viewModelHasNearestCabinetGet ? 0 : 8;
 			}
 			if ((dirtyFlags & 0x1004100000000000L) != 0) {
-				ObservableInt viewModelExpressSelfVisible = viewModel != null ? viewModel.expressSelfVisible : null;
+				ObservableInt viewModelExpressSelfVisible = viewModel != null ? viewModel.customExpressVisibility : null;
 				updateRegistration(50, viewModelExpressSelfVisible);
 				if (viewModelExpressSelfVisible != null) {
 					viewModelExpressSelfVisibleGet = viewModelExpressSelfVisible.get();
 				}
 			}
 			if ((dirtyFlags & 0x1008100000000000L) != 0) {
-				ObservableInt viewModelEtVerifyCodeVisible = viewModel != null ? viewModel.etVerifyCodeVisible : null;
+				ObservableInt viewModelEtVerifyCodeVisible = viewModel != null ? viewModel.loggedOutVisibility : null;
 				updateRegistration(51, viewModelEtVerifyCodeVisible);
 				if (viewModelEtVerifyCodeVisible != null) {
 					viewModelEtVerifyCodeVisibleGet = viewModelEtVerifyCodeVisible.get();
@@ -3057,35 +3064,35 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 				}
 			}
 			if ((dirtyFlags & 0x1020100000000000L) != 0) {
-				ObservableInt viewModelMtaVisible = viewModel != null ? viewModel.mtaVisible : null;
+				ObservableInt viewModelMtaVisible = viewModel != null ? viewModel.selfServiceVisibility : null;
 				updateRegistration(53, viewModelMtaVisible);
 				if (viewModelMtaVisible != null) {
 					viewModelMtaVisibleGet = viewModelMtaVisible.get();
 				}
 			}
 			if ((dirtyFlags & 0x1040100000000000L) != 0) {
-				ObservableField<String> viewModelExpressRegionAddress = viewModel != null ? viewModel.expressRegionAddress : null;
+				ObservableField<String> viewModelExpressRegionAddress = viewModel != null ? viewModel.regionText : null;
 				updateRegistration(54, viewModelExpressRegionAddress);
 				if (viewModelExpressRegionAddress != null) {
 					viewModelExpressRegionAddressGet = viewModelExpressRegionAddress.get();
 				}
 			}
 			if ((dirtyFlags & 0x1080100000000000L) != 0) {
-				ObservableInt viewModelExpressCabinetVisible = viewModel != null ? viewModel.expressCabinetVisible : null;
+				ObservableInt viewModelExpressCabinetVisible = viewModel != null ? viewModel.cabinetVisibility : null;
 				updateRegistration(55, viewModelExpressCabinetVisible);
 				if (viewModelExpressCabinetVisible != null) {
 					viewModelExpressCabinetVisibleGet = viewModelExpressCabinetVisible.get();
 				}
 			}
 			if ((dirtyFlags & 0x1100100000000000L) != 0) {
-				ObservableInt viewModelDistanceMtaVisible = viewModel != null ? viewModel.distanceMtaVisible : null;
+				ObservableInt viewModelDistanceMtaVisible = viewModel != null ? viewModel.selfServiceDistanceVisibility : null;
 				updateRegistration(56, viewModelDistanceMtaVisible);
 				if (viewModelDistanceMtaVisible != null) {
 					viewModelDistanceMtaVisibleGet = viewModelDistanceMtaVisible.get();
 				}
 			}
 			if ((dirtyFlags & 0x1200100000000000L) != 0) {
-				ObservableField<String> viewModelNotCommitTips = viewModel != null ? viewModel.notCommitTips : null;
+				ObservableField<String> viewModelNotCommitTips = viewModel != null ? viewModel.orderMessage : null;
 				updateRegistration(57, viewModelNotCommitTips);
 				if (viewModelNotCommitTips != null) {
 					viewModelNotCommitTipsGet = viewModelNotCommitTips.get();
@@ -3104,14 +3111,14 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 				notCommitTipsEmptyViewGoneViewVisible = notCommitTipsEmpty ? 8 : 0;
 			}
 			if ((dirtyFlags & 0x1400100000000000L) != 0) {
-				ObservableField<String> viewModelOnStoreTime = viewModel != null ? viewModel.onStoreTime : null;
+				ObservableField<String> viewModelOnStoreTime = viewModel != null ? viewModel.reservationTime : null;
 				updateRegistration(58, viewModelOnStoreTime);
 				if (viewModelOnStoreTime != null) {
 					viewModelOnStoreTimeGet = viewModelOnStoreTime.get();
 				}
 			}
 			if ((dirtyFlags & 0x1800100000000000L) != 0) {
-				ObservableField<String> viewModelCabinetExpressName = viewModel != null ? viewModel.cabinetExpressName : null;
+				ObservableField<String> viewModelCabinetExpressName = viewModel != null ? viewModel.cabinetCompanyName : null;
 				updateRegistration(59, viewModelCabinetExpressName);
 				if (viewModelCabinetExpressName != null) {
 					viewModelCabinetExpressNameGet = viewModelCabinetExpressName.get();
@@ -3126,7 +3133,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 			// of the OR below. singleExpress is then registered and read even if its own block
 			// above did not run in this pass.
 			if (viewModel != null) {
-				viewModelSingleExpress = viewModel.singleExpress;
+				viewModelSingleExpress = viewModel.singleCabinetCompany;
 			}
 			updateRegistration(32, viewModelSingleExpress);
 			if (viewModelSingleExpress != null) {
@@ -3185,27 +3192,27 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 					(TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, address2Watcher);
 			TextViewBindingAdapter.setTextWatcher(etName, (TextViewBindingAdapter.BeforeTextChanged) null,
 					(TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, nameWatcher);
-			TextViewBindingAdapter.setTextWatcher(etPhone, (TextViewBindingAdapter.BeforeTextChanged) null,
+			TextViewBindingAdapter.setTextWatcher(etMobileShop, (TextViewBindingAdapter.BeforeTextChanged) null,
 					(TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, phoneWatcher);
-			TextViewBindingAdapter.setTextWatcher(etPhoneCabinet, (TextViewBindingAdapter.BeforeTextChanged) null,
+			TextViewBindingAdapter.setTextWatcher(etMobileCabinet, (TextViewBindingAdapter.BeforeTextChanged) null,
 					(TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, phoneCabinetWatcher);
-			TextViewBindingAdapter.setTextWatcher(etPhoneExpress, (TextViewBindingAdapter.BeforeTextChanged) null,
+			TextViewBindingAdapter.setTextWatcher(etMobileCoop, (TextViewBindingAdapter.BeforeTextChanged) null,
 					(TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, phoneExpressWatcher);
-			TextViewBindingAdapter.setTextWatcher(etPhoneOndoor, (TextViewBindingAdapter.BeforeTextChanged) null,
+			TextViewBindingAdapter.setTextWatcher(etMobileDoor, (TextViewBindingAdapter.BeforeTextChanged) null,
 					(TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, phoneOndoorWatcher);
-			TextViewBindingAdapter.setTextWatcher(etPhoneSelfExpress, (TextViewBindingAdapter.BeforeTextChanged) null,
+			TextViewBindingAdapter.setTextWatcher(etMobileCustom, (TextViewBindingAdapter.BeforeTextChanged) null,
 					(TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, phoneSelfExpressWatcher);
 			TextViewBindingAdapter.setTextWatcher(etReceiveAddress2, (TextViewBindingAdapter.BeforeTextChanged) null,
 					(TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, receiveAddress2Watcher);
-			TextViewBindingAdapter.setTextWatcher(etVerifyCode, (TextViewBindingAdapter.BeforeTextChanged) null,
+			TextViewBindingAdapter.setTextWatcher(etCaptchaShop, (TextViewBindingAdapter.BeforeTextChanged) null,
 					(TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, verifyCodeWatcher);
-			TextViewBindingAdapter.setTextWatcher(etVerifyCodeCabinet, (TextViewBindingAdapter.BeforeTextChanged) null,
+			TextViewBindingAdapter.setTextWatcher(etCaptchaCabinet, (TextViewBindingAdapter.BeforeTextChanged) null,
 					(TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, verifyCodeCabinetWatcher);
-			TextViewBindingAdapter.setTextWatcher(etVerifyCodeExpress, (TextViewBindingAdapter.BeforeTextChanged) null,
+			TextViewBindingAdapter.setTextWatcher(etCaptchaCoop, (TextViewBindingAdapter.BeforeTextChanged) null,
 					(TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, verifyCodeExpressWatcher);
-			TextViewBindingAdapter.setTextWatcher(etVerifyCodeOndoor, (TextViewBindingAdapter.BeforeTextChanged) null,
+			TextViewBindingAdapter.setTextWatcher(etCaptchaDoor, (TextViewBindingAdapter.BeforeTextChanged) null,
 					(TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, verifyCodeOndoorWatcher);
-			TextViewBindingAdapter.setTextWatcher(etVerifyCodeSelfExpress, (TextViewBindingAdapter.BeforeTextChanged) null,
+			TextViewBindingAdapter.setTextWatcher(etCaptchaCustom, (TextViewBindingAdapter.BeforeTextChanged) null,
 					(TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, verifyCodeSelfExpressWatcher);
 			TextViewBindingAdapter.setTextWatcher(mboundView68, (TextViewBindingAdapter.BeforeTextChanged) null,
 					(TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, nameInputWatcher);
@@ -3226,32 +3233,32 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		// All five phone inputs mirror the single phone field. Text entered in any of them appears
 		// in the other four on the next pass.
 		if ((dirtyFlags & 0x1000100000040000L) != 0) {
-			TextViewBindingAdapter.setText(etPhone, viewModelPhoneGet);
-			TextViewBindingAdapter.setText(etPhoneCabinet, viewModelPhoneGet);
-			TextViewBindingAdapter.setText(etPhoneExpress, viewModelPhoneGet);
-			TextViewBindingAdapter.setText(etPhoneOndoor, viewModelPhoneGet);
-			TextViewBindingAdapter.setText(etPhoneSelfExpress, viewModelPhoneGet);
+			TextViewBindingAdapter.setText(etMobileShop, viewModelPhoneGet);
+			TextViewBindingAdapter.setText(etMobileCabinet, viewModelPhoneGet);
+			TextViewBindingAdapter.setText(etMobileCoop, viewModelPhoneGet);
+			TextViewBindingAdapter.setText(etMobileDoor, viewModelPhoneGet);
+			TextViewBindingAdapter.setText(etMobileCustom, viewModelPhoneGet);
 		}
 		if ((dirtyFlags & 0x1000100000000010L) != 0) {
 			TextViewBindingAdapter.setText(etReceiveAddress2, viewModelExpressDetailAddressGet);
 		}
 		// All five verification code inputs mirror verifyCode in the same way.
 		if ((dirtyFlags & 0x1000100800000000L) != 0) {
-			TextViewBindingAdapter.setText(etVerifyCode, viewModelVerifyCodeGet);
-			TextViewBindingAdapter.setText(etVerifyCodeCabinet, viewModelVerifyCodeGet);
-			TextViewBindingAdapter.setText(etVerifyCodeExpress, viewModelVerifyCodeGet);
-			TextViewBindingAdapter.setText(etVerifyCodeOndoor, viewModelVerifyCodeGet);
-			TextViewBindingAdapter.setText(etVerifyCodeSelfExpress, viewModelVerifyCodeGet);
+			TextViewBindingAdapter.setText(etCaptchaShop, viewModelVerifyCodeGet);
+			TextViewBindingAdapter.setText(etCaptchaCabinet, viewModelVerifyCodeGet);
+			TextViewBindingAdapter.setText(etCaptchaCoop, viewModelVerifyCodeGet);
+			TextViewBindingAdapter.setText(etCaptchaDoor, viewModelVerifyCodeGet);
+			TextViewBindingAdapter.setText(etCaptchaCustom, viewModelVerifyCodeGet);
 		}
 		// This step runs on bit 60 or bit 44. With a null model every listener here is null, which
-		// clears the handlers. Several views share one listener: five buttons call onGetSmsClick,
-		// and five views call onClickSubmitHint.
+		// clears the handlers. Several views share one listener: five buttons call onSendCaptchaClick,
+		// and five views call onAgreementClick.
 		if ((dirtyFlags & 0x1000100000000000L) != 0) {
-			getSmsCaptchaBtn.setOnClickListener(getSmsListener);
-			getSmsCaptchaBtnCabinet.setOnClickListener(getSmsListener);
-			getSmsCaptchaBtnExpress.setOnClickListener(getSmsListener);
-			getSmsCaptchaBtnOndoor.setOnClickListener(getSmsListener);
-			getSmsCaptchaBtnSlefExpress.setOnClickListener(getSmsListener);
+			tvSendCaptchaShop.setOnClickListener(getSmsListener);
+			tvSendCaptchaCabinet.setOnClickListener(getSmsListener);
+			tvSendCaptchaCoop.setOnClickListener(getSmsListener);
+			tvSendCaptchaDoor.setOnClickListener(getSmsListener);
+			tvSendCaptchaCustom.setOnClickListener(getSmsListener);
 			llAddRecyclecart.setOnClickListener(addRecycleCartListener);
 			llBack.setOnClickListener(backListener);
 			llCity.setOnClickListener(changeCityListener);
@@ -3271,7 +3278,6 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 			mboundView126.setOnClickListener(privacyPolicyListener);
 			mboundView127.setOnClickListener(toRecycleCartListener);
 			mboundView2.setOnClickListener(closeListener);
-			mboundView3.setOnClickListener(retryInqueryPriceListener);
 			mboundView35.setOnClickListener(addressListener);
 			mboundView37.setOnClickListener(addressListener);
 			mboundView39.setOnClickListener(doorTimeListener);
@@ -3294,12 +3300,13 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 			mboundView87.setOnClickListener(identityAuthListener);
 			mboundView92.setOnClickListener(chooseExpressListener);
 			mboundView96.setOnClickListener(toExpressCabinetListener);
-			rlExpress.setOnClickListener(toExpressListener);
-			rlGoShop.setOnClickListener(toShopListener);
-			rlOndoor.setOnClickListener(toOndoorListener);
+			expressTypeLayout.setOnClickListener(toExpressListener);
+			storeTypeLayout.setOnClickListener(toShopListener);
+			doorTypeLayout.setOnClickListener(toOndoorListener);
 			rlResource.setOnClickListener(resourceListener);
 			rlShopInfoSelected.setOnClickListener(chooseShopListener);
-			tvCommitOrder.setOnClickListener(submitListener);
+			tvSubmit.setOnClickListener(submitListener);
+			layoutOfNew.setViewModel(viewModel);
 		}
 		if ((dirtyFlags & 0x1000100040000000L) != 0) {
 			ivCouponArrow.setVisibility(viewModelCouponRegionVisibleViewGoneViewVisible);
@@ -3325,13 +3332,8 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		if ((dirtyFlags & 0x1000100400000000L) != 0) {
 			llFirstPageBottom.setVisibility(viewModelIsCanCommitViewVisibleViewGone);
 		}
-		if ((dirtyFlags & 0x1000100000000400L) != 0) {
-			mboundView100.setVisibility(viewModelResourceVisibleGet);
-			mboundView73.setVisibility(viewModelResourceVisibleGet);
-			rlResource.setVisibility(viewModelResourceVisibleGet);
-		}
 		// productResource is shown in three TextViews, each next to a view bound to
-		// onResourceClick.
+		// onProductSourceClick.
 		if ((dirtyFlags & 0x1000100000200000L) != 0) {
 			TextViewBindingAdapter.setText(mboundView101, viewModelProductResourceGet);
 			TextViewBindingAdapter.setText(mboundView60, viewModelProductResourceGet);
@@ -3415,7 +3417,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 			TextViewBindingAdapter.setText(mboundView40, viewModelOndoorTimeGet);
 		}
 		// express_rules is shown in mboundView44 and mboundView53, both of which open
-		// showExpressDeliveryRules on click.
+		// onExpressRulesClick on click.
 		if ((dirtyFlags & 0x1000104000000000L) != 0) {
 			TextViewBindingAdapter.setText(mboundView44, viewModelExpressRulesGet);
 			TextViewBindingAdapter.setText(mboundView53, viewModelExpressRulesGet);
@@ -3482,7 +3484,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 			TextViewBindingAdapter.setText(productRecycleShopName, viewModelShopNameGet);
 		}
 		if ((dirtyFlags & 0x1000100000002000L) != 0) {
-			TextViewBindingAdapter.setText(tvAddress, viewModelAddress1Get);
+			TextViewBindingAdapter.setText(etDoorAddress, viewModelAddress1Get);
 		}
 		if ((dirtyFlags & 0x1000100000000002L) != 0) {
 			TextViewBindingAdapter.setText(tvCartProductNum, viewModelCartCountGet);
@@ -3497,7 +3499,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		if ((dirtyFlags & 0x1000108000000000L) != 0) {
 			TextViewBindingAdapter.setText(tvProductPrice, viewModelTotalPriceGet);
 			TextViewBindingAdapter.setText(tvProductPriceBig, viewModelTotalPriceGet);
-			TextViewBindingAdapter.setText(tvProductTotalPrice, viewModelTotalPriceGet);
+			TextViewBindingAdapter.setText(tvTotalPrice, viewModelTotalPriceGet);
 		}
 		if ((dirtyFlags & 0x1000100000000100L) != 0) {
 			TextViewBindingAdapter.setText(tvShopDistance, viewModelDistanceGet);
@@ -3514,6 +3516,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		if ((dirtyFlags & 0x1000100020000000L) != 0) {
 			TextViewBindingAdapter.setText(tvTmp, viewModelShopDescGet);
 		}
+		executeBindingsOn(layoutOfNew);
 	}
 
 	/**
@@ -3564,7 +3567,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 	public static class OnClickListenerImpl30 implements View.OnClickListener {
 		/**
 		 * This listener is shared by mboundView103, mboundView125, mboundView41, mboundView62 and
-		 * mboundView76, all of which call onClickSubmitHint.
+		 * mboundView76, all of which call onAgreementClick.
 		 */
 		private ProductRecycleViewModel value;
 
@@ -3583,12 +3586,12 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 			// The click is reported to VdsAgent before the view model handles it. value is never
 			// null here, because a listener is attached only after setValue has returned this.
 			VdsAgent.onClick(this, view);
-			this.value.onClickSubmitHint(view);
+			this.value.onAgreementClick(view);
 		}
 	}
 
 	/**
-	 * Attached to llAddRecyclecart; calls doAddRecycleCart.
+	 * Attached to llAddRecyclecart; calls onAddToCartClick.
 	 */
 	public static class OnClickListenerImpl29 implements View.OnClickListener {
 		private ProductRecycleViewModel value;
@@ -3602,26 +3605,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		@Instrumented
 		public void onClick(View view) {
 			VdsAgent.onClick(this, view);
-			this.value.doAddRecycleCart(view);
-		}
-	}
-
-	/**
-	 * Attached to mboundView3; calls retryInqueryPrice.
-	 */
-	public static class OnClickListenerImpl28 implements View.OnClickListener {
-		private ProductRecycleViewModel value;
-
-		public OnClickListenerImpl28 setValue(ProductRecycleViewModel value) {
-			this.value = value;
-			return value == null ? null : this;
-		}
-
-		@Override
-		@Instrumented
-		public void onClick(View view) {
-			VdsAgent.onClick(this, view);
-			this.value.retryInqueryPrice(view);
+			this.value.onAddToCartClick(view);
 		}
 	}
 
@@ -3640,12 +3624,12 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		@Instrumented
 		public void onClick(View view) {
 			VdsAgent.onClick(this, view);
-			this.value.onClickMTAExplain(view);
+			this.value.onMtaIntroClick(view);
 		}
 	}
 
 	/**
-	 * Attached to mboundView57; calls onTimeClick.
+	 * Attached to mboundView57; calls onPickupTimeClick.
 	 */
 	public static class OnClickListenerImpl26 implements View.OnClickListener {
 		private ProductRecycleViewModel value;
@@ -3659,12 +3643,12 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		@Instrumented
 		public void onClick(View view) {
 			VdsAgent.onClick(this, view);
-			this.value.onTimeClick(view);
+			this.value.onPickupTimeClick(view);
 		}
 	}
 
 	/**
-	 * Attached to mboundView54; calls onShowSelectAddressClick.
+	 * Attached to mboundView54; calls onRegionClick.
 	 */
 	public static class OnClickListenerImpl25 implements View.OnClickListener {
 		private ProductRecycleViewModel value;
@@ -3678,7 +3662,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		@Instrumented
 		public void onClick(View view) {
 			VdsAgent.onClick(this, view);
-			this.value.onShowSelectAddressClick(view);
+			this.value.onRegionClick(view);
 		}
 	}
 
@@ -3702,7 +3686,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 	}
 
 	/**
-	 * Shared by llClose and mboundView2; both call onClose.
+	 * Shared by llClose and mboundView2; both call onHomeClick.
 	 */
 	public static class OnClickListenerImpl23 implements View.OnClickListener {
 		private ProductRecycleViewModel value;
@@ -3716,12 +3700,12 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		@Instrumented
 		public void onClick(View view) {
 			VdsAgent.onClick(this, view);
-			this.value.onClose(view);
+			this.value.onHomeClick(view);
 		}
 	}
 
 	/**
-	 * Shared by mboundView117 and rlShopInfoSelected; both call chooseShop.
+	 * Shared by mboundView117 and rlShopInfoSelected; both call onSelectStoreClick.
 	 */
 	public static class OnClickListenerImpl22 implements View.OnClickListener {
 		private ProductRecycleViewModel value;
@@ -3735,7 +3719,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		@Instrumented
 		public void onClick(View view) {
 			VdsAgent.onClick(this, view);
-			this.value.chooseShop(view);
+			this.value.onSelectStoreClick(view);
 		}
 	}
 
@@ -3754,7 +3738,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		@Instrumented
 		public void onClick(View view) {
 			VdsAgent.onClick(this, view);
-			this.value.chooseExpress(view);
+			this.value.onLogisticsCompanyClick(view);
 		}
 	}
 
@@ -3773,7 +3757,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		@Instrumented
 		public void onClick(View view) {
 			VdsAgent.onClick(this, view);
-			this.value.onExpressCabinetClick(view);
+			this.value.onCabinetExpressClick(view);
 		}
 	}
 
@@ -3792,13 +3776,12 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		@Instrumented
 		public void onClick(View view) {
 			VdsAgent.onClick(this, view);
-			this.value.onUnLockClick(view);
+			this.value.onUnlockClick(view);
 		}
 	}
 
 	/**
-	 * Shared by mboundView100, mboundView73 and rlResource, all three of which follow
-	 * resourceVisible.
+	 * Shared by mboundView100, mboundView73 and rlResource, the three product-source rows.
 	 */
 	public static class OnClickListenerImpl18 implements View.OnClickListener {
 		private ProductRecycleViewModel value;
@@ -3812,12 +3795,12 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		@Instrumented
 		public void onClick(View view) {
 			VdsAgent.onClick(this, view);
-			this.value.onResourceClick(view);
+			this.value.onProductSourceClick(view);
 		}
 	}
 
 	/**
-	 * Shared by mboundView35 and mboundView37; both call onAddressClick.
+	 * Shared by mboundView35 and mboundView37; both call onDoorAddressClick.
 	 */
 	public static class OnClickListenerImpl17 implements View.OnClickListener {
 		private ProductRecycleViewModel value;
@@ -3831,12 +3814,12 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		@Instrumented
 		public void onClick(View view) {
 			VdsAgent.onClick(this, view);
-			this.value.onAddressClick(view);
+			this.value.onDoorAddressClick(view);
 		}
 	}
 
 	/**
-	 * Attached to rlExpress; calls toExpress.
+	 * Attached to expressTypeLayout; calls onExpressClick.
 	 */
 	public static class OnClickListenerImpl16 implements View.OnClickListener {
 		private ProductRecycleViewModel value;
@@ -3850,12 +3833,12 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		@Instrumented
 		public void onClick(View view) {
 			VdsAgent.onClick(this, view);
-			this.value.toExpress(view);
+			this.value.onExpressClick(view);
 		}
 	}
 
 	/**
-	 * Attached to mboundView127; calls toRecycleCart.
+	 * Attached to mboundView127; calls onCartClick.
 	 */
 	public static class OnClickListenerImpl15 implements View.OnClickListener {
 		private ProductRecycleViewModel value;
@@ -3869,12 +3852,12 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		@Instrumented
 		public void onClick(View view) {
 			VdsAgent.onClick(this, view);
-			this.value.toRecycleCart(view);
+			this.value.onCartClick(view);
 		}
 	}
 
 	/**
-	 * Attached to llCity; calls changeCity.
+	 * Attached to llCity; calls onCitySelectClick.
 	 */
 	public static class OnClickListenerImpl14 implements View.OnClickListener {
 		private ProductRecycleViewModel value;
@@ -3888,7 +3871,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		@Instrumented
 		public void onClick(View view) {
 			VdsAgent.onClick(this, view);
-			this.value.changeCity(view);
+			this.value.onCitySelectClick(view);
 		}
 	}
 
@@ -3907,7 +3890,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		@Instrumented
 		public void onClick(View view) {
 			VdsAgent.onClick(this, view);
-			this.value.checkBigPic(view);
+			this.value.onMtaImageClick(view);
 		}
 	}
 
@@ -3926,7 +3909,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		@Instrumented
 		public void onClick(View view) {
 			VdsAgent.onClick(this, view);
-			this.value.onStoreTimeClick(view);
+			this.value.onReservationTimeClick(view);
 		}
 	}
 
@@ -3950,7 +3933,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 	}
 
 	/**
-	 * Attached to mboundView96; calls toExpressCabinet.
+	 * Attached to mboundView96; calls onNearbyCabinetClick.
 	 */
 	public static class OnClickListenerImpl10 implements View.OnClickListener {
 		private ProductRecycleViewModel value;
@@ -3964,13 +3947,13 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		@Instrumented
 		public void onClick(View view) {
 			VdsAgent.onClick(this, view);
-			this.value.toExpressCabinet(view);
+			this.value.onNearbyCabinetClick(view);
 		}
 	}
 
 	/**
 	 * Shared by mboundView104, mboundView126, mboundView42, mboundView63 and mboundView77; all
-	 * call clickPirvacyPolicy.
+	 * call onPrivacyClick.
 	 */
 	public static class OnClickListenerImpl9 implements View.OnClickListener {
 		private ProductRecycleViewModel value;
@@ -3984,12 +3967,12 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		@Instrumented
 		public void onClick(View view) {
 			VdsAgent.onClick(this, view);
-			this.value.clickPirvacyPolicy(view);
+			this.value.onPrivacyClick(view);
 		}
 	}
 
 	/**
-	 * Attached to rlGoShop; calls toShop.
+	 * Attached to storeTypeLayout; calls onShopPickupClick.
 	 */
 	public static class OnClickListenerImpl8 implements View.OnClickListener {
 		private ProductRecycleViewModel value;
@@ -4003,7 +3986,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		@Instrumented
 		public void onClick(View view) {
 			VdsAgent.onClick(this, view);
-			this.value.toShop(view);
+			this.value.onShopPickupClick(view);
 		}
 	}
 
@@ -4022,7 +4005,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		@Instrumented
 		public void onClick(View view) {
 			VdsAgent.onClick(this, view);
-			this.value.toIdentityAuth(view);
+			this.value.onCertificationClick(view);
 		}
 	}
 
@@ -4041,12 +4024,12 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		@Instrumented
 		public void onClick(View view) {
 			VdsAgent.onClick(this, view);
-			this.value.clickCouponOperate(view);
+			this.value.onCouponClick(view);
 		}
 	}
 
 	/**
-	 * Attached to tvCommitOrder; calls doSubmit.
+	 * Attached to tvSubmit; calls onSubmitClick.
 	 */
 	public static class OnClickListenerImpl5 implements View.OnClickListener {
 		private ProductRecycleViewModel value;
@@ -4060,7 +4043,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		@Instrumented
 		public void onClick(View view) {
 			VdsAgent.onClick(this, view);
-			this.value.doSubmit(view);
+			this.value.onSubmitClick(view);
 		}
 	}
 
@@ -4079,12 +4062,12 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		@Instrumented
 		public void onClick(View view) {
 			VdsAgent.onClick(this, view);
-			this.value.onExpressSelfClick(view);
+			this.value.onCustomExpressClick(view);
 		}
 	}
 
 	/**
-	 * Attached to mboundView45; calls onSFClick.
+	 * Attached to mboundView45; calls onCoopExpressClick.
 	 */
 	public static class OnClickListenerImpl3 implements View.OnClickListener {
 		private ProductRecycleViewModel value;
@@ -4098,12 +4081,12 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		@Instrumented
 		public void onClick(View view) {
 			VdsAgent.onClick(this, view);
-			this.value.onSFClick(view);
+			this.value.onCoopExpressClick(view);
 		}
 	}
 
 	/**
-	 * Shared by all five getSmsCaptchaBtn buttons; each calls onGetSmsClick.
+	 * Shared by all five tvSendCaptchaShop buttons; each calls onSendCaptchaClick.
 	 */
 	public static class OnClickListenerImpl2 implements View.OnClickListener {
 		private ProductRecycleViewModel value;
@@ -4117,12 +4100,12 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		@Instrumented
 		public void onClick(View view) {
 			VdsAgent.onClick(this, view);
-			this.value.onGetSmsClick(view);
+			this.value.onSendCaptchaClick(view);
 		}
 	}
 
 	/**
-	 * Attached to rlOndoor; calls toOndoor.
+	 * Attached to doorTypeLayout; calls onDoorPickupClick.
 	 */
 	public static class OnClickListenerImpl1 implements View.OnClickListener {
 		private ProductRecycleViewModel value;
@@ -4136,12 +4119,12 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		@Instrumented
 		public void onClick(View view) {
 			VdsAgent.onClick(this, view);
-			this.value.toOndoor(view);
+			this.value.onDoorPickupClick(view);
 		}
 	}
 
 	/**
-	 * Shared by mboundView44 and mboundView53; both call showExpressDeliveryRules.
+	 * Shared by mboundView44 and mboundView53; both call onExpressRulesClick.
 	 */
 	public static class OnClickListenerImpl implements View.OnClickListener {
 		private ProductRecycleViewModel value;
@@ -4155,7 +4138,7 @@ public class ActivityProductRecycleLayoutBinding extends android.databinding.Vie
 		@Instrumented
 		public void onClick(View view) {
 			VdsAgent.onClick(this, view);
-			this.value.showExpressDeliveryRules(view);
+			this.value.onExpressRulesClick(view);
 		}
 	}
 }

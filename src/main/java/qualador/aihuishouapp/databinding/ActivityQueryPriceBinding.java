@@ -97,6 +97,16 @@ public class ActivityQueryPriceBinding extends ViewDataBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 15 is the id of the "viewModel" variable.
+        if (15 == variableId) {
+            setViewModel((QueryPriceViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     public void setViewModel(QueryPriceViewModel ViewModel) {
         // Slot 4 must match case 4 in onFieldChange, so property changes of the model re-mark bit
         // 0x10.
@@ -211,8 +221,8 @@ public class ActivityQueryPriceBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.titleField
-                        titleField = viewModel.titleField;
+                        // read viewModel.productName
+                        titleField = viewModel.productName;
                     }
                     // Re-registers on every pass, so a replaced ObservableField stops driving the
                     // old binding and starts driving this one.
@@ -220,49 +230,49 @@ public class ActivityQueryPriceBinding extends ViewDataBinding {
 
 
                     if (titleField != null) {
-                        // read viewModel.titleField.get()
+                        // read viewModel.productName.get()
                         titleFieldGet = titleField.get();
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.valueField
-                        valueField = viewModel.valueField;
+                        // read viewModel.positionLabel
+                        valueField = viewModel.positionLabel;
                     }
                     updateRegistration(1, valueField);
 
 
                     if (valueField != null) {
-                        // read viewModel.valueField.get()
+                        // read viewModel.positionLabel.get()
                         valueFieldGet = valueField.get();
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.unitField
-                        unitField = viewModel.unitField;
+                        // read viewModel.countLabel
+                        unitField = viewModel.countLabel;
                     }
                     updateRegistration(2, unitField);
 
 
                     if (unitField != null) {
-                        // read viewModel.unitField.get()
+                        // read viewModel.countLabel.get()
                         unitFieldGet = unitField.get();
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.buttonVisibility
-                        buttonVisibility = viewModel.buttonVisibility;
+                        // read viewModel.bottomVisibility
+                        buttonVisibility = viewModel.bottomVisibility;
                     }
                     updateRegistration(3, buttonVisibility);
 
 
                     if (buttonVisibility != null) {
-                        // read viewModel.buttonVisibility.get()
+                        // read viewModel.bottomVisibility.get()
                         buttonVisibilityGet = buttonVisibility.get();
                     }
             }

@@ -63,7 +63,7 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
         }
     };
     private InverseBindingListener editTextSecondandroidTextAttrChanged = new InverseBindingListener() {
-        // Copies editTextSecond back into viewModel.detailContact (bit 0x80). If the model or
+        // Copies editTextSecond back into viewModel.contact (bit 0x80). If the model or
         // field is null, the edit is dropped.
         @Override
         public void onChange() {
@@ -74,8 +74,8 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
             // viewModel
             ReturnOrderViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                // viewModel.detailContact
-                ObservableField<String> viewModelDetailContact = viewModel.detailContact;
+                // viewModel.contact
+                ObservableField<String> viewModelDetailContact = viewModel.contact;
                 if (viewModelDetailContact != null) {
                     viewModelDetailContact.set(callbackArg_0);
                 }
@@ -83,7 +83,7 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
         }
     };
     private InverseBindingListener editTextThirdandroidTextAttrChanged = new InverseBindingListener() {
-        // Copies editTextThird back into viewModel.detailMobile (bit 0x8). If the model or field
+        // Copies editTextThird back into viewModel.mobile (bit 0x8). If the model or field
         // is null, the edit is dropped.
         @Override
         public void onChange() {
@@ -94,8 +94,8 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
             // viewModel
             ReturnOrderViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                // viewModel.detailMobile
-                ObservableField<String> viewModelDetailMobile = viewModel.detailMobile;
+                // viewModel.mobile
+                ObservableField<String> viewModelDetailMobile = viewModel.mobile;
                 if (viewModelDetailMobile != null) {
                     viewModelDetailMobile.set(callbackArg_0);
                 }
@@ -215,6 +215,16 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 15 is the id of the "viewModel" variable.
+        if (15 == variableId) {
+            setViewModel((ReturnOrderViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     public void setViewModel(ReturnOrderViewModel viewModel) {
@@ -567,7 +577,7 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xc008L) != 0L) {
                 ObservableField<String> viewModelDetailMobile = null;
                 if (viewModel != null) {
-                    viewModelDetailMobile = viewModel.detailMobile;
+                    viewModelDetailMobile = viewModel.mobile;
                 }
                 updateRegistration(3, viewModelDetailMobile);
                 if (viewModelDetailMobile != null) {
@@ -610,10 +620,10 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xc040L) != 0L) {
                 ObservableBoolean viewModelDetailAdEnable = null;
                 if (viewModel != null) {
-                    viewModelDetailAdEnable = viewModel.detailAdEnable;
+                    viewModelDetailAdEnable = viewModel.isSubmitEnabled;
                 }
                 updateRegistration(6, viewModelDetailAdEnable);
-                // A missing detailAdEnable binds false, which disables textViewAction.
+                // A missing isSubmitEnabled binds false, which disables textViewAction.
                 viewModelDetailAdEnableGet = viewModelDetailAdEnable != null ? viewModelDetailAdEnable.get() : false;
             } else {
                 viewModelDetailAdEnableGet = false;
@@ -621,7 +631,7 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xc080L) != 0L) {
                 ObservableField<String> viewModelDetailContact = null;
                 if (viewModel != null) {
-                    viewModelDetailContact = viewModel.detailContact;
+                    viewModelDetailContact = viewModel.contact;
                 }
                 updateRegistration(7, viewModelDetailContact);
                 viewModelDetailContactGet = viewModelDetailContact != null ? viewModelDetailContact.get() : null;
@@ -651,7 +661,7 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xc400L) != 0L) {
                 ObservableField<String> viewModelAddress = null;
                 if (viewModel != null) {
-                    viewModelAddress = viewModel.address;
+                    viewModelAddress = viewModel.addressText;
                 }
                 updateRegistration(10, viewModelAddress);
                 viewModelAddressGet = viewModelAddress != null ? viewModelAddress.get() : null;
@@ -661,7 +671,7 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xc800L) != 0L) {
                 ObservableField<String> viewModelApplyTime = null;
                 if (viewModel != null) {
-                    viewModelApplyTime = viewModel.applyTime;
+                    viewModelApplyTime = viewModel.applyTimeText;
                 }
                 updateRegistration(11, viewModelApplyTime);
                 viewModelApplyTimeGet = viewModelApplyTime != null ? viewModelApplyTime.get() : null;
@@ -672,7 +682,7 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xd000L) != 0L) {
                 ObservableField<String> viewModelPhone = null;
                 if (viewModel != null) {
-                    viewModelPhone = viewModel.phone;
+                    viewModelPhone = viewModel.phoneText;
                 }
                 updateRegistration(12, viewModelPhone);
                 viewModelPhoneGet = viewModelPhone != null ? viewModelPhone.get() : null;
@@ -683,7 +693,7 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xe000L) != 0L) {
                 ObservableField<String> viewModelDetailReceiver = null;
                 if (viewModel != null) {
-                    viewModelDetailReceiver = viewModel.detailReceiver;
+                    viewModelDetailReceiver = viewModel.receiverText;
                 }
                 updateRegistration(13, viewModelDetailReceiver);
                 viewModelDetailReceiverGet = viewModelDetailReceiver != null ? viewModelDetailReceiver.get() : null;
@@ -740,7 +750,7 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
             this.relativeLayoutAction.setOnClickListener(viewModelOnSubmitClickListener);
         }
         if ((dirtyFlags & 0xc040L) != 0L) {
-            // textViewAction's enabled state follows detailAdEnable. Its click listener is set
+            // textViewAction's enabled state follows isSubmitEnabled. Its click listener is set
             // from onAddressClick above.
             this.textViewAction.setEnabled(viewModelDetailAdEnableGet);
         }

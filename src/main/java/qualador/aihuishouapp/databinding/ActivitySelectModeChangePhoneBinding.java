@@ -109,6 +109,16 @@ public class ActivitySelectModeChangePhoneBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 15 is the id of the "viewModel" variable.
+        if (15 == variableId) {
+            setViewModel((ChangePhoneModeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     /**
      * The view model is stored before the flag is raised, so the rebind it triggers reads the new
      * instance.
@@ -202,7 +212,7 @@ public class ActivitySelectModeChangePhoneBinding extends ViewDataBinding {
                 rightIconImpl = this.rightIconListener.setViewModel(viewModel);
             }
 
-            ObservableInt loginVisibleObs = viewModel != null ? viewModel.loginRowVisibility : null;
+            ObservableInt loginVisibleObs = viewModel != null ? viewModel.visibility : null;
             // Passing null when there is no view model drops the previous registration, so an old
             // view model's observable stops triggering rebinds.
             this.updateRegistration(0, loginVisibleObs);
@@ -214,7 +224,7 @@ public class ActivitySelectModeChangePhoneBinding extends ViewDataBinding {
             this.backButton.setOnClickListener(backImpl);
             this.loginIcon.setOnClickListener(loginImpl);
             // The handlers and views are cross-wired. cashRow gets the listener that calls
-            // onCashRowClick, and loginRow gets the one that calls onLoginRowClick.
+            // onPhoneVerifyClick, and loginRow gets the one that calls onPasswordVerifyClick.
             this.cashRow.setOnClickListener(rightIconImpl);
             this.loginRow.setOnClickListener(cashImpl);
         }
@@ -225,7 +235,7 @@ public class ActivitySelectModeChangePhoneBinding extends ViewDataBinding {
     }
 
     /**
-     * Forwards clicks to onLoginRowClick. It is attached only while a view model is set, because
+     * Forwards clicks to onPasswordVerifyClick. It is attached only while a view model is set, because
      * onClick dereferences it without a check.
      */
     public static class OnClickListenerImpl implements View.OnClickListener {
@@ -246,7 +256,7 @@ public class ActivitySelectModeChangePhoneBinding extends ViewDataBinding {
             // is tracked even if the handler throws.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            this.viewModel.onLoginRowClick(view);
+            this.viewModel.onPasswordVerifyClick(view);
         }
     }
 
@@ -272,7 +282,7 @@ public class ActivitySelectModeChangePhoneBinding extends ViewDataBinding {
     }
 
     /**
-     * Forwards clicks to onLoginIconClick. It is attached only while a view model is set.
+     * Forwards clicks to onCloseClick. It is attached only while a view model is set.
      */
     public static class OnClickListenerImpl2 implements View.OnClickListener {
         private ChangePhoneModeViewModel viewModel;
@@ -288,12 +298,12 @@ public class ActivitySelectModeChangePhoneBinding extends ViewDataBinding {
         public void onClick(View view) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            this.viewModel.onLoginIconClick(view);
+            this.viewModel.onCloseClick(view);
         }
     }
 
     /**
-     * Forwards clicks to onCashRowClick. It is attached only while a view model is set.
+     * Forwards clicks to onPhoneVerifyClick. It is attached only while a view model is set.
      */
     public static class OnClickListenerImpl3 implements View.OnClickListener {
         private ChangePhoneModeViewModel viewModel;
@@ -309,7 +319,7 @@ public class ActivitySelectModeChangePhoneBinding extends ViewDataBinding {
         public void onClick(View view) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            this.viewModel.onCashRowClick(view);
+            this.viewModel.onPhoneVerifyClick(view);
         }
     }
 }

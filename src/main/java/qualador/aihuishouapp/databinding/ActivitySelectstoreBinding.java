@@ -333,14 +333,14 @@ public class ActivitySelectstoreBinding extends ViewDataBinding {
             this.pendingFlags = 0L;
         }
 
-        // Holds select_store_marginbottom when regionVisibility is 0 (View.VISIBLE), and
+        // Holds select_store_marginbottom when tabVisibility is 0 (View.VISIBLE), and
         // progress_bar_radio_corner_radius otherwise.
         float obsRegionVisibleGetIsVisibleCornerLayoutDimensionRDimenSelectStoreMarginbottomcornerLayoutDimensionRDimenProgressBarRadioCornerRadius = 0.0F;
         String titcon = null;
         String regionInfo = null;
         int obsRegionVisibleGet = 0;
         int storeInfoVisibleGet = 0;
-        // Despite its name, this holds the value of model.selectedIconVisibility, which is applied
+        // Despite its name, this holds the value of model.selectedVisibility, which is applied
         // to both selected icons.
         int obsArrowStateGetEq1ModelTab2TextStoremodelTab2TextMta = 0;
         String modelTab2TextMta = null;
@@ -375,11 +375,11 @@ public class ActivitySelectstoreBinding extends ViewDataBinding {
                 modelTab2TextMta = obsArrowStateGetEq1 ? this.storeTypeText.getResources().getString(R.string.store) : this.storeTypeText.getResources().getString(R.string.mta);
             }
 
-            // 388 = 256 + 128 + 4, for the selectedIconVisibility slot.
+            // 388 = 256 + 128 + 4, for the selectedVisibility slot.
             if ((388L & flags) != 0L) {
                 ObservableInt obsStoreCount = null;
                 if (model != null) {
-                    obsStoreCount = model.selectedIconVisibility;
+                    obsStoreCount = model.selectedVisibility;
                 }
 
                 this.updateRegistration(2, obsStoreCount);
@@ -389,7 +389,7 @@ public class ActivitySelectstoreBinding extends ViewDataBinding {
             if ((392L & flags) != 0L) {
                 ObservableField<String> modelTitle = null;
                 if (model != null) {
-                    modelTitle = model.selectedName;
+                    modelTitle = model.selectedStoreName;
                 }
 
                 this.updateRegistration(3, modelTitle);
@@ -399,33 +399,33 @@ public class ActivitySelectstoreBinding extends ViewDataBinding {
                 regionInfo = this.selectedText.getResources().getString(R.string.selected) + modelRegionname;
             }
 
-            // 400 = 256 + 128 + 16, for the storeInfoVisibility slot.
+            // 400 = 256 + 128 + 16, for the listVisibility slot.
             if ((400L & flags) != 0L) {
                 ObservableInt obRegionVisible = null;
                 if (model != null) {
-                    obRegionVisible = model.storeInfoVisibility;
+                    obRegionVisible = model.listVisibility;
                 }
 
                 this.updateRegistration(4, obRegionVisible);
                 storeInfoVisibleGet = obRegionVisible != null ? obRegionVisible.get() : 0;
             }
 
-            // 416 = 256 + 128 + 32, for the title slot.
+            // 416 = 256 + 128 + 32, for the storeName slot.
             if ((416L & flags) != 0L) {
                 ObservableField<String> modelTab = null;
                 if (model != null) {
-                    modelTab = model.title;
+                    modelTab = model.storeName;
                 }
 
                 this.updateRegistration(5, modelTab);
                 titcon = modelTab != null ? modelTab.get() : null;
             }
 
-            // 448 = 256 + 128 + 64, for the regionVisibility slot.
+            // 448 = 256 + 128 + 64, for the tabVisibility slot.
             if ((448L & flags) != 0L) {
                 ObservableInt obsRegionVisible = null;
                 if (model != null) {
-                    obsRegionVisible = model.regionVisibility;
+                    obsRegionVisible = model.tabVisibility;
                 }
 
                 this.updateRegistration(6, obsRegionVisible);

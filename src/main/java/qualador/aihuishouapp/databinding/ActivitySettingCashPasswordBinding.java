@@ -101,6 +101,16 @@ public class ActivitySettingCashPasswordBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 15 is the id of the "viewModel" variable.
+        if (15 == variableId) {
+            setViewModel((qualador.aihuishouapp.recycle.activity.wallet.account.certification.WithdrawPasswordViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     public void setViewModel(qualador.aihuishouapp.recycle.activity.wallet.account.certification.WithdrawPasswordViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {

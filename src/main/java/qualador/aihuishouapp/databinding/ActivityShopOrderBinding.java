@@ -163,6 +163,16 @@ public class ActivityShopOrderBinding extends android.databinding.ViewDataBindin
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 15 is the id of the "viewModel" variable.
+        if (15 == variableId) {
+            setViewModel((qualador.aihuishouapp.recycle.activity.recycle.viewmodel.OrderShopViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     /**
      * The new reference is stored without comparing it to the old one, so setting the same
      * instance again still causes a full pass.
@@ -383,12 +393,12 @@ public class ActivityShopOrderBinding extends android.databinding.ViewDataBindin
 
             // Each mask is the field's own bit plus 0x400 and 0x800, so a new view model or
             // invalidateAll rereads every field. For example 0xc01 is 0x800 | 0x400 | 0x1 for
-            // nameField, and 0xd00 is 0x800 | 0x400 | 0x100 for hintField.
+            // shopAddress, and 0xd00 is 0x800 | 0x400 | 0x100 for productPrice.
             if ((dirtyFlags & 0xc01L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.nameField
-                        viewModelNameField = viewModel.nameField;
+                        // read viewModel.shopAddress
+                        viewModelNameField = viewModel.shopAddress;
                     }
                     // Registration comes before the read so this binding listens to the field
                     // object the view model holds now. With a null view model it passes null,
@@ -398,35 +408,35 @@ public class ActivityShopOrderBinding extends android.databinding.ViewDataBindin
 
 
                     if (viewModelNameField != null) {
-                        // read viewModel.nameField.get()
+                        // read viewModel.shopAddress.get()
                         viewModelNameFieldGet = viewModelNameField.get();
                     }
             }
             if ((dirtyFlags & 0xc02L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.subtitleField
-                        viewModelSubtitleField = viewModel.subtitleField;
+                        // read viewModel.productName
+                        viewModelSubtitleField = viewModel.productName;
                     }
                     updateRegistration(1, viewModelSubtitleField);
 
 
                     if (viewModelSubtitleField != null) {
-                        // read viewModel.subtitleField.get()
+                        // read viewModel.productName.get()
                         viewModelSubtitleFieldGet = viewModelSubtitleField.get();
                     }
             }
             if ((dirtyFlags & 0xc04L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.statusValue
-                        viewModelStatusValue = viewModel.statusValue;
+                        // read viewModel.productChangeVisibility
+                        viewModelStatusValue = viewModel.productChangeVisibility;
                     }
                     updateRegistration(2, viewModelStatusValue);
 
 
                     if (viewModelStatusValue != null) {
-                        // read viewModel.statusValue.get()
+                        // read viewModel.productChangeVisibility.get()
                         viewModelStatusValueGet = viewModelStatusValue.get();
                     }
             }
@@ -458,45 +468,45 @@ public class ActivityShopOrderBinding extends android.databinding.ViewDataBindin
             if ((dirtyFlags & 0xc08L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.iconValue
-                        viewModelIconValue = viewModel.iconValue;
+                        // read viewModel.nearestVisibility
+                        viewModelIconValue = viewModel.nearestVisibility;
                     }
                     updateRegistration(3, viewModelIconValue);
 
 
                     if (viewModelIconValue != null) {
-                        // read viewModel.iconValue.get()
+                        // read viewModel.nearestVisibility.get()
                         viewModelIconValueGet = viewModelIconValue.get();
                     }
             }
             if ((dirtyFlags & 0xc10L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.verifyField
-                        viewModelVerifyField = viewModel.verifyField;
+                        // read viewModel.reservationTime
+                        viewModelVerifyField = viewModel.reservationTime;
                     }
                     updateRegistration(4, viewModelVerifyField);
 
 
                     if (viewModelVerifyField != null) {
-                        // read viewModel.verifyField.get()
+                        // read viewModel.reservationTime.get()
                         viewModelVerifyFieldGet = viewModelVerifyField.get();
                     }
             }
-            // expandedFlag drives two opposite visibilities. True hides panelLayout and shows
+            // productLoaded drives two opposite visibilities. True hides panelLayout and shows
             // bannerLayout, false does the reverse, so exactly one of the two is visible after
             // each pass.
             if ((dirtyFlags & 0xc20L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.expandedFlag
-                        viewModelExpandedFlag = viewModel.expandedFlag;
+                        // read viewModel.productLoaded
+                        viewModelExpandedFlag = viewModel.productLoaded;
                     }
                     updateRegistration(5, viewModelExpandedFlag);
 
 
                     if (viewModelExpandedFlag != null) {
-                        // read viewModel.expandedFlag.get()
+                        // read viewModel.productLoaded.get()
                         viewModelExpandedFlagGet = viewModelExpandedFlag.get();
                     }
                     if((dirtyFlags & 0xc20L) != 0) {
@@ -511,39 +521,39 @@ public class ActivityShopOrderBinding extends android.databinding.ViewDataBindin
                     }
 
 
-                        // read viewModel.expandedFlag.get() ? android.view.View.GONE : android.view.View.VISIBLE
+                        // read viewModel.productLoaded.get() ? android.view.View.GONE : android.view.View.VISIBLE
                         viewModelExpandedFlagViewGONEViewVISIBLE = ((viewModelExpandedFlagGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-                        // read viewModel.expandedFlag.get() ? android.view.View.VISIBLE : android.view.View.GONE
+                        // read viewModel.productLoaded.get() ? android.view.View.VISIBLE : android.view.View.GONE
                         viewModelExpandedFlagViewVISIBLEViewGONE = ((viewModelExpandedFlagGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0xc40L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.descField
-                        viewModelDescField = viewModel.descField;
+                        // read viewModel.distanceText
+                        viewModelDescField = viewModel.distanceText;
                     }
                     updateRegistration(6, viewModelDescField);
 
 
                     if (viewModelDescField != null) {
-                        // read viewModel.descField.get()
+                        // read viewModel.distanceText.get()
                         viewModelDescFieldGet = viewModelDescField.get();
                     }
             }
-            // enabledFlag true hides shopNameText, contentLayout and divider and enables
+            // loggedIn true hides shopNameText, contentLayout and divider and enables
             // submitButton. False shows those views and disables the button. A null view model or
-            // a null enabledFlag reads as false.
+            // a null loggedIn reads as false.
             if ((dirtyFlags & 0xc80L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.enabledFlag
-                        viewModelEnabledFlag = viewModel.enabledFlag;
+                        // read viewModel.loggedIn
+                        viewModelEnabledFlag = viewModel.loggedIn;
                     }
                     updateRegistration(7, viewModelEnabledFlag);
 
 
                     if (viewModelEnabledFlag != null) {
-                        // read viewModel.enabledFlag.get()
+                        // read viewModel.loggedIn.get()
                         viewModelEnabledFlagGet = viewModelEnabledFlag.get();
                     }
                     if((dirtyFlags & 0xc80L) != 0) {
@@ -556,34 +566,34 @@ public class ActivityShopOrderBinding extends android.databinding.ViewDataBindin
                     }
 
 
-                        // read viewModel.enabledFlag.get() ? android.view.View.GONE : android.view.View.VISIBLE
+                        // read viewModel.loggedIn.get() ? android.view.View.GONE : android.view.View.VISIBLE
                         viewModelEnabledFlagViewGONEViewVISIBLE = ((viewModelEnabledFlagGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0xd00L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.hintField
-                        viewModelHintField = viewModel.hintField;
+                        // read viewModel.productPrice
+                        viewModelHintField = viewModel.productPrice;
                     }
                     updateRegistration(8, viewModelHintField);
 
 
                     if (viewModelHintField != null) {
-                        // read viewModel.hintField.get()
+                        // read viewModel.productPrice.get()
                         viewModelHintFieldGet = viewModelHintField.get();
                     }
             }
             if ((dirtyFlags & 0xe00L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.titleField
-                        viewModelTitleField = viewModel.titleField;
+                        // read viewModel.shopName
+                        viewModelTitleField = viewModel.shopName;
                     }
                     updateRegistration(9, viewModelTitleField);
 
 
                     if (viewModelTitleField != null) {
-                        // read viewModel.titleField.get()
+                        // read viewModel.shopName.get()
                         viewModelTitleFieldGet = viewModelTitleField.get();
                     }
             }
@@ -618,7 +628,7 @@ public class ActivityShopOrderBinding extends android.databinding.ViewDataBindin
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.verifyText, viewModelVerifyFieldGet);
         }
-        // statusValue is passed straight to setVisibility, so it must hold View.VISIBLE, INVISIBLE
+        // productChangeVisibility is passed straight to setVisibility, so it must hold View.VISIBLE, INVISIBLE
         // or GONE. With a null view model it stays 0, which is View.VISIBLE.
         if ((dirtyFlags & 0xc04L) != 0) {
 
@@ -628,7 +638,7 @@ public class ActivityShopOrderBinding extends android.databinding.ViewDataBindin
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleFieldGet);
         }
-        // iconValue is used the same way for statusImage and must also hold a View visibility
+        // nearestVisibility is used the same way for statusImage and must also hold a View visibility
         // constant. It defaults to 0 (VISIBLE) when the view model is null.
         if ((dirtyFlags & 0xc08L) != 0) {
 

@@ -19,8 +19,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 /**
- * Binds the shop order success layout to a ShopOrderSuccessViewModel. Dirty bits: 0x1 hint, 0x2
- * value, 0x4 title, 0x8 subtitle, 0x10 price (one per observable field), 0x20 the view model
+ * Binds the shop order success layout to a ShopOrderSuccessViewModel. Dirty bits: 0x1 shopAddress, 0x2
+ * orderDate, 0x4 productName, 0x8 shopName, 0x10 productPrice (one per observable field), 0x20 the view model
  * itself, 0x40 a full invalidation.
  */
 public class ActivityShopSuccessBinding extends ViewDataBinding {
@@ -104,6 +104,16 @@ public class ActivityShopSuccessBinding extends ViewDataBinding {
             if (dirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 15 is the id of the "viewModel" variable.
+        if (15 == variableId) {
+            setViewModel((qualador.aihuishouapp.recycle.activity.recycle.viewmodel.ShopOrderSuccessViewModel) variable);
+            return true;
         }
         return false;
     }
@@ -217,7 +227,7 @@ public class ActivityShopSuccessBinding extends ViewDataBinding {
 
             if ((dirtyFlags & 0x61L) != 0) {
                 if (viewModel != null) {
-                    viewModelHintText = viewModel.hintText;
+                    viewModelHintText = viewModel.shopAddress;
                 }
                 // Registration runs even when the field is null. This drops the listener on a
                 // previous view model's field, so an old model no longer triggers rebinds.
@@ -229,7 +239,7 @@ public class ActivityShopSuccessBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 if (viewModel != null) {
-                    viewModelValueText = viewModel.valueText;
+                    viewModelValueText = viewModel.orderDate;
                 }
                 updateRegistration(1, viewModelValueText);
 
@@ -239,7 +249,7 @@ public class ActivityShopSuccessBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
-                    viewModelTitleText = viewModel.titleText;
+                    viewModelTitleText = viewModel.productName;
                 }
                 updateRegistration(2, viewModelTitleText);
 
@@ -264,7 +274,7 @@ public class ActivityShopSuccessBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 if (viewModel != null) {
-                    viewModelSubtitleText = viewModel.subtitleText;
+                    viewModelSubtitleText = viewModel.shopName;
                 }
                 updateRegistration(3, viewModelSubtitleText);
 
@@ -274,7 +284,7 @@ public class ActivityShopSuccessBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 if (viewModel != null) {
-                    viewModelPriceText = viewModel.priceText;
+                    viewModelPriceText = viewModel.productPrice;
                 }
                 updateRegistration(4, viewModelPriceText);
 

@@ -159,6 +159,16 @@ public class FragmentCartNewLayoutBinding extends ViewDataBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 15 is the id of the "viewModel" variable.
+        if (15 == variableId) {
+            setViewModel((RecycleCartViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     public void setViewModel(final RecycleCartViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {

@@ -97,21 +97,21 @@ public class FragmentLoginBinding extends ViewDataBinding {
         }
     };
     private InverseBindingListener accountInverseListener = new InverseBindingListener() {
-        // Same round trip as the phone listener, for accountEdit and viewModel.account (dirty bit
+        // Same round trip as the phone listener, for accountEdit and viewModel.password (dirty bit
         // 0x10).
         @Override
         public void onChange() {
-            // Inverse of viewModel.account.get()
+            // Inverse of viewModel.password.get()
             String accountText = TextViewBindingAdapter.getTextString(accountEdit);
             // viewModel
             LoginFragmentViewModel viewModel = FragmentLoginBinding.this.viewModel;
 
             // viewModel != null
             if (viewModel != null) {
-                // viewModel.account
-                ObservableField<String> viewModelAccount = viewModel.account;
+                // viewModel.password
+                ObservableField<String> viewModelAccount = viewModel.password;
 
-                // viewModel.account != null
+                // viewModel.password != null
                 if (viewModelAccount != null) {
                     viewModelAccount.set(accountText);
                 }
@@ -119,20 +119,20 @@ public class FragmentLoginBinding extends ViewDataBinding {
         }
     };
     private InverseBindingListener passwordInverseListener = new InverseBindingListener() {
-        // Same round trip for passwordEdit and viewModel.password (dirty bit 0x2).
+        // Same round trip for passwordEdit and viewModel.phone (dirty bit 0x2).
         @Override
         public void onChange() {
-            // Inverse of viewModel.password.get()
+            // Inverse of viewModel.phone.get()
             String passwordText = TextViewBindingAdapter.getTextString(passwordEdit);
             // viewModel
             LoginFragmentViewModel viewModel = FragmentLoginBinding.this.viewModel;
 
             // viewModel != null
             if (viewModel != null) {
-                // viewModel.password
-                ObservableField<String> viewModelPassword = viewModel.password;
+                // viewModel.phone
+                ObservableField<String> viewModelPassword = viewModel.phone;
 
-                // viewModel.password != null
+                // viewModel.phone != null
                 if (viewModelPassword != null) {
                     viewModelPassword.set(passwordText);
                 }
@@ -140,20 +140,20 @@ public class FragmentLoginBinding extends ViewDataBinding {
         }
     };
     private InverseBindingListener pictureCodeInverseListener = new InverseBindingListener() {
-        // Same round trip for pictureCodeEdit and viewModel.pictureCode (dirty bit 0x1).
+        // Same round trip for pictureCodeEdit and viewModel.smsCode (dirty bit 0x1).
         @Override
         public void onChange() {
-            // Inverse of viewModel.pictureCode.get()
+            // Inverse of viewModel.smsCode.get()
             String pictureCodeText = TextViewBindingAdapter.getTextString(pictureCodeEdit);
             // viewModel
             LoginFragmentViewModel viewModel = FragmentLoginBinding.this.viewModel;
 
             // viewModel != null
             if (viewModel != null) {
-                // viewModel.pictureCode
-                ObservableField<String> viewModelPictureCode = viewModel.pictureCode;
+                // viewModel.smsCode
+                ObservableField<String> viewModelPictureCode = viewModel.smsCode;
 
-                // viewModel.pictureCode != null
+                // viewModel.smsCode != null
                 if (viewModelPictureCode != null) {
                     viewModelPictureCode.set(pictureCodeText);
                 }
@@ -233,6 +233,16 @@ public class FragmentLoginBinding extends ViewDataBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 15 is the id of the "viewModel" variable.
+        if (15 == variableId) {
+            setViewModel((qualador.aihuishouapp.recycle.activity.home.LoginFragmentViewModel) variable);
+            return true;
         }
         return false;
     }
@@ -396,28 +406,28 @@ public class FragmentLoginBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x181L) != 0) {
                 ObservableField<String> viewModelPictureCode = null;
                 if (viewModel != null) {
-                    // read viewModel.pictureCode
-                    viewModelPictureCode = viewModel.pictureCode;
+                    // read viewModel.smsCode
+                    viewModelPictureCode = viewModel.smsCode;
                 }
                 // Registering null drops the listener on the observable previously held at slot 0,
                 // so an old model's field stops triggering rebinds.
                 updateRegistration(0, viewModelPictureCode);
 
                 if (viewModelPictureCode != null) {
-                    // read viewModel.pictureCode.get()
+                    // read viewModel.smsCode.get()
                     viewModelPictureCodeGet = viewModelPictureCode.get();
                 }
             }
             if ((dirtyFlags & 0x182L) != 0) {
                 ObservableField<String> viewModelPassword = null;
                 if (viewModel != null) {
-                    // read viewModel.password
-                    viewModelPassword = viewModel.password;
+                    // read viewModel.phone
+                    viewModelPassword = viewModel.phone;
                 }
                 updateRegistration(1, viewModelPassword);
 
                 if (viewModelPassword != null) {
-                    // read viewModel.password.get()
+                    // read viewModel.phone.get()
                     viewModelPasswordGet = viewModelPassword.get();
                 }
             }
@@ -435,39 +445,39 @@ public class FragmentLoginBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x184L) != 0) {
                 ObservableBoolean viewModelSubmitEnabled = null;
                 if (viewModel != null) {
-                    // read viewModel.submitEnabled
-                    viewModelSubmitEnabled = viewModel.submitEnabled;
+                    // read viewModel.loginEnabled
+                    viewModelSubmitEnabled = viewModel.loginEnabled;
                 }
                 updateRegistration(2, viewModelSubmitEnabled);
 
                 if (viewModelSubmitEnabled != null) {
-                    // read viewModel.submitEnabled.get()
+                    // read viewModel.loginEnabled.get()
                     viewModelSubmitEnabledGet = viewModelSubmitEnabled.get();
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
                 ObservableBoolean viewModelGetCodeEnabled = null;
                 if (viewModel != null) {
-                    // read viewModel.getCodeEnabled
-                    viewModelGetCodeEnabled = viewModel.getCodeEnabled;
+                    // read viewModel.termsChecked
+                    viewModelGetCodeEnabled = viewModel.termsChecked;
                 }
                 updateRegistration(3, viewModelGetCodeEnabled);
 
                 if (viewModelGetCodeEnabled != null) {
-                    // read viewModel.getCodeEnabled.get()
+                    // read viewModel.termsChecked.get()
                     viewModelGetCodeEnabledGet = viewModelGetCodeEnabled.get();
                 }
             }
             if ((dirtyFlags & 0x190L) != 0) {
                 ObservableField<String> viewModelAccount = null;
                 if (viewModel != null) {
-                    // read viewModel.account
-                    viewModelAccount = viewModel.account;
+                    // read viewModel.password
+                    viewModelAccount = viewModel.password;
                 }
                 updateRegistration(4, viewModelAccount);
 
                 if (viewModelAccount != null) {
-                    // read viewModel.account.get()
+                    // read viewModel.password.get()
                     viewModelAccountGet = viewModelAccount.get();
                 }
             }
@@ -489,16 +499,16 @@ public class FragmentLoginBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1c0L) != 0) {
                 ObservableBoolean viewModelModeSwitched = null;
                 if (viewModel != null) {
-                    // read viewModel.modeSwitched
-                    viewModelModeSwitched = viewModel.modeSwitched;
+                    // read viewModel.accountMode
+                    viewModelModeSwitched = viewModel.accountMode;
                 }
                 updateRegistration(6, viewModelModeSwitched);
 
                 if (viewModelModeSwitched != null) {
-                    // read viewModel.modeSwitched.get()
+                    // read viewModel.accountMode.get()
                     viewModelModeSwitchedGet = viewModelModeSwitched.get();
                 }
-                // read viewModel.modeSwitched.get() ? View.GONE : View.VISIBLE
+                // read viewModel.accountMode.get() ? View.GONE : View.VISIBLE
                 viewModelModeSwitchedViewGONEViewVISIBLE = viewModelModeSwitchedGet ? View.GONE : View.VISIBLE;
 
                 if ((dirtyFlags & 0x1c0L) != 0) {
@@ -515,9 +525,9 @@ public class FragmentLoginBinding extends ViewDataBinding {
                     }
                 }
 
-                // read !viewModel.modeSwitched.get()
+                // read !viewModel.accountMode.get()
                 viewModelModeSwitchedNot = !viewModelModeSwitchedGet;
-                // read viewModel.modeSwitched.get() ? View.VISIBLE : View.GONE
+                // read viewModel.accountMode.get() ? View.VISIBLE : View.GONE
                 viewModelModeSwitchedViewVISIBLEViewGONE = viewModelModeSwitchedGet ? View.VISIBLE : View.GONE;
             }
         }
@@ -604,7 +614,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
             // non-null here, since this instance is installed only when setValue returned it.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            value.onSubmitClick(view);
+            value.login(view);
         }
     }
     /**
@@ -625,7 +635,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
         public void onClick(View view) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            value.onSwitchModeClick(view);
+            value.switchLoginMode(view);
         }
     }
     /**
@@ -665,7 +675,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
         public void onClick(View view) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            value.onGetCodeClick(view);
+            value.sendSmsCode(view);
         }
     }
     /**
@@ -685,7 +695,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
         public void onClick(View view) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             VdsAgent.onClick(this, view);
-            value.onWechatClick(view);
+            value.onAgreementClick(view);
         }
     }
 }

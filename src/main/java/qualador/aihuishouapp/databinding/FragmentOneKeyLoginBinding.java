@@ -72,6 +72,12 @@ public class FragmentOneKeyLoginBinding extends ViewDataBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -168,6 +168,16 @@ public class FragmentSetLoginPasswordBinding extends android.databinding.ViewDat
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 15 is the id of the "viewModel" variable.
+        if (15 == variableId) {
+            setViewModel((qualador.aihuishouapp.recycle.activity.home.SetPasswordFragmentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     public void setViewModel(qualador.aihuishouapp.recycle.activity.home.SetPasswordFragmentViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {

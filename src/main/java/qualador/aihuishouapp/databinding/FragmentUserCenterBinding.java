@@ -65,6 +65,12 @@ public class FragmentUserCenterBinding extends android.databinding.ViewDataBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

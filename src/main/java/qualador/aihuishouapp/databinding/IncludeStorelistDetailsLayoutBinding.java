@@ -92,6 +92,16 @@ public class IncludeStorelistDetailsLayoutBinding extends android.databinding.Vi
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 15 is the id of the "storeModel" variable.
+        if (15 == variableId) {
+            setStoreModel((qualador.aihuishouapp.recycle.homeModule.model.SelectStoreModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     public void setStoreModel(qualador.aihuishouapp.recycle.homeModule.model.SelectStoreModel StoreModel) {
         // The model object itself is not observed. Only replacing it through this setter sets bit
         // 8. Bit 8 is in every mask, so all eight fields are read again and re-registered on the

@@ -63,6 +63,16 @@ public class ItemHomePropertyBinding extends android.databinding.ViewDataBinding
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 15 is the id of the "viewModel" variable.
+        if (15 == variableId) {
+            setViewModel((com.qualador.official.phonechecksystem.business.home.viewmodel.ItemPropertyViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     public void setViewModel(com.qualador.official.phonechecksystem.business.home.viewmodel.ItemPropertyViewModel ViewModel) {
         // Registering before storing moves the change listener from the previous view model to the
         // new one. A null view model leaves nothing observed.

@@ -64,6 +64,16 @@ public class ItemHomePropertyFooterBinding extends android.databinding.ViewDataB
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 15 is the id of the "viewModel" variable.
+        if (15 == variableId) {
+            setViewModel((com.qualador.official.phonechecksystem.business.home.viewmodel.ItemFooterViewModel) variable);
+            return true;
+        }
+        return false;
+    }
     /**
      * This row refreshes only when this setter is called again. Changes inside the view model are
      * not seen.

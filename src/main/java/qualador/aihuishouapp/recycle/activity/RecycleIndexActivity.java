@@ -268,12 +268,12 @@ public class RecycleIndexActivity extends BaseCompatActivity {
     if (!TextUtils.isEmpty(clickId)) {
       JsonObject mktChannelParams = new JsonObject();
       mktChannelParams.addProperty("apptype", "android");
-      mktChannelParams.addProperty("packagename", CommonUtil.getPackageName());
+      mktChannelParams.addProperty("packagename", CommonUtil.getAppPackageName());
       mktChannelParams.addProperty("clickid", clickId);
       mktChannelParams.addProperty("activetime", System.currentTimeMillis() / 1000);
       mktChannelParams.addProperty("from", "bt");
 
-      Map<String, Object> map = new HashMap<>();
+      HashMap<String, Object> map = new HashMap<>();
       map.put("pageUrl", "/levelonepage/index");
       map.put("appId", "10002");
       map.put("type", 3);
@@ -282,7 +282,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
       map.put("maketChannelParams", mktChannelParams);
       map.put("userUniqueKey", CommonUtil.getDeviceUniqueId(mContext));
       commonService.submitVitoStore(map)
-          .compose(RxUtil.baseResponseTransformer(this))
+          .compose(RxUtil.transformBase(this))
           .subscribe(tvResponse -> {
 
           }, throwable -> {
@@ -519,7 +519,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
 
   public void fetchAppConfig() {
     commonService.getAppConfig()
-        .compose(RxUtil.singletonResponseTransformer(this))
+        .compose(RxUtil.transformSingletonChecked(this))
         .subscribe(new Consumer<SingletonResponseEntity<AppConfigBean>>() {
           @Override
           public void accept(SingletonResponseEntity<AppConfigBean> entity) throws Exception {
@@ -542,7 +542,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
 
   private void fetchWxAppIds() {
     commonService.getWxAppIds()
-        .compose(RxUtil.listResponseTransformer(RecycleIndexActivity.this))
+        .compose(RxUtil.transformListChecked(RecycleIndexActivity.this))
         .subscribe(new Consumer<ListResponseEntity<WxAppIdBean>>() {
           @Override
           public void accept(ListResponseEntity<WxAppIdBean> response) throws Exception {
@@ -562,11 +562,11 @@ public class RecycleIndexActivity extends BaseCompatActivity {
 
   public void fetchProductInfo() {
     productService.isSubscribed()
-        .compose(RxUtil.singletonResponseTransformer(this))
+        .compose(RxUtil.transformSingletonChecked(this))
         .subscribe(new Consumer<SingletonResponseEntity<Boolean>>() {
           @Override
           public void accept(SingletonResponseEntity<Boolean> response) throws Exception {
-            UserUtils.saveBookStatus(response.getData());
+            UserUtils.setPriceSubscribe(response.getData());
           }
         }, new Consumer<Throwable>() {
           @Override
@@ -585,7 +585,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
     final List<String> competitorPackages = new ArrayList<>();
     final StringBuffer competitorStr = new StringBuffer();
     commonService.getCompetitors()
-        .compose(RxUtil.listResponseTransformer(this))
+        .compose(RxUtil.transformListChecked(this))
         .subscribe(listResponseEntity -> {
               competitorPackages.addAll(listResponseEntity.getData());
               if (competitorPackages != null) {
@@ -622,14 +622,14 @@ public class RecycleIndexActivity extends BaseCompatActivity {
   public void fetchUserProfile() {
     userInfoService = CommonUtil.createUserService();
     userInfoService.checkCreditRecycle()
-        .compose(RxUtil.singletonResponseTransformer(this))
+        .compose(RxUtil.transformSingletonChecked(this))
         .subscribe(new Consumer<SingletonResponseEntity<Boolean>>() {
           @Override
           public void accept(SingletonResponseEntity<Boolean> response) throws Exception {
             // The stored flag changes only on code "200". Any other code or an error keeps the
             // previous value.
             if (response != null && "200".equals(response.getCode())) {
-              UserUtils.saveCreditRecycle(response.getData());
+              UserUtils.setSupportCreditRecycle(response.getData());
             }
           }
         }, new Consumer<Throwable>() {
@@ -651,7 +651,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
    */
   protected void fetchRegions() {
     commonService.getRegionShops(Integer.valueOf(AppApplication.getInstance().getLocationCode()))
-        .compose(RxUtil.listResponseTransformer(RecycleIndexActivity.this))
+        .compose(RxUtil.transformListChecked(RecycleIndexActivity.this))
         .subscribe(new Consumer<ListResponseEntity<RegionShopEntity>>() {
           @Override
           public void accept(ListResponseEntity<RegionShopEntity> response) throws Exception {
@@ -663,7 +663,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
                 new RegionShopEntity(null, String.format(Locale.getDefault(), "全部"), shops));
             // An empty result keeps any previously saved shop list.
             if (shops.size() != 0) {
-              UserUtils.saveShopList(shops);
+              UserUtils.saveRecycleShopList(shops);
             }
           }
         }, new Consumer<Throwable>() {
@@ -676,7 +676,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
 
   private void fetchLoginUser() {
     userService.getLoginUser()
-        .compose(RxUtil.singletonTransformer(this))
+        .compose(RxUtil.dismissSingleton(this))
         .subscribe(new Consumer<SingletonResponseEntity<LoginUserEntity>>() {
           @Override
           public void accept(SingletonResponseEntity<LoginUserEntity> response)
@@ -687,7 +687,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
               if (response.getData() != null) {
                 UserUtils.saveLoginUser(response.getData());
               } else {
-                UserUtils.clearLoginUser();
+                UserUtils.logout();
               }
             }
           }
@@ -705,7 +705,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
 
   public void fetchCartCount() {
     cartService.getCartCount()
-        .compose(RxUtil.singletonTransformer(this))
+        .compose(RxUtil.dismissSingleton(this))
         .subscribe(new Consumer<SingletonResponseEntity<Integer>>() {
           @Override
           public void accept(SingletonResponseEntity<Integer> response)
@@ -789,7 +789,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
    */
   public void fetchCoupons() {
     if (UserUtils.getLoginStatus()) {
-      userService.getWalletInfo().compose(RxUtil.singletonResponseTransformer(this))
+      userService.getWalletInfo().compose(RxUtil.transformSingletonChecked(this))
           .subscribe(response -> {
             WalletInfoEntity data = response.getData();
             int availableCouponsCount = data.getAvailableCouponsCount();
@@ -937,7 +937,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
       productService.getOfNewProductHistory(inquiryKey,
           AppConfigUtil.getNewPhoneSkuValue(),
           Integer.valueOf(AppApplication.getInstance().getLocationCode()))
-          .compose(RxUtil.singletonResponseTransformer(this))
+          .compose(RxUtil.transformSingletonChecked(this))
           .subscribe(new Consumer<SingletonResponseEntity<OfNewProductHistoryEntity>>() {
             @Override
             public void accept(SingletonResponseEntity<OfNewProductHistoryEntity> response)

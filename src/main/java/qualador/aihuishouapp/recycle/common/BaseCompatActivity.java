@@ -102,7 +102,7 @@ public abstract class BaseCompatActivity extends BaseActivity implements BaseVie
         if (null != dialog && dialog.isShowing()) {
             dialog.dismiss();
         }
-        BrowserActivity.start6(activity.mContext, url);
+        BrowserActivity.start(activity.mContext, url);
     }
 
     public void requestOfNewProductHistory(){
@@ -231,7 +231,7 @@ public abstract class BaseCompatActivity extends BaseActivity implements BaseVie
                     // Adds or replaces the fastorderkey parameter with the old phone's inquiry
                     // key.
                     String url = CommonUtil.appendOrReplaceParam(ofNewProduct.getUrl(), "fastorderkey", inquiryBean.getKey());
-                    BrowserActivity.start6(mContext, url);
+                    BrowserActivity.start(mContext, url);
                 }
             }
         });
@@ -247,7 +247,7 @@ public abstract class BaseCompatActivity extends BaseActivity implements BaseVie
                         "android/popup");
 
                 if (!TextUtils.isEmpty(entity.getMoreLinkUrl())) {
-                    BrowserActivity.start6(mContext, entity.getMoreLinkUrl());
+                    BrowserActivity.start(mContext, entity.getMoreLinkUrl());
                 }
             }
         });

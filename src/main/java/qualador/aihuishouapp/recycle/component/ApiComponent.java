@@ -2,6 +2,8 @@ package qualador.aihuishouapp.recycle.component;
 
 import qualador.aihuishouapp.recycle.activity.bankcard.BankCardManagerViewModel;
 import qualador.aihuishouapp.recycle.activity.brand.BrandActivity;
+import qualador.aihuishouapp.recycle.activity.brand.BrandItemActivity;
+import qualador.aihuishouapp.recycle.activity.brand.BrandNewActivity;
 import qualador.aihuishouapp.recycle.activity.cityselect.CitySelectActivity;
 import qualador.aihuishouapp.recycle.activity.coupon.CouponExchangeActivity;
 import qualador.aihuishouapp.recycle.activity.coupon.viewmodel.CouponSelectViewModel;
@@ -13,9 +15,11 @@ import qualador.aihuishouapp.recycle.activity.home.RecycleCartNewFragment;
 import qualador.aihuishouapp.recycle.activity.home.SetPasswordFragmentViewModel;
 import qualador.aihuishouapp.recycle.activity.intro.SplashActivity;
 import qualador.aihuishouapp.recycle.activity.order.DeliveryActivity;
+import qualador.aihuishouapp.recycle.activity.order.InspectionReportActivity;
 import qualador.aihuishouapp.recycle.activity.order.InspectionReportNewActivity;
 import qualador.aihuishouapp.recycle.activity.order.OrderCancelActivity;
 import qualador.aihuishouapp.recycle.activity.order.OrderCenterActivity;
+import qualador.aihuishouapp.recycle.activity.order.OrderDetailActivity;
 import qualador.aihuishouapp.recycle.activity.order.PriceSubscribeActivity;
 import qualador.aihuishouapp.recycle.activity.order.ReturnOrderViewModel;
 import qualador.aihuishouapp.recycle.activity.order.viewmodel.AppointSfExpressViewModel;
@@ -80,6 +84,10 @@ public interface ApiComponent {
 
     void inject(BrandActivity brandActivity);
 
+    void inject(BrandNewActivity brandNewActivity);
+
+    void inject(BrandItemActivity brandItemActivity);
+
     void inject(CitySelectActivity citySelectActivity);
 
     void inject(CouponExchangeActivity couponExchangeActivity);
@@ -106,6 +114,10 @@ public interface ApiComponent {
     void inject(DeliveryActivity deliveryActivity);
 
     void inject(InspectionReportNewActivity inspectionReportNewActivity);
+
+    void inject(InspectionReportActivity inspectionReportActivity);
+
+    void inject(OrderDetailActivity orderDetailActivity);
 
     void inject(OrderCancelActivity orderCancelActivity);
 

@@ -4,6 +4,10 @@ import qualador.aihuishouapp.recycle.activity.bankcard.BankCardManagerViewModel;
 import qualador.aihuishouapp.recycle.activity.bankcard.BankCardManagerViewModel_MembersInjector;
 import qualador.aihuishouapp.recycle.activity.brand.BrandActivity;
 import qualador.aihuishouapp.recycle.activity.brand.BrandActivity_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.brand.BrandItemActivity;
+import qualador.aihuishouapp.recycle.activity.brand.BrandItemActivity_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.brand.BrandNewActivity;
+import qualador.aihuishouapp.recycle.activity.brand.BrandNewActivity_MembersInjector;
 import qualador.aihuishouapp.recycle.activity.cityselect.CitySelectActivity;
 import qualador.aihuishouapp.recycle.activity.cityselect.CitySelectActivity_MembersInjector;
 import qualador.aihuishouapp.recycle.activity.coupon.CouponExchangeActivity;
@@ -32,6 +36,10 @@ import qualador.aihuishouapp.recycle.activity.order.DeliveryActivity;
 import qualador.aihuishouapp.recycle.activity.order.DeliveryActivity_MembersInjector;
 import qualador.aihuishouapp.recycle.activity.order.InspectionReportNewActivity;
 import qualador.aihuishouapp.recycle.activity.order.InspectionReportNewActivity_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.order.InspectionReportActivity;
+import qualador.aihuishouapp.recycle.activity.order.InspectionReportActivity_MembersInjector;
+import qualador.aihuishouapp.recycle.activity.order.OrderDetailActivity;
+import qualador.aihuishouapp.recycle.activity.order.OrderDetailActivity_MembersInjector;
 import qualador.aihuishouapp.recycle.activity.order.OrderCancelActivity;
 import qualador.aihuishouapp.recycle.activity.order.OrderCancelActivity_MembersInjector;
 import qualador.aihuishouapp.recycle.activity.order.OrderCenterActivity;
@@ -266,6 +274,8 @@ public final class DaggerBaseComponent implements BaseComponent {
     private Provider<OrderService> provideOrderServiceProvider;
     private MembersInjector<SearchHomeFragment> searchHomeMembersInjector;
     private MembersInjector<BrandActivity> brandMembersInjector;
+    private MembersInjector<BrandNewActivity> brandNewActivityMembersInjector;
+    private MembersInjector<BrandItemActivity> brandItemActivityMembersInjector;
     private MembersInjector<CategoryChooseActivity> categoryChooseMembersInjector;
     private Provider<CommonService> provideCommonServiceProvider;
     private MembersInjector<UnionPayActivity> unionpayMembersInjector;
@@ -285,6 +295,8 @@ public final class DaggerBaseComponent implements BaseComponent {
     private MembersInjector<ProductPropertyActivity> productPropertyActivityMembersInjector;
     private MembersInjector<LockBalanceDetailViewModel> lockBalanceDetailViewModelMembersInjector;
     private MembersInjector<InspectionReportNewActivity> inspectionReportNewActivityMembersInjector;
+    private MembersInjector<InspectionReportActivity> inspectionReportActivityMembersInjector;
+    private MembersInjector<OrderDetailActivity> orderDetailActivityMembersInjector;
     private MembersInjector<ReturnOrderViewModel> returnOrderViewModelMembersInjector;
     private MembersInjector<DeliveryActivity> deliveryActivityMembersInjector;
     private MembersInjector<OrderCancelActivity> orderCancelActivityMembersInjector;
@@ -364,6 +376,12 @@ public final class DaggerBaseComponent implements BaseComponent {
       this.brandMembersInjector =
         BrandActivity_MembersInjector.create(provideSearchServiceProvider);
 
+      this.brandNewActivityMembersInjector =
+        BrandNewActivity_MembersInjector.create(provideSearchServiceProvider);
+
+      this.brandItemActivityMembersInjector =
+        BrandItemActivity_MembersInjector.create(provideSearchServiceProvider);
+
       this.categoryChooseMembersInjector =
         CategoryChooseActivity_MembersInjector.create(provideSearchServiceProvider);
 
@@ -437,6 +455,12 @@ public final class DaggerBaseComponent implements BaseComponent {
 
       this.inspectionReportNewActivityMembersInjector =
         InspectionReportNewActivity_MembersInjector.create(provideOrderServiceProvider);
+
+      this.inspectionReportActivityMembersInjector =
+        InspectionReportActivity_MembersInjector.create(provideOrderServiceProvider);
+
+      this.orderDetailActivityMembersInjector =
+        OrderDetailActivity_MembersInjector.create(provideOrderServiceProvider);
 
       this.returnOrderViewModelMembersInjector =
         ReturnOrderViewModel_MembersInjector.create(
@@ -674,12 +698,8 @@ public final class DaggerBaseComponent implements BaseComponent {
       verifyPhoneCodeViewModelMembersInjector.injectMembers(verifyPhoneFragmentViewModel);
     }
 
-    /**
-     * The interface declares this method as injectBingNewPhone rather than inject, so callers must
-     * use this exact name.
-     */
     @Override
-    public void injectBingNewPhone(BindNewPhoneViewModel bindNewPhoneFragmentViewModel) {
+    public void inject(BindNewPhoneViewModel bindNewPhoneFragmentViewModel) {
       bindNewPhoneViewModelMembersInjector.injectMembers(bindNewPhoneFragmentViewModel);
     }
 
@@ -720,6 +740,16 @@ public final class DaggerBaseComponent implements BaseComponent {
     @Override
     public void inject(InspectionReportNewActivity inspectionReportActivity) {
       inspectionReportNewActivityMembersInjector.injectMembers(inspectionReportActivity);
+    }
+
+    @Override
+    public void inject(InspectionReportActivity inspectionReportActivity) {
+      inspectionReportActivityMembersInjector.injectMembers(inspectionReportActivity);
+    }
+
+    @Override
+    public void inject(OrderDetailActivity orderDetailActivity) {
+      orderDetailActivityMembersInjector.injectMembers(orderDetailActivity);
     }
 
     @Override
@@ -857,6 +887,16 @@ public final class DaggerBaseComponent implements BaseComponent {
     @Override
     public void inject(BrandActivity brandActivity) {
       brandMembersInjector.injectMembers(brandActivity);
+    }
+
+    @Override
+    public void inject(BrandNewActivity brandNewActivity) {
+      brandNewActivityMembersInjector.injectMembers(brandNewActivity);
+    }
+
+    @Override
+    public void inject(BrandItemActivity brandItemActivity) {
+      brandItemActivityMembersInjector.injectMembers(brandItemActivity);
     }
 
     @Override

@@ -207,7 +207,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
     }
 
     public void initUI() {
-        mHomeBinding.searchContentText.setHint(AppConfigUtil.getSearchPlaceHolder());
+        mHomeBinding.tvSearchContent.setHint(AppConfigUtil.getSearchPlaceHolder());
         tvCityName.setText(CommonUtil.truncate(AppApplication.getInstance().getLocationCity(), 5));
         homeFragmentAdapter = new HomeFragmentAdapter(this, mActivity, dataList);
         rvHomeConfig.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
@@ -803,7 +803,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
                 @Override
                 public void onClick(View view) {
                     String path = CommonUtil.appendCityId(configEntity.getFloatingActivityRouteUrl());
-                    BrowserActivity.start5(mActivity, path, configEntity.getFloatingActivityTitle());
+                    BrowserActivity.start(mActivity, path, configEntity.getFloatingActivityTitle());
                 }
             });
         }
@@ -822,7 +822,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
                         if (mActivity.inspectionEntity == null) {
                             // fetch coupon data
                             requestCoupon();
-                        } else if (UserUtils.isLogin()
+                        } else if (UserUtils.getLoginStatus()
                                 && AppConfigUtil.isReopenAhsApp()) {
                             mActivity.showReportBanner(llTopAction.getHeight());
                             // 重置状态
@@ -931,7 +931,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
                 ARouterManage.openCategory(mActivity, 1);
                 break;
             case R.id.rl_recycle_cart:
-                ARouterManage.openRecycleCartPage(getActivity());
+                ARouterManage.openNewCart(getActivity());
                 break;
             default:
         }
@@ -941,7 +941,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
     public void onResume() {
         super.onResume();
         // Recent new-product history is requested only when a user token exists.
-        if (!TextUtils.isEmpty(UserUtils.getUserToken())) {
+        if (!TextUtils.isEmpty(AppApplication.getInstance().userToken)) {
             mActivity.requestOfNewProductHistory();
         }
     }
@@ -960,7 +960,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
         public void handleResult(SingletonResponseEntity<String> deviceCode) throws Exception {
             // The new placeholder is stored and then applied to the search hint at once.
             AppConfigUtil.setSearchPlaceHolder(deviceCode.getData());
-            mHomeBinding.searchContentText.setHint(AppConfigUtil.getSearchPlaceHolder());
+            mHomeBinding.tvSearchContent.setHint(AppConfigUtil.getSearchPlaceHolder());
         }
     };
     Consumer throwableConsumer = new Consumer() {

@@ -314,10 +314,10 @@ public class HomeFragment extends BaseLazyFragment {
                     url = CommonUtil.appendCityId(mBannerList.get(position).getUrl());
                     name = mBannerList.get(position).getName();
                     if (!TextUtils.isEmpty(url) && url.startsWith("http")) {
-                        BrowserActivity.startWithType(mActivity, url, name
+                        BrowserActivity.start(mActivity, url, name
                                 , 3);
                     } else {
-                        CommonUtil.openRoute(mActivity, name, url);
+                        CommonUtil.navigateToRoute(mActivity, url);
                     }
                 }
             }
@@ -481,7 +481,7 @@ public class HomeFragment extends BaseLazyFragment {
      * city change and a shop-order refresh event.
      */
     private void requestHomeInfo() {
-        homeModel.getVersionInfo(getActivity())
+        homeModel.getHomeBanner(getActivity())
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -540,9 +540,9 @@ public class HomeFragment extends BaseLazyFragment {
         if (mHomeInfoEntity != null) {
             //设置当前城市支持几种回收方式
             if (mHomeInfoEntity.getSupportPickupTypes() != null && mHomeInfoEntity.getSupportPickupTypes().size() > 1) {
-                UserUtils.setSupportPickupTypeCount(mHomeInfoEntity.getSupportPickupTypes().size());
+                UserUtils.setRecycleTypeCount(mHomeInfoEntity.getSupportPickupTypes().size());
             } else {
-                UserUtils.setSupportPickupTypeCount(1);
+                UserUtils.setRecycleTypeCount(1);
             }
 
             UserUtils.getLoginUser();
@@ -1123,7 +1123,7 @@ public class HomeFragment extends BaseLazyFragment {
     public void onBtnClick(View view) {
         switch (view.getId()) {
             case R.id.rl_recycle_cart:
-                ARouterManage.openRecycleCart(getActivity());
+                ARouterManage.openNewCart(getActivity());
                 break;
             case R.id.tv_bottom_recycle:
             case R.id.btn_recycle:

@@ -178,7 +178,7 @@ public class QueryPriceActivity extends BaseCompatActivity implements QueryContr
     private void loadInquiryIfLoggedIn() {
         // User info is loaded only when a stored inquiry key is non-empty.
         if (!TextUtils.isEmpty(UserUtils.getInquiryKey())) {
-            loadUserInfo();
+            requestOfNewProductHistory();
         }
     }
 
@@ -359,8 +359,8 @@ public class QueryPriceActivity extends BaseCompatActivity implements QueryContr
         // it and load a new image.
         if (imageCodeDialog == null) {
             imageCodeDialog = new ImageCodeDialog(this);
-            imageCodeDialog.setMessage("询价太频繁，请通过验证后继续！");
-            imageCodeDialog.setOnClickListener(new ImageCodeDialog.OnClickListener() {
+            imageCodeDialog.setTitle("询价太频繁，请通过验证后继续！");
+            imageCodeDialog.setClickListener(new ImageCodeDialog.OnClickListener() {
                 @Override
                 public void onClick(Dialog dialog, View v) {
                     switch (v.getId()) {
@@ -370,8 +370,8 @@ public class QueryPriceActivity extends BaseCompatActivity implements QueryContr
                         case R.id.tv_sure:
                             // A blank code is ignored and the dialog stays open; it closes only
                             // via cancel or dismissDialog.
-                            if (!TextUtils.isEmpty(imageCodeDialog.getInputCode())) {
-                                viewModel.queryPrice(imageCodeDialog.getInputCode());
+                            if (!TextUtils.isEmpty(imageCodeDialog.getCode())) {
+                                viewModel.queryPrice(imageCodeDialog.getCode());
                             }
                             break;
                         case R.id.tv_refresh:
@@ -382,14 +382,14 @@ public class QueryPriceActivity extends BaseCompatActivity implements QueryContr
             });
         }
         imageCodeDialog.show();
-        imageCodeDialog.setCodeImage(tips);
+        imageCodeDialog.loadImage(tips);
     }
 
     @Override
     public void showEmptyView() {
         if (imageCodeDialog != null) {
             // Does nothing if the captcha dialog was never shown.
-            imageCodeDialog.showError("验证码错误,请重新输入");
+            imageCodeDialog.setTip("验证码错误,请重新输入");
         }
     }
 

@@ -41,6 +41,16 @@ public class GlideLoadImageMananger {
     }
 
     /**
+     * Loads a bundled drawable, as for the home banner's placeholder images.
+     */
+    public void loadImage(ImageView imageView, int resId) {
+        if (!canLoad(imageView)) {
+            return;
+        }
+        Glide.with(imageView.getContext()).load(resId).crossFade().into(imageView);
+    }
+
+    /**
      * Loads the URL, showing placeholderRes while it loads and errorRes when it fails or the URL
      * is empty.
      */

@@ -56,12 +56,12 @@ public class AhsNativeModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void setRNValue(String key, String value) {
-        UserUtils.saveRnValue(key, value);
+        UserUtils.saveRnPref(key, value);
     }
 
     @ReactMethod
     public void getRNValue(String key, Callback callback) {
-        callback.invoke(UserUtils.getRnValue(key));
+        callback.invoke(UserUtils.getRnPrefValue(key));
     }
 
     /**
@@ -88,7 +88,7 @@ public class AhsNativeModule extends ReactContextBaseJavaModule {
                 break;
             }
             case "model": {
-                result = DeviceUtils.getModel();
+                result = DeviceUtils.getModelName();
                 break;
             }
             case "brand": {
@@ -96,11 +96,11 @@ public class AhsNativeModule extends ReactContextBaseJavaModule {
                 break;
             }
             case "appversion": {
-                result = CommonUtil.getAppVersion();
+                result = CommonUtil.getVersionName();
                 break;
             }
             case "cid": {
-                result = UserUtils.getCid();
+                result = UserUtils.getPushClientId();
                 break;
             }
             case "envType": {
@@ -111,7 +111,7 @@ public class AhsNativeModule extends ReactContextBaseJavaModule {
             // Any action not matched above is looked up among values kept natively under that same
             // key.
             default:
-                result = UserUtils.getNativeValue(action);
+                result = UserUtils.getPrefValue(action);
         }
         return result;
     }

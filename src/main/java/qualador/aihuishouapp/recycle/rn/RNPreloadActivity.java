@@ -63,7 +63,7 @@ public class RNPreloadActivity extends PreLoadReactActivity {
     @Override
     public void onNewIntent(Intent intent) {
         // Marks the data URI with newIntent=true before the delegate forwards it to React Native.
-        intent.setData(Uri.parse(CommonUtil.appendUrlParam(intent.getDataString(), "newIntent", true)));
+        intent.setData(Uri.parse(CommonUtil.appendOrReplaceParam(intent.getDataString(), "newIntent", true)));
         super.onNewIntent(intent);
         setIntent(intent);
     }
@@ -94,7 +94,7 @@ public class RNPreloadActivity extends PreLoadReactActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(String event) {
         if ("updateOrderList".equals(event)) {
-            getIntent().setData(Uri.parse(CommonUtil.appendUrlParam(getIntent().getDataString(), "refresh", true)));
+            getIntent().setData(Uri.parse(CommonUtil.appendOrReplaceParam(getIntent().getDataString(), "refresh", true)));
             onNewIntent(getIntent());
         }
     }

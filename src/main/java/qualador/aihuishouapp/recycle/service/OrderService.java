@@ -19,6 +19,8 @@ import qualador.aihuishouapp.recycle.entity.SingletonResponseEntity;
 import qualador.aihuishouapp.recycle.entity.SumitOrderInfoEntity;
 import qualador.aihuishouapp.recycle.entity.UserCommentEntity;
 import qualador.aihuishouapp.recycle.userModule.bean.ExpressCabinetInfo;
+import qualador.aihuishouapp.recycle.entity.PassWordRemark;
+import qualador.aihuishouapp.recycle.entity.OrderDetailEntity;
 import qualador.aihuishouapp.recycle.userModule.bean.OrderDetailInfo;
 
 import android.support.annotation.NonNull;
@@ -175,6 +177,19 @@ public interface OrderService {
     @GET("order/getorderdetail")
     @Headers("version:v3_1")
     Observable<SingletonResponseEntity<OrderDetailInfo>> getOrderDetail(@Query("orderNo") String orderNo);
+
+    /**
+     * The same order detail without the version header: the older form the order detail screen
+     * reads, as OrderDetailEntity.DataBean.
+     */
+    @GET("order/getorderdetail")
+    Observable<SingletonResponseEntity<OrderDetailEntity.DataBean>> getOrderDetailEntity(@Query("orderNo") String orderNo);
+
+    /**
+     * Adds the screen-lock passwords of an order's products, one "product:password" per remark.
+     */
+    @POST("order/addpasswordremark")
+    Observable<BaseResponseEntity> addPasswordRemark(@Body PassWordRemark passWordRemark);
 
 
     @GET("order/express-pickup-info")

@@ -1,5 +1,6 @@
 package qualador.aihuishouapp.recycle.service;
 
+import qualador.aihuishouapp.recycle.entity.BannerEntity;
 import qualador.aihuishouapp.recycle.entity.BaseResponseEntity;
 import qualador.aihuishouapp.recycle.entity.InqueryEntity;
 import qualador.aihuishouapp.recycle.entity.InquiryRecord;
@@ -7,6 +8,7 @@ import qualador.aihuishouapp.recycle.entity.ListResponseEntity;
 import qualador.aihuishouapp.recycle.entity.SearchResponseEntity;
 import qualador.aihuishouapp.recycle.entity.SingletonResponseEntity;
 import qualador.aihuishouapp.recycle.entity.brand.AppHotProduct;
+import qualador.aihuishouapp.recycle.entity.brand.CategoryWithBrands;
 import qualador.aihuishouapp.recycle.entity.brand.RecycleItem;
 import qualador.aihuishouapp.recycle.homeModule.bean.OfNewProductHistoryEntity;
 import qualador.aihuishouapp.recycle.homeModule.bean.inquiry.PropertyInfo;
@@ -41,6 +43,20 @@ public interface ProductService {
     Observable<ListResponseEntity<ProductCategoryEntity>> getChildCategories(
             @Query("categoryId") @NonNull Integer categoryId
     );
+
+    /**
+     * The child categories of categoryId, each with the brands it holds.
+     */
+    @GET("product/getchildcategorieswithbrands")
+    Observable<ListResponseEntity<CategoryWithBrands>> getChildCategoryWithBrands(
+            @Query("categoryId") @NonNull Integer categoryId
+    );
+
+    /**
+     * Banners above the product list; the same advertisements the home page shows for the city.
+     */
+    @GET("home/getadvertisement")
+    Observable<ListResponseEntity<BannerEntity>> getProductBanner(@Query("cityId") int cityId);
 
     /**
      * Null categoryId, brandId or keyword is omitted from the form body, so any mix of the three
@@ -150,6 +166,14 @@ public interface ProductService {
     @POST("inquiry/create")
     Observable<SingletonResponseEntity<InqueryEntity>> createInquiry(
             @Body HashMap<String, Object> propertyValueStrings
+    );
+
+    /**
+     * The inquiry kept under the body's inquiryKey, as it was priced.
+     */
+    @POST("inquiry/detail")
+    Observable<SingletonResponseEntity<InqueryEntity>> getInquiryDetail(
+            @Body HashMap<String, Object> params
     );
 
     @GET("user/getinquiryrecords")

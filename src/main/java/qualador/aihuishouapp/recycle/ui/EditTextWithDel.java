@@ -19,4 +19,14 @@ public class EditTextWithDel extends ClearEditText {
     public EditTextWithDel(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /**
+     * Readies the field for typing once its screen is laid out: it takes focus on touch, and the
+     * delete button matches its current text.
+     */
+    public void setUp() {
+        setFocusable(true);
+        setFocusableInTouchMode(true);
+        setEnabled(isEnabled());
+    }
 }

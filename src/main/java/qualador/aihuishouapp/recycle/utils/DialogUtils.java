@@ -499,6 +499,23 @@ public class DialogUtils {
     }
 
     /**
+     * 确认退货 dialog
+     * tv_cancel goes on with the return and tv_confirm keeps the order; the listener decides what
+     * each one does.
+     */
+    public static DialogPlus createReturnGoodsDialog(Context context, int priceTrend, boolean expressFeeFree, OnClickListener listener) {
+        // priceTrend is read by its sign only: below 0 the price is falling, above 0 rising.
+        String message = "";
+        if (priceTrend < 0) {
+            message = "该商品近期回收价格呈下跌趋势，退货后再次回收价格可能更低。";
+        } else if (priceTrend > 0) {
+            message = "该商品近期回收价格呈上涨趋势。";
+        }
+        message += expressFeeFree ? "退货运费由平台承担。" : "退货运费需由您自行承担。";
+        return createCommonDialog(context, "确认退货", message, "申请退货", "我再想想", listener);
+    }
+
+    /**
      * create third party explain dialog
      */
     public static DialogPlus createThirdPartyExplainDialog(Context context, OnClickListener listener, OnDismissListener onDismissListener) {

@@ -340,4 +340,16 @@ public class RxUtil {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
+    /**
+     * 绑定生命周期，io线程执行
+     */
+    public static <T> ObservableTransformer<T, T> bindIoLifecycle(BaseActivity baseActivity) {
+        // Like passThroughDismiss but without observeOn, so the caller picks the thread for the
+        // steps that follow.
+        return upstream -> upstream
+                .compose(baseActivity.bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay());
+    }
+
 }

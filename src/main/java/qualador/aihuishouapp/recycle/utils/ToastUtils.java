@@ -59,6 +59,13 @@ public class ToastUtils {
     }
 
     /**
+     * The plain message toast most screens use; the same custom view as showStoreRecoverToast.
+     */
+    public static void showToast(Context context, String text) {
+        showStoreRecoverToast(context, text);
+    }
+
+    /**
      * throwable must not be null. A null message becomes "", which the empty-text check drops, so
      * nothing is shown.
      */

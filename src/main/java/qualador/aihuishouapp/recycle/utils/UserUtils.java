@@ -375,6 +375,37 @@ public class UserUtils {
         editor.apply();
     }
 
+    /**
+     * The list saved by saveCancelReasonList. With nothing stored, the "[]" default parses to an
+     * empty list. A parse exception leaves the initial empty ArrayList in place.
+     */
+    public static List<CancelReasonEntity> getCancelList() {
+        SharedPreferences prefs = getPrefs();
+        List<CancelReasonEntity> cancelReasonList = new ArrayList<>();
+        try {
+            cancelReasonList = GsonUtils.fromJson(
+                    prefs.getString("recycle_cancel_list_key", "[]"),
+                    new TypeToken<List<CancelReasonEntity>>() {
+                    }.getType());
+        } catch (Exception ignored) {
+
+        }
+        return cancelReasonList;
+    }
+
+    /**
+     * The order whose inspection report was opened last; the order list shows no dot on it.
+     */
+    public static void saveCheckedReportOrderNo(String orderNo) {
+        SharedPreferences.Editor editor = getPrefs().edit();
+        editor.putString("checked_report_order_no", orderNo);
+        editor.apply();
+    }
+
+    public static String getCheckedReportOrderNo() {
+        return getPrefs().getString("checked_report_order_no", "");
+    }
+
     public static void setPushClientId(String clientId) {
         SharedPreferences.Editor editor = getPrefs().edit();
         editor.putString("push_client_id", clientId);
@@ -540,6 +571,20 @@ public class UserUtils {
     }
 
 
+    /**
+     * The splash screen's advertisement image, kept so the home screen can load it into the
+     * image cache for the next launch.
+     */
+    public static void saveSplashImageUrl(String url) {
+        SharedPreferences.Editor editor = getPrefs().edit();
+        editor.putString("splash_image_url", url);
+        editor.apply();
+    }
+
+    public static String getSplashImageUrl() {
+        return getPrefs().getString("splash_image_url", "");
+    }
+
     public static void setRecycleCartCount(Integer recycleCartCount) {
         SharedPreferences.Editor editor = getPrefs().edit();
         // recycleCartCount is unboxed for putInt; null throws NullPointerException.
@@ -551,8 +596,18 @@ public class UserUtils {
         return getPrefs().getInt("RecycleCartCount", 0);
     }
 
+    /**
+     * The order being filled in on the recycle-type page, kept so it can be picked up again; ""
+     * clears it once the order is submitted.
+     */
+    public static void setOrderCache(String orderCache) {
+        SharedPreferences.Editor editor = getPrefs().edit();
+        editor.putString("order_cache", orderCache);
+        editor.apply();
+    }
+
     public static boolean isAppConfigReady() {
-        return AppConfigUtil.isConfigReady();
+        return AppConfigUtil.getAppConfig() != null;
     }
 
     /**

@@ -445,7 +445,7 @@ public class BankCardManagerViewModel extends BaseObservable {
      */
     private void verifyImageCode(String code) {
         commonService.getSmsCaptchaWithImage(loginUser.getMobile(), code, EnumCaptchaType.UnbindBankCard.getId())
-                .compose(RxUtil.<SingletonResponseEntity<CheckImageCaptchaEntity>>transformSingletonDismiss((AppBaseActivity) context))
+                .compose(RxUtil.<CheckImageCaptchaEntity>transformSingletonDismiss((AppBaseActivity) context))
                 .flatMap(new Function<SingletonResponseEntity<CheckImageCaptchaEntity>, ObservableSource<SingletonResponseEntity<CheckImageCaptchaEntity>>>() {
                     @Override
                     public ObservableSource<SingletonResponseEntity<CheckImageCaptchaEntity>> apply(SingletonResponseEntity<CheckImageCaptchaEntity> baseResponseEntity) throws Exception {

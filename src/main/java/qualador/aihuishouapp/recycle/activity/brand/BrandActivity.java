@@ -433,7 +433,7 @@ public class BrandActivity extends AppBaseActivity {
         // records that in position.
         try {
             tabLayout.getTabAt(position).performClick();
-            gLogger.a(" performClick position" + position);
+            gLogger.debug(" performClick position" + position);
         } catch (Exception e) {
             tabLayout.getTabAt(0).performClick();
             position = 0;
@@ -490,7 +490,7 @@ public class BrandActivity extends AppBaseActivity {
 
             BrandTab currentTab = pagerAdapter.getTab(position);
             tabTVs.get(position).setSelected(true);
-            brandLeftRecyclerViewAdapter.setCategoryId(currentTab.getId());
+            brandLeftRecyclerViewAdapter.setImageMode(currentTab.getId());
             brandData.clear();
             brandLeftRecyclerViewAdapter.removeAllFooterView();
             brandLeftRecyclerViewAdapter.notifyDataSetChanged();
@@ -504,7 +504,7 @@ public class BrandActivity extends AppBaseActivity {
             // swiping.
             swipeRefreshLayout.setEnabled(false);
             if (currentTab.isHasSubCategory()) {
-                gLogger.a("start load left data hasSubCategory");
+                gLogger.debug("start load left data hasSubCategory");
                 productService
                         .getChildCategories(currentTab.getId())
                         .compose(bindToLifecycle())
@@ -533,7 +533,7 @@ public class BrandActivity extends AppBaseActivity {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(BrandActivity.this::onLoadLeftData, BrandActivity.this::onLoadError);
             } else {
-                gLogger.a("start load left data");
+                gLogger.debug("start load left data");
                 productService.getBrands(currentTab.getId())
                         .compose(bindToLifecycle())
                         .subscribeOn(Schedulers.io())
@@ -562,7 +562,7 @@ public class BrandActivity extends AppBaseActivity {
         if (brandLeftRecyclerViewAdapter.getData() != null && brandLeftRecyclerViewAdapter.getData().size() > position
                 && "大疆无人机".equals(brandLeftRecyclerViewAdapter.getItem(position).getName())) {
 
-            BrowserActivity.start5(this, "https://m.dji.com/cn/recycle", "大疆无人机");
+            BrowserActivity.start(this, "https://m.dji.com/cn/recycle", "大疆无人机");
             return;
         }
 
@@ -723,7 +723,7 @@ public class BrandActivity extends AppBaseActivity {
     }
 
     protected void onLoadLeftData(List<LeftItemEntity> list) {
-        gLogger.a("onLoadLeftData" + list.size());
+        gLogger.debug("onLoadLeftData" + list.size());
         brandData.clear();
         brandData.addAll(list);
         final BrandTab currentTab = pagerAdapter.getTab(selectedTabPos);
@@ -735,7 +735,7 @@ public class BrandActivity extends AppBaseActivity {
             brandLeftRecyclerViewAdapter.addFooterView(footer);
         }
         brandLeftRecyclerViewAdapter.notifyDataSetChanged();
-        gLogger.a("load left data  refresh");
+        gLogger.debug("load left data  refresh");
         // An empty list leaves no row selected, and the right side stays empty.
         if (!list.isEmpty()) {
             // The subcategory from the intent is matched against trimmed row names. It is cleared
@@ -784,7 +784,7 @@ public class BrandActivity extends AppBaseActivity {
 
     protected void onLoadError(Throwable throwable) {
         LogUtils.logError(throwable);
-        gLogger.a(" load left data  error" + throwable.getLocalizedMessage());
+        gLogger.error(" load left data  error" + throwable.getLocalizedMessage());
     }
 
     protected void onLoadMoreError(Throwable throwable) {

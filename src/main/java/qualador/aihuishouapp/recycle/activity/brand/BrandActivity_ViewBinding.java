@@ -64,7 +64,7 @@ public class BrandActivity_ViewBinding<T extends BrandActivity> implements Unbin
       @Override
       public void doClick(View p0) {
         // castParam checks that the clicked view is an ImageView before the handler is called.
-        target.onClickShowMoreCategory(Utils.<ImageView>castParam(p0, "doClick", 0, "onClickShowMoreCategory", 0));
+        target.onClickShowMoreCategory(Utils.castParam(p0, "doClick", 0, "onClickShowMoreCategory", 0, ImageView.class));
       }
     });
     target.tabLL = Utils.findRequiredViewAsType(source, R.id.tab_ll, "field 'tabLL'", LinearLayout.class);

@@ -306,7 +306,7 @@ public class BrandItemActivity extends AppBaseActivity {
                   // scrollCount to 0.
                   if(scrollCount==2){
 
-                      ToastUtils.showCustomToast("还没有找到你要回收的机型，搜索试试");
+                      ToastUtils.showStoreRecoverToast(BrandItemActivity.this, "还没有找到你要回收的机型，搜索试试");
                   }
                 }
             }
@@ -350,7 +350,7 @@ public class BrandItemActivity extends AppBaseActivity {
             }else {
                 //请求品牌
                 productService.getBrands(categoryId)
-                        .compose(RxUtil.transformerListToList(this))
+                        .compose(RxUtil.transformListChecked(this))
                         .subscribe((ListResponseEntity data) -> {
                             map2.put(categoryId,(List<BrandEntity>) data.getData());
                             filterEntityList.clear();
@@ -397,7 +397,7 @@ public class BrandItemActivity extends AppBaseActivity {
                 filterBrandAdapter.notifyDataSetChanged();
             } else {
                 productService.getChildCategoryWithBrands(categoryId)
-                        .compose(RxUtil.transformerListToList(this))
+                        .compose(RxUtil.transformListChecked(this))
                         .subscribe((ListResponseEntity data) -> {
                             map.put(categoryId,(List<CategoryWithBrands>) data.getData());
                             filterEntityList.clear();
@@ -443,7 +443,7 @@ public class BrandItemActivity extends AppBaseActivity {
         // A brandId of null or 0 both mean no brand filter and are sent as null.
         productService.searchProducts(currentCategoryId, (brandId==null||brandId==0)?null:brandId,
                 null, PRODUCT_PAGE_INDEX, PRODUCT_PAGE_SIZE)
-                .compose(RxUtil.transformerDataForSimple(this))
+                .compose(RxUtil.passThroughDismiss(this))
                 .flatMap(response -> "200".equals(response.getCode()) ?
                         Observable.just(response) :
                         Observable.error(new ApiException(response.getCode(), response.getMessage())))

@@ -208,7 +208,7 @@ public class BrandNewActivity extends AppBaseActivity {
                     // tab changes.
                     scrollCount++;
                     if (scrollCount == 2) {
-                        ToastUtils.showCustomToast("还没有找到你要回收的机型，搜索试试");
+                        ToastUtils.showStoreRecoverToast(BrandNewActivity.this, "还没有找到你要回收的机型，搜索试试");
                     }
                 }
             }
@@ -433,7 +433,7 @@ public class BrandNewActivity extends AppBaseActivity {
                             // Hot products are requested only after the banner call returns "200".
                             // The banner data only decides the padding above. A failed banner call
                             // ends the chain in the error toast, and no tab is selected.
-                            observable = productService.getHotProduct().retryWhen(new RetryWithDelay(3, 2000));
+                            observable = productService.getHotProducts().retryWhen(new RetryWithDelay(3, 2000));
                         } else {
                             observable = Observable.error(new ApiException(response.getCode(), response.getMessage()));
                         }

@@ -3,6 +3,7 @@ package qualador.aihuishouapp.recycle.activity.brand;
 import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.NoArgsConstructor;
+import lombok.experimental.Accessors;
 
 /**
  * 品牌
@@ -10,6 +11,7 @@ import lombok.NoArgsConstructor;
 @Data
 @AllArgsConstructor
 @NoArgsConstructor
+@Accessors(prefix = "m")
 public class LeftItemEntity {
     /**
      * Leaves mImgUrl null and mHasSelected false. It is package-private, unlike the public Lombok

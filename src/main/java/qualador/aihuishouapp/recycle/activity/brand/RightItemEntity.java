@@ -6,12 +6,14 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import lombok.Data;
 import lombok.NoArgsConstructor;
+import lombok.experimental.Accessors;
 
 /**
  * 产品，包括品牌、产品两种类型
  */
 @Data
 @NoArgsConstructor
+@Accessors(prefix = "m")
 public class RightItemEntity extends MultiItemEntity {
 
     private int mId;

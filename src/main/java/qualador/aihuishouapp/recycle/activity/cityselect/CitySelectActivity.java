@@ -161,7 +161,7 @@ public class CitySelectActivity extends BaseCompatActivity {
 
     void initLocation() {
         locationManager=new LocationServiceManager(this);
-        locationManager.bindLocationService();
+        locationManager.requestPermission();
         locationManager.setCallback(new LocationCallback() {
             @Override
             public void onLocationSuccess(LocationEntity locationEntity) {
@@ -425,7 +425,7 @@ public class CitySelectActivity extends BaseCompatActivity {
         // With useRn the choice goes to the RN page as a query string, e.g. 上海 with id 2 gives
         // "cityName=上海&cityId=2". No result is set in that case.
         if (useRn) {//跳转rn
-            RNPreloadActivity.start(this, rnPath, "cityName=" + name + "&cityId=" + id);
+            RNPreloadActivity.openPage(this, rnPath, "cityName=" + name + "&cityId=" + id);
         } else {
             setResult(RESULT_OK, intent);
         }

@@ -139,13 +139,13 @@ public class CouponFragment extends BaseLazyFragment {
     private void initData() {
         mViewModel = new CouponViewModel(this);
         if (mActivity != null) {
-            mActivity.showLoading();
+            mActivity.showLoadingDialog();
         }
         requestData();
     }
 
     private void requestData() {
-        mViewModel.requestCoupons(pageIndex,mType);
+        mViewModel.loadCoupons(pageIndex,mType);
     }
 
     /**
@@ -179,7 +179,7 @@ public class CouponFragment extends BaseLazyFragment {
 
     public void loadFinish() {
         if (mActivity != null) {
-            mActivity.hideLoading();
+            mActivity.dismissLoadingDialog();
             mSwipeRefreshLayout.setRefreshing(false);
         }
     }
@@ -192,7 +192,7 @@ public class CouponFragment extends BaseLazyFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(CouponEvent status) {
-        if (CouponEvent.REFRESH.equals(status.getStatus())) {
+        if (CouponEvent.EXCHANGE_SUCC.equals(status.getMessage())) {
             // Same reset as pull-to-refresh, so another screen can force this list to reload from
             // the first page.
             pageIndex = 0;
@@ -208,9 +208,9 @@ public class CouponFragment extends BaseLazyFragment {
             public void onClick(View v) {
                 // Any type other than the new-phone type opens the recycle coupon rules.
                 if (mType == CouponFragment.KEY_NEW_PHONE_TYPE) {
-                    BrowserActivity.open(mActivity, "https://page.recycle.example/renderer/?activityId=211");
+                    BrowserActivity.start(mActivity, "https://page.recycle.example/renderer/?activityId=211");
                 } else {
-                    BrowserActivity.open(mActivity, "https://m.recycle.example/help/CouponRule.html?utm_source=app_content&utm_medium=app&utm_campaign=appcoupon");
+                    BrowserActivity.start(mActivity, "https://m.recycle.example/help/CouponRule.html?utm_source=app_content&utm_medium=app&utm_campaign=appcoupon");
                 }
             }
         });
@@ -240,7 +240,7 @@ public class CouponFragment extends BaseLazyFragment {
             @Override
             public void onClick(View v) {
                 if (mActivity != null) {
-                    ARouterManage.goHome(mActivity);
+                    ARouterManage.openRecycleIndex(mActivity);
                     mActivity.finish();
                 }
             }

@@ -104,17 +104,17 @@ public class AboutUsActivity extends BaseCompatActivity {
 
     @OnClick(R.id.tv_service)
     public void onServiceClick(View view){
-        BrowserActivity.start5(this,"https://m.tradein.example/m/index.html#/help/treaty?utm_source=app_content&utm_medium=app&utm_campaign=submit_term","用户协议");
+        BrowserActivity.start(this,"https://m.tradein.example/m/index.html#/help/treaty?utm_source=app_content&utm_medium=app&utm_campaign=submit_term","用户协议");
     }
 
     @OnClick(R.id.tv_privacy)
     public void onPrivacyClick(View view){
-        BrowserActivity.start5(this,"https://m.tradein.example/m/index.html#/help/privacy?utm_source=app_content&utm_medium=app&utm_campaign=privacy","示例隐私政策");
+        BrowserActivity.start(this,"https://m.tradein.example/m/index.html#/help/privacy?utm_source=app_content&utm_medium=app&utm_campaign=privacy","示例隐私政策");
     }
 
     @OnClick(R.id.tv_cooperation)
     public void onCooperationClick(View view){
-        BrowserActivity.start5(this,"https://page.tradein.example/renderer/?activityId=240","商务合作");
+        BrowserActivity.start(this,"https://page.tradein.example/renderer/?activityId=240","商务合作");
     }
 
 

@@ -294,7 +294,7 @@ public class HomeNewFragment extends BaseLazyFragment {
     }
 
     private void initUI() {
-        mHomeBinding.cityNameText.setText(AppApplication.getInstance().getLocationCity());
+        mHomeBinding.tvCityName.setText(AppApplication.getInstance().getLocationCity());
         mToolBarView.setAlpha(0);
         mToolBarHeight = getResources().getDimensionPixelSize(R.dimen.fragment_home_search_height);
         // This is the scroll distance over which the toolbar fades in: banner height minus toolbar
@@ -316,10 +316,10 @@ public class HomeNewFragment extends BaseLazyFragment {
                 } else if ("default2".equals(mBannerList.get(position).getImgUrl())) {
                     BrandActivity.intentTo(getContext(), 4);
                 } else {
-                    String s = CommonUtil.parseBannerUrl(mBannerList.get(position).getUrl());
+                    String s = CommonUtil.appendCityId(mBannerList.get(position).getUrl());
                     String name = mBannerList.get(position).getName();
                     if (!TextUtils.isEmpty(s) && s.startsWith("http")) {
-                        BrowserActivity.start3(mActivity, s, name,3);
+                        BrowserActivity.start(mActivity, s, name,3);
                     }else {
                         CommonUtil.shareToWeChat(mActivity,name,s);
                     }
@@ -354,14 +354,14 @@ public class HomeNewFragment extends BaseLazyFragment {
         mCategoryRv.setAdapter(mCategoryAdapter);
 
         mServiceAdapter = new HomeServiceAdapter(mServiceList);
-        mHomeBinding.rvService.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
-        mHomeBinding.rvService.setAdapter(mServiceAdapter);
+        mHomeBinding.serviceList.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
+        mHomeBinding.serviceList.setAdapter(mServiceAdapter);
         mServiceAdapter.setOnRecyclerViewItemClickListener((view, position) -> {
             if (mServiceList.size() > position) {
                 HomeServiceEntity entity = mServiceList.get(position);
                 if (entity != null && !TextUtils.isEmpty(entity.getRouteUrl())) {
                     if (entity.getRouteUrl().endsWith("webview")) {
-                        BrowserActivity.start3(mActivity, entity.getWebviewUrl(), entity.getTitle(),5);
+                        BrowserActivity.start(mActivity, entity.getWebviewUrl(), entity.getTitle(),5);
                     } else if (entity.getRouteUrl().endsWith("recyclehelp")) {
                         MobclickAgent.onEvent(getContext(), "home_tools_help_center");
                         startActivity(new Intent(getActivity(), NewRecycleGuideActivity.class));
@@ -383,8 +383,8 @@ public class HomeNewFragment extends BaseLazyFragment {
 
 
         mProductAdapter = new HomeHotProductAdapter(mProductList);
-        mHomeBinding.rvHotProduct.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
-        mHomeBinding.rvHotProduct.setAdapter(mProductAdapter);
+        mHomeBinding.hotProductList.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
+        mHomeBinding.hotProductList.setAdapter(mProductAdapter);
         mProductAdapter.setOnRecyclerViewItemClickListener((view, position) -> {
             if (mProductList.size() > position) {
                 Tracker tracker = AppApplication.getPiwikTracker();
@@ -512,7 +512,7 @@ public class HomeNewFragment extends BaseLazyFragment {
         }else {
             activityChannel= "AndroidAppBanner" + umengChannel;
         }
-        commonService.getHomeInfo(AppApplication.getInstance().getLocationCity(),activityChannel, UserUtils.getUserId())
+        commonService.getHomeInfo(AppApplication.getInstance().getLocationCity(),activityChannel, UserUtils.getInquiryKey())
                 .compose(this.<SingletonResponseEntity<HomeInfoEntity>>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribeOn(Schedulers.io()).retryWhen(new ApiUtils.RetryWithDelay(3, 2000))
                 .flatMap(responseEntity -> {
@@ -597,7 +597,6 @@ public class HomeNewFragment extends BaseLazyFragment {
             } else {
                 UserUtils.setRecycleTypeCount(1);
             }
-            UserUtils.refreshRecycleType();
             StatisticsEntity statisticsEntity = mHomeInfoEntity.getStatistics();
             if (statisticsEntity != null) {
                 UserUtils.setGuarantee1(Utils.a((statisticsEntity.getUserCount())));
@@ -699,9 +698,9 @@ public class HomeNewFragment extends BaseLazyFragment {
         if (mHomeInfoEntity.getShopReservationOrder() != null) {
             ShopOrderEntity shopReservationOrder = mHomeInfoEntity.getShopReservationOrder();
 
-            mHomeBinding.tvShopStatus.setText("预约成功");
+            mHomeBinding.tvShopFlag.setText("预约成功");
             mHomeBinding.tvShopName.setText(shopReservationOrder.getShop().getName());
-            mHomeBinding.tvShopDesc.setText("预约时间：" + shopReservationOrder.getDateStr());
+            mHomeBinding.tvDistance.setText("预约时间：" + shopReservationOrder.getDateStr());
             mHomeBinding.rlShop.setVisibility(View.VISIBLE);
 
         }
@@ -723,7 +722,7 @@ public class HomeNewFragment extends BaseLazyFragment {
 
     public void getConfig() {
         commonService.getConfig()
-                .compose(HomeNewFragment.this.<String>bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(HomeNewFragment.this.<SingletonResponseEntity<String>>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribeOn(Schedulers.io()).retryWhen(new ApiUtils.RetryWithDelay(3, 2000))
                 .flatMap(responseEntity -> "200".equals(responseEntity.getCode()) ? Observable.just(responseEntity.getData()) : Observable.error(new Throwable(responseEntity.getMessage())))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -810,7 +809,7 @@ public class HomeNewFragment extends BaseLazyFragment {
                         } else {
                             floatingActivityRouteUrl = floatingActivityRouteUrl + "?cityId=" + AppApplication.getInstance().getLocationCode();
                         }
-                        BrowserActivity.start5(mActivity, floatingActivityRouteUrl, mConfigEntity.getFloatingActivityTitle());
+                        BrowserActivity.start(mActivity, floatingActivityRouteUrl, mConfigEntity.getFloatingActivityTitle());
                     }
                 });
             } else {
@@ -857,7 +856,7 @@ public class HomeNewFragment extends BaseLazyFragment {
                                 }
                                 mShopEntity = shopEntity;
                                 mHomeBinding.rlShop.setVisibility(View.VISIBLE);
-                                String distance = ShopRecyclerViewAdapter.getDistanceStr(shopEntity.getLatitude().floatValue(), shopEntity.getLongitude().floatValue());
+                                String distance = ShopRecyclerViewAdapter.formatDistance(shopEntity.getLatitude().floatValue(), shopEntity.getLongitude().floatValue());
 
                                 // The distance string and the nearest flag are stored on the
                                 // entity because the same object is handed to OrderShopActivity
@@ -866,10 +865,10 @@ public class HomeNewFragment extends BaseLazyFragment {
                                 mShopEntity.setNearest(true);
 
                                 mHomeBinding.tvShopName.setText("前往门店回收");
-                                mHomeBinding.tvShopStatus.setText("距您" + distance);
-                                mHomeBinding.tvShopDesc.setText("最近的门店距您" + distance);
+                                mHomeBinding.tvShopFlag.setText("距您" + distance);
+                                mHomeBinding.tvDistance.setText("最近的门店距您" + distance);
 
-                                ImageLoadFactory.getImageLoadManager().loadImage(mHomeBinding.ivShop, shopEntity.getImgUrl());
+                                ImageLoadFactory.getImageLoadManager().loadImage(mHomeBinding.shopIcon, shopEntity.getImgUrl());
 
                             } else {
                                 mHomeBinding.rlShop.setVisibility(View.GONE);
@@ -978,7 +977,7 @@ public class HomeNewFragment extends BaseLazyFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeTabEvent(ChangeCityEvent event) {
-        mHomeBinding.cityNameText.setText(event.getCityName());
+        mHomeBinding.tvCityName.setText(event.getCityName());
         requestHomeInfo();
     }
 
@@ -1120,8 +1119,7 @@ public class HomeNewFragment extends BaseLazyFragment {
                             for (AppKeysMapEntity appKeysMapEntity : appKeysMapEntityList) {
                                 if (appKeysMapEntity.getPriceNameId().equals(skuPropertyEntity.getId())) {
                                     appProperty = null;
-                                    List<String> shortAppKeys = appKeysMapEntity.getShortAppNameCodes();
-                                    for (String shortAppKey : shortAppKeys) {
+                                    for (String shortAppKey : appKeysMapEntity.getShortAppNameCodes()) {
                                         appProperty = new AppProperty(shortAppKey, true);
                                         appProperty.setSkuProperty(skuPropertyEntity);
                                         if (!TextUtils.isEmpty(appProperty.getPropertyName())) {
@@ -1279,7 +1277,7 @@ public class HomeNewFragment extends BaseLazyFragment {
                 startActivity(new Intent(mContext, CommentActivity.class));
                 break;
             case R.id.iv_invite:
-                BrowserActivity.start3(getContext(), mHomeInfoEntity.getActivityBanner().getRedirectUrl(), mHomeInfoEntity.getActivityBanner().getName(),3);
+                BrowserActivity.start(getContext(), mHomeInfoEntity.getActivityBanner().getRedirectUrl(), mHomeInfoEntity.getActivityBanner().getName(),3);
 
                 break;
             default:

@@ -177,7 +177,7 @@ public class LoginActivity extends AppBaseActivity {
         spannableStringBuilder.setSpan(new TextSpanClick(new TextSpanClick.OnClickListener() {
             @Override
             public void onSpanClick(View view) {
-                BrowserActivity.openUrl(LoginActivity.this, "https://m.shop.example/m/index.html#/help/privacy?utm_source=app_content&utm_medium=app&utm_campaign=privacy", "示例应用隐私政策");
+                BrowserActivity.start(LoginActivity.this, "https://m.shop.example/m/index.html#/help/privacy?utm_source=app_content&utm_medium=app&utm_campaign=privacy", "示例应用隐私政策");
             }
         }), 0, spannableStringBuilder.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -185,7 +185,7 @@ public class LoginActivity extends AppBaseActivity {
         spannableStringBuilder1.setSpan(new TextSpanClick(new TextSpanClick.OnClickListener() {
             @Override
             public void onSpanClick(View view) {
-                BrowserActivity.openUrl(LoginActivity.this, "https://m.shop.example/m/index.html#/help/treaty?utm_source=app_content&utm_medium=app&utm_campaign=submit_term", "用户协议");
+                BrowserActivity.start(LoginActivity.this, "https://m.shop.example/m/index.html#/help/treaty?utm_source=app_content&utm_medium=app&utm_campaign=submit_term", "用户协议");
             }
         }), 0, spannableStringBuilder1.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

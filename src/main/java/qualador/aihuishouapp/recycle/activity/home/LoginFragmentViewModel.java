@@ -131,7 +131,7 @@ public class LoginFragmentViewModel {
         }
         activity.showLoadingDialog();
         commonService.getSmsCaptcha(phone.get().replaceAll(" ", ""), EnumCaptchaType.Login.getId())
-                .compose(RxUtil.captchaTransformer(activity))
+                .compose(RxUtil.transformSingletonDismiss(activity))
                 .flatMap(response -> {
                     SingletonResponseEntity entity = (SingletonResponseEntity) response;
                     if ("200".equals(entity.getCode())) {
@@ -162,7 +162,7 @@ public class LoginFragmentViewModel {
     }
 
     public void login(View v) {
-        if (!activity.binding.cbAgreement.isChecked()) {
+        if (!activity.binding.protocolCheckBox.isChecked()) {
             ToastUtils.showRecoverDialogToast(activity, "请勾选同意下方的用户协议进入优换");
             return;
         }
@@ -182,7 +182,7 @@ public class LoginFragmentViewModel {
     private void loginBySms() {
         activity.showLoadingDialog();
         userService.loginByCaptcha(phone.get(), smsCode.get(), activity.getFromFlag())
-                      .compose(RxUtil.loginTransformer(activity)).subscribe(response -> {
+                      .compose(RxUtil.transformBaseDismiss(activity)).subscribe(response -> {
             BaseResponseEntity entity = (BaseResponseEntity) response;
             if ("200".equals(entity.getCode())) {
                 GrowingIoUtil.trackEvent("loginSuccess");
@@ -214,7 +214,7 @@ public class LoginFragmentViewModel {
             activity.showLoadingDialog();
             password = AES.encrypt(this.password.get(), "YOUR_AES_KEY_16B");
             userService.loginByPassword(accountPhone.get(), password)
-                            .compose(RxUtil.loginTransformer(activity)).subscribe(response -> {
+                            .compose(RxUtil.transformBaseDismiss(activity)).subscribe(response -> {
                 BaseResponseEntity entity = (BaseResponseEntity) response;
                 if ("200".equals(entity.getCode())) {
                     fetchUserInfo();
@@ -241,7 +241,7 @@ public class LoginFragmentViewModel {
     }
 
     public void fetchUserInfo() {
-        userService.getLoginUser().compose(RxUtil.defaultTransformer(this.activity))
+        userService.getLoginUser().compose(RxUtil.transformSingleton(this.activity))
                         .doAfterTerminate(() -> this.activity.dismissLoadingDialog())
                         .subscribe(loginUserEntity -> {
                     //刷新用户信息
@@ -270,7 +270,7 @@ public class LoginFragmentViewModel {
     }
 
     final void requestImageCaptcha() {
-        commonService.getImageCaptcha().compose(RxUtil.defaultTransformer(activity))
+        commonService.getImageCaptcha().compose(RxUtil.transformSingleton(activity))
                 .subscribe(response -> {
                     showImageCodeDialog(response);
                 }, throwable -> {
@@ -309,7 +309,7 @@ public class LoginFragmentViewModel {
     public void sendSmsCodeWithCaptcha(String captcha) {
         activity.showLoadingDialog();
         commonService.getSmsCaptchaWithImage(phone.get(), captcha, EnumCaptchaType.Login.getId())
-                .compose(RxUtil.captchaTransformer(activity))
+                .compose(RxUtil.transformSingletonDismiss(activity))
                 .doAfterTerminate(() -> {
                     activity.dismissLoadingDialog();
                 })
@@ -386,7 +386,7 @@ public class LoginFragmentViewModel {
     }
 
     public void onAgreementClick(View v) {
-        activity.binding.cbAgreement.setChecked(!activity.binding.cbAgreement.isChecked());
+        activity.binding.protocolCheckBox.setChecked(!activity.binding.protocolCheckBox.isChecked());
     }
 
     public void onBackClick(View v) {

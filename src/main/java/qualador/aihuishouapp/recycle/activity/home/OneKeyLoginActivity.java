@@ -95,7 +95,7 @@ public class OneKeyLoginActivity extends AppBaseActivity implements View.OnClick
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_one_key_login);
         // Starts unselected; afterwards onCheckedChanged keeps its selected state equal to the
         // protocol checkbox.
-        binding.oneKeyLoginTv.setSelected(false);
+        binding.oneKeyLoginText.setSelected(false);
         authnHelper = AuthnHelper.getInstance(this);
         // Only a non-null result with resultcode "000" goes on to the server login. Any other code
         // is logged with its resultcode and resultdesc, and a null result with a fixed message.
@@ -181,7 +181,7 @@ public class OneKeyLoginActivity extends AppBaseActivity implements View.OnClick
         serviceTerm.setSpan(new TextSpanClick(new TextSpanClick.OnClickListener() {
             @Override
             public void onSpanClick(View view) {
-                BrowserActivity.start5(OneKeyLoginActivity.this,"http://activity.tradein.example/serviceTerm/index.html?utm_source=app_content&utm_medium=app&utm_campaign=login_term","中国移动和通行证服务条款");
+                BrowserActivity.start(OneKeyLoginActivity.this,"http://activity.tradein.example/serviceTerm/index.html?utm_source=app_content&utm_medium=app&utm_campaign=login_term","中国移动和通行证服务条款");
             }
         }), 0, serviceTerm.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         SpannableStringBuilder privacyTerm = new SpannableStringBuilder("隐私协议");
@@ -189,7 +189,7 @@ public class OneKeyLoginActivity extends AppBaseActivity implements View.OnClick
 
             @Override
             public void onSpanClick(View view) {
-                BrowserActivity.start5(OneKeyLoginActivity.this, "https://m.tradein.example/m/index.html#/help/privacy?utm_source=app_content&utm_medium=app&utm_campaign=privacy", "示例应用隐私政策");
+                BrowserActivity.start(OneKeyLoginActivity.this, "https://m.tradein.example/m/index.html#/help/privacy?utm_source=app_content&utm_medium=app&utm_campaign=privacy", "示例应用隐私政策");
             }
         }), 0, privacyTerm.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -198,27 +198,27 @@ public class OneKeyLoginActivity extends AppBaseActivity implements View.OnClick
 
             @Override
             public void onSpanClick(View view) {
-                BrowserActivity.start5(OneKeyLoginActivity.this, "https://m.tradein.example/m/index.html#/help/treaty?utm_source=app_content&utm_medium=app&utm_campaign=submit_term", "用户协议");
+                BrowserActivity.start(OneKeyLoginActivity.this, "https://m.tradein.example/m/index.html#/help/treaty?utm_source=app_content&utm_medium=app&utm_campaign=submit_term", "用户协议");
             }
         }), 0, agreement.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.protocolTv.setText("我已详细阅读并同意");
-        binding.protocolTv.append(agreement);
-        binding.protocolTv.append(privacyTerm);
-        binding.protocolTv.append("和");
-        binding.protocolTv.append(serviceTerm);
-        binding.protocolTv.setHighlightColor(Color.TRANSPARENT);  // 设置点击后的颜色为透明
-        binding.protocolTv.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.protocolTv.setLongClickable(false);
+        binding.protocolText.setText("我已详细阅读并同意");
+        binding.protocolText.append(agreement);
+        binding.protocolText.append(privacyTerm);
+        binding.protocolText.append("和");
+        binding.protocolText.append(serviceTerm);
+        binding.protocolText.setHighlightColor(Color.TRANSPARENT);  // 设置点击后的颜色为透明
+        binding.protocolText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.protocolText.setLongClickable(false);
     }
 
 
     private void bindListeners() {
         binding.protocolCheckBox.setOnCheckedChangeListener(this);
-        binding.useVerificationCodeTv.setOnClickListener(this);
-        binding.oneKeyLoginTv.setOnClickListener(this);
-        binding.closeIv.setOnClickListener(this);
+        binding.useVerificationCodeText.setOnClickListener(this);
+        binding.oneKeyLoginText.setOnClickListener(this);
+        binding.closeIcon.setOnClickListener(this);
         // Tapping the protocol text toggles the checkbox (see onClick).
-        binding.protocolTv.setOnClickListener(this);
+        binding.protocolText.setOnClickListener(this);
     }
 
     @Override
@@ -247,7 +247,7 @@ public class OneKeyLoginActivity extends AppBaseActivity implements View.OnClick
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        binding.oneKeyLoginTv.setSelected(isChecked);
+        binding.oneKeyLoginText.setSelected(isChecked);
     }
 
     /**

@@ -138,12 +138,12 @@ public class PersonCenterFragmentViewModel {
                     //加载活动Banner
                     ActivityBannerEntity activityBanner = walletInfo.getActivityBanner();
                     if (activityBanner != null && activityBanner.getRedirectUrl() != null) {
-                        binding.activityBannerLayout.setVisibility(View.VISIBLE);
-                        CommonUtil.resizeBannerImage(activity, binding.activityBannerImage);
-                        GlideLoadImageMananger.getInstance().loadImage(binding.activityBannerImage,
+                        binding.helpIconView.setVisibility(View.VISIBLE);
+                        CommonUtil.setImageWidthByScreen(activity, binding.helpIconView);
+                        GlideLoadImageMananger.getInstance().loadImage(binding.helpIconView,
                                 activityBanner.getImgUrl());
                     } else {
-                        binding.activityBannerLayout.setVisibility(View.GONE);
+                        binding.helpIconView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                 }
@@ -241,7 +241,7 @@ public class PersonCenterFragmentViewModel {
     }
 
     public void onActivityBannerClick(View view) {
-        BrowserActivity.startWithType(activity,
+        BrowserActivity.start(activity,
                 walletInfo.getActivityBanner().getRedirectUrl(),
                 walletInfo.getActivityBanner().getName(), 3);
     }

@@ -162,7 +162,7 @@ public class RecycleCartNewFragment extends BaseFragment {
         errorLayout = binding.noNetworkBinding.rootLayout;
         // Retry shows the loading layout and reloads; refresh() hides it again once a load
         // succeeds.
-        binding.noNetworkBinding.retryButton.setOnClickListener(view -> {
+        binding.noNetworkBinding.reloadButton.setOnClickListener(view -> {
             showLoadingUI(true);
             onSwitch();
         });

@@ -37,7 +37,7 @@ public class SchemeActivity2 extends BaseCompatActivity {
             Uri data = intent.getData();
             if (data != null && "aihuishouapphome".equals(data.getScheme())) {
                 url = data.toString();
-                if (CommonUtil.getAppRunningState(this.getApplicationContext(), "qualador.aihuishouapp") == 3) {
+                if (CommonUtil.getAppStackPosition(this.getApplicationContext(), "qualador.aihuishouapp") == 3) {
                     exitApp = true;
                 } else {
                     exitApp = false;
@@ -65,7 +65,7 @@ public class SchemeActivity2 extends BaseCompatActivity {
     }
 
     private void trackPushMessage(String s, String pushTaskId) {
-        GrowingIoUtil.track("push", pushTaskId);
+        GrowingIoUtil.setEvarValue("push", pushTaskId);
         if (!TextUtils.isEmpty(pushTaskId) && !TextUtils.isEmpty(Uri.parse(s).getQueryParameter("type"))) {
             Tracker tracker = AppApplication.getPiwikTracker();
             if (tracker != null) {

@@ -110,9 +110,9 @@ public class SetPasswordFragmentViewModel {
     public void setPassword(String password) {
         activity.showLoadingDialog();
         userService.setLoginPassword(password)
-                .compose(RxUtil.dismissSingleton(activity))
+                .compose(RxUtil.transformBase(activity))
                 .subscribe(baseResponseEntity -> {
-                    ToastUtils.showSuccessToast(activity, "密码设置成功");
+                    ToastUtils.showOkToast(activity, "密码设置成功");
                     refreshUser();
                 }, throwable -> ToastUtils.showErrorToast(activity.getApplicationContext(), "服务器异常！"));
 
@@ -121,10 +121,10 @@ public class SetPasswordFragmentViewModel {
     public void refreshUser() {
 
         userService.getLoginUser()
-                .compose(RxUtil.applySchedulers(activity))
+                .compose(RxUtil.transformSingleton(activity))
                 .doAfterTerminate(() -> activity.dismissLoadingDialog())
                 .subscribe(loginUser -> {
-                    UserUtils.setLoginUser(loginUser);
+                    UserUtils.saveLoginUser(loginUser);
                     new CountDownTimer(2000L, 2000L) {
                         @Override
                         public void onTick(long millisUntilFinished) {

@@ -107,11 +107,11 @@ public class SplashActivity extends RxAppCompatActivity {
         if (!Util.isEmpty(configs)) {
             for (AbTestConfig config : configs) {
                 AppConfigUtil.saveAbTestConfig(config.getFounctionName(), config);
-                Log.e("TAG", config.getFounctionName() + " " + AppConfigUtil.getAbTestGroup(config.getFounctionName()));
+                Log.e("TAG", config.getFounctionName() + " " + AppConfigUtil.getAbTestType(config.getFounctionName()));
                 //尚未分组的AB测试按比例随机分组（prelogin除外）
                 if (!"prelogin".equals(config.getFounctionName()) && config.isABTest()
-                        && TextUtils.isEmpty(AppConfigUtil.getAbTestGroup(config.getFounctionName()))) {
-                    AppConfigUtil.saveAbTestGroup(config.getFounctionName(),
+                        && TextUtils.isEmpty(AppConfigUtil.getAbTestType(config.getFounctionName()))) {
+                    AppConfigUtil.saveAbTestType(config.getFounctionName(),
                             MathRandomUtil.randomGroup(config.getRateA(), config.getRateB()));
                 }
             }
@@ -183,7 +183,7 @@ public class SplashActivity extends RxAppCompatActivity {
         // countdown cannot also open the home screen.
         adImage.setOnClickListener(v -> {
             if (banners != null && banners.get(0) != null && !TextUtils.isEmpty(banners.get(0).getUrl())) {
-                BrowserActivity.start4(this, banners.get(0).getUrl(), banners.get(0).getName(), true);
+                BrowserActivity.start(this, banners.get(0).getUrl(), banners.get(0).getName(), true);
                 timer.cancel();
                 finish();
             }

@@ -237,7 +237,7 @@ public class BrowserActivity extends BaseCompatActivity {
             ex.printStackTrace();
         }
 
-        webSettings.setUserAgentString(oldUa + ";qualador_official_android/" + info.versionName + ";model/" + DeviceUtils.getModel() + ";brand/" + DeviceUtils.getBrand() + ";userid/" + CommonUtil.getUserId(activity));
+        webSettings.setUserAgentString(oldUa + ";qualador_official_android/" + info.versionName + ";model/" + DeviceUtils.getModel() + ";brand/" + DeviceUtils.getBrand() + ";userid/" + CommonUtil.getDeviceUniqueId(activity));
 
 
         if (getApplicationContext().getDir("database", 0) != null) {
@@ -262,12 +262,12 @@ public class BrowserActivity extends BaseCompatActivity {
         }
 
         StringBuffer buffer = new StringBuffer();
-        if (!TextUtils.isEmpty(AppConfigUtil.getCookie())) {
-            buffer.append(AppConfigUtil.getCookie());
+        if (!TextUtils.isEmpty(AppConfigUtil.getLoginSyncCookie())) {
+            buffer.append(AppConfigUtil.getLoginSyncCookie());
         }
-        buffer.append("appDeviceInfo={\"cid\":" + UserUtils.getCid() + ",\"brandId\":" + android.os.Build.BRAND + ",\"model\":" + Build.MODEL + "}");
-        if (!TextUtils.isEmpty(AppConfigUtil.getCookieDomain()))
-            CommonUtil.syncCookie(AppConfigUtil.getCookieDomain(), buffer.toString(), this);
+        buffer.append("appDeviceInfo={\"cid\":" + UserUtils.getPushClientId() + ",\"brandId\":" + android.os.Build.BRAND + ",\"model\":" + Build.MODEL + "}");
+        if (!TextUtils.isEmpty(AppConfigUtil.getWebDomain()))
+            CommonUtil.syncCookie(AppConfigUtil.getWebDomain(), buffer.toString(), this);
         else {
             if (!TextUtils.isEmpty(url) && Uri.parse(url) != null && !TextUtils.isEmpty(Uri.parse(url).getHost()))
                 CommonUtil.syncCookie(Uri.parse(url).getHost(), buffer.toString(), this);
@@ -360,7 +360,7 @@ public class BrowserActivity extends BaseCompatActivity {
             if (BrowserActivity.this.filePathCallback != null) {
                 BrowserActivity.this.filePathCallback.onReceiveValue(null);
             }
-            BrowserActivity.this.logger.log("UPFILEfile chooser params：" + fileChooserParams.toString());
+            BrowserActivity.this.gLogger.debug("UPFILEfile chooser params：" + fileChooserParams.toString());
             BrowserActivity.this.filePathCallback = filePathCallback;
 
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -563,7 +563,7 @@ public class BrowserActivity extends BaseCompatActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    String cid = "cid/" + UserUtils.getCid() + "/brandId/" + android.os.Build.BRAND + "/model/" + Build.MODEL;
+                    String cid = "cid/" + UserUtils.getPushClientId() + "/brandId/" + android.os.Build.BRAND + "/model/" + Build.MODEL;
                     WebView webView = mWebView;
                     String js = "javascript:receiveCid('" + cid + "')";
                     webView.loadUrl(js);
@@ -725,7 +725,7 @@ public class BrowserActivity extends BaseCompatActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    CommonUtil.openWXMiniProgram(BrowserActivity.this, appKey, pathFragment);
+                    CommonUtil.shareToWeChatDirect(BrowserActivity.this, appKey, pathFragment);
                 }
             });
         }
@@ -735,14 +735,14 @@ public class BrowserActivity extends BaseCompatActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    CommonUtil.openWechatApplet(BrowserActivity.this, appKey, pathFragment);
+                    CommonUtil.shareToWeChat(BrowserActivity.this, appKey, pathFragment);
                 }
             });
         }
 
         @JavascriptInterface
         public void savePhoneRecord(int[] phoneSkuValues) {
-            AppConfigUtil.savePhoneRecord(phoneSkuValues);
+            AppConfigUtil.setNewPhoneSkuValue(phoneSkuValues);
         }
 
 

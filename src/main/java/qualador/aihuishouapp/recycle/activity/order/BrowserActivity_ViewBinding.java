@@ -64,4 +64,24 @@ public class BrowserActivity_ViewBinding<T extends BrowserActivity> implements U
     });
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mWebView = null;
+    target.mTitleTv = null;
+    target.mProgressBar = null;
+    target.mShareIv = null;
+    target.mBackIv = null;
+
+    shareView.setOnClickListener(null);
+    shareView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+
+    this.target = null;
+  }
 }

@@ -225,7 +225,7 @@ public class InspectionReportActivity extends AppBaseActivity implements Inspect
     private void loadInspectionReport() {
         setLoadingVisible(true);
         orderService.getCheckReport(orderNo)
-                .compose(RxUtil.transformer(this))
+                .compose(RxUtil.transformSingleton(this))
                 .subscribe(this::onInspectionReportLoaded, this::onInspectionReportError);
     }
 
@@ -482,7 +482,7 @@ public class InspectionReportActivity extends AppBaseActivity implements Inspect
             case R.id.text_ok:
                 showLoadingDialog();
                 orderService.confirmDeal(orderNo)
-                        .compose(RxUtil.transformerBaseToBase(this))
+                        .compose(RxUtil.transformBase(this))
                         .subscribe(entity -> {
                             llCheckFailed.setVisibility(View.GONE);
                             llTuiHuo.setVisibility(View.GONE);

@@ -77,6 +77,16 @@ public class OrderCancelActivity extends BaseCompatActivity {
         activity.startActivityForResult(intent, requestCode);
     }
 
+    /**
+     * As above, with the cancel reasons the caller already has, passed as the "cancel_list" extra.
+     */
+    public static void start(Activity activity, String orderNo, List<CancelReasonEntity> cancelReasons, int requestCode) {
+        Intent intent = new Intent(activity, OrderCancelActivity.class);
+        intent.putExtra("order_no", orderNo);
+        intent.putParcelableArrayListExtra("cancel_list", new ArrayList<>(cancelReasons));
+        activity.startActivityForResult(intent, requestCode);
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.dialog_cancel_order;

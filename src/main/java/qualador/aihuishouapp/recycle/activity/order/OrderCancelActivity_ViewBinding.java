@@ -48,4 +48,20 @@ public class OrderCancelActivity_ViewBinding<T extends OrderCancelActivity> impl
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.rvReason = null;
+        target.btnDoCancel = null;
+
+        btnDoCancelView.setOnClickListener(null);
+        btnDoCancelView = null;
+        backIconView.setOnClickListener(null);
+        backIconView = null;
+
+        this.target = null;
+    }
 }

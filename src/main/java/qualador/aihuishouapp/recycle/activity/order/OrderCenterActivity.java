@@ -10,6 +10,7 @@ import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage;
 import qualador.aihuishouapp.recycle.entity.BaseResponseEntity;
 import qualador.aihuishouapp.recycle.entity.ListResponseEntity;
 import qualador.aihuishouapp.recycle.entity.OrderInfoEntity;
+import qualador.aihuishouapp.recycle.entity.OrderTracesBean;
 import qualador.aihuishouapp.recycle.events.ReportRefreshEvent;
 import qualador.aihuishouapp.recycle.service.OrderService;
 import qualador.aihuishouapp.recycle.ui.OfficialLoadingView;
@@ -208,11 +209,11 @@ public class OrderCenterActivity extends AppBaseActivity {
                                     .a("shareRaisePriceClick")
                                     .a(piwikTracker);
                         }
-                        BrowserActivity.start5(OrderCenterActivity.this, adapter.getItem(position).getZhuLiShareUrl(), "分享加价");
+                        BrowserActivity.start(OrderCenterActivity.this, adapter.getItem(position).getZhuLiShareUrl(), "分享加价");
                         break;
                     case R.id.ll_tips:
                         //测单异常
-                        BrowserActivity.start5(OrderCenterActivity.this, "http://t.cn/RjiaCWl", "客服");
+                        BrowserActivity.start(OrderCenterActivity.this, "http://t.cn/RjiaCWl", "客服");
                         break;
                     case R.id.tv_contact_kefu:
                         //测单异常联系客服
@@ -222,7 +223,7 @@ public class OrderCenterActivity extends AppBaseActivity {
                                     .a("android/OrderList")
                                     .a(mTracker);
                         }
-                        BrowserActivity.start5(OrderCenterActivity.this, "http://t.cn/RjiaCWl", "客服");
+                        BrowserActivity.start(OrderCenterActivity.this, "http://t.cn/RjiaCWl", "客服");
                         break;
                     case R.id.tv_detail_tuihuo:
                         //待退货
@@ -326,7 +327,7 @@ public class OrderCenterActivity extends AppBaseActivity {
      */
     public void loadOrders(int page) {
         orderService.getOrderList(page, pageSize)
-                .compose(RxUtil.orderListTransformer(this))
+                .compose(RxUtil.passThroughDismiss(this))
                 .subscribe(new Consumer<OrderInfoEntity>() {
                     @Override
                     public void accept(OrderInfoEntity response) throws Exception {
@@ -420,11 +421,11 @@ public class OrderCenterActivity extends AppBaseActivity {
         if (item != null) {
             showLoadingDialog();
             orderService.getOrderTraces(item.getOrderNo())
-                    .compose(RxUtil.listResponseTransformer(this))
-                    .subscribe(new Consumer<ListResponseEntity<OrderInfoEntity.DataBean.ProInfoBean.TraceInfoBean>>() {
+                    .compose(RxUtil.transformListChecked(this))
+                    .subscribe(new Consumer<ListResponseEntity<OrderTracesBean>>() {
                         @Override
                         public void accept(
-                                ListResponseEntity<OrderInfoEntity.DataBean.ProInfoBean.TraceInfoBean>
+                                ListResponseEntity<OrderTracesBean>
                                         response)
                                 throws Exception {
                             // Opens the trace screen with the returned list. Failures only show a
@@ -457,7 +458,7 @@ public class OrderCenterActivity extends AppBaseActivity {
             } else {
                 MobclickAgent.onEvent(this, "orderList_order_prompt");
                 showLoadingDialog();
-                orderService.createOrderPrompt(item.getOrderNo()).compose(RxUtil.promptResponseTransformer(this))
+                orderService.createOrderPrompt(item.getOrderNo()).compose(RxUtil.transformBaseDismiss(this))
                         .subscribe(new Consumer<BaseResponseEntity>() {
                             @Override
                             public void accept(BaseResponseEntity response) throws Exception {
@@ -467,7 +468,7 @@ public class OrderCenterActivity extends AppBaseActivity {
                                 if ("1035".equals(response.getCode())) {
                                     // response.getMessage() is placed inside the orange font tag
                                     // as the expected completion time.
-                                    DialogUtils.createMessageDialog((Context) OrderCenterActivity.this,
+                                    DialogUtils.createSimpleDialog((Context) OrderCenterActivity.this,
                                             "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">" + response.getMessage() +
                                                     "</font>前验货完成，感谢您的理解与支持。</span>",
                                             "确定").show();
@@ -476,19 +477,19 @@ public class OrderCenterActivity extends AppBaseActivity {
                                     // opacity, which greys out the label.
                                     tv.setTextColor(Color.parseColor("#48333333"));
                                 } else if ("1036".equals(response.getCode())) {
-                                    DialogUtils.createMessageDialog((Context) OrderCenterActivity.this,
+                                    DialogUtils.createSimpleDialog((Context) OrderCenterActivity.this,
                                             "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">" + response.getMessage() +
                                                     "</font>前完成退货，感谢您的理解与支持。</span>",
                                             "确定").show();
                                     tv.setText("已催单");
                                     tv.setTextColor(Color.parseColor("#48333333"));
                                 } else if ("1037".equals(response.getCode())) {
-                                    DialogUtils.createMessageDialog((Context) OrderCenterActivity.this,
+                                    DialogUtils.createSimpleDialog((Context) OrderCenterActivity.this,
                                             "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">" + response.getMessage() +
                                                     "</font>前验货完成，感谢您的理解与支持。</span>",
                                             "确定").show();
                                 } else if ("1038".equals(response.getCode())) {
-                                    DialogUtils.createMessageDialog((Context) OrderCenterActivity.this,
+                                    DialogUtils.createSimpleDialog((Context) OrderCenterActivity.this,
                                             "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">" + response.getMessage() +
                                                     "</font>前完成退货，感谢您的理解与支持。</span>",
                                             "确定").show();
@@ -662,7 +663,7 @@ public class OrderCenterActivity extends AppBaseActivity {
     private void submitDeal() {
         showLoadingDialog();
         orderService.confirmDeal(orderNo)
-                .compose(RxUtil.confirmResponseTransformer(this))
+                .compose(RxUtil.transformBase(this))
                 .subscribe(new Consumer<BaseResponseEntity>() {
                     @Override
                     public void accept(BaseResponseEntity response) throws Exception {

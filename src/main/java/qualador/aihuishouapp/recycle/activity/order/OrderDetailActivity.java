@@ -397,7 +397,7 @@ public class OrderDetailActivity extends AppBaseActivity {
     protected void loadData() {
         // On success both overlays are hidden before binding. On failure the no-network view is
         // brought to the front and the loading view is left as it is.
-        orderService.getOrderDetail(orderNo).compose(RxUtil.<BaseResponseEntity<OrderDetailEntity.DataBean>>transformer(this))
+        orderService.getOrderDetailEntity(orderNo).compose(RxUtil.<OrderDetailEntity.DataBean>transformSingleton(this))
                 .subscribe(data -> {
                     setLoadingVisible(false);
                     setNoNetworkVisible(false);
@@ -405,7 +405,7 @@ public class OrderDetailActivity extends AppBaseActivity {
                     bindOrderDetail();
                 }, throwable -> {
                     setNoNetworkVisible(true);
-                    ToastUtils.showToast(this, throwable);
+                    ToastUtils.showThrowableToast(this, throwable);
                 });
     }
 
@@ -502,7 +502,7 @@ public class OrderDetailActivity extends AppBaseActivity {
             // This dereferences orderData and its shop without a check, so it relies on the order
             // having loaded and having a shop.
             case R.id.tv_look_map:   //查看地图
-                ShopListMapActivity.intentTo(this, orderData.getShop().getId() + "");
+                ShopListMapActivity.start(this, orderData.getShop().getId() + "");
                 break;
             // The city id is appended as an extra query parameter, for example "map" becomes
             // "map?cityid=1" and "map?a=1" becomes "map?a=1&cityid=1".
@@ -521,7 +521,7 @@ public class OrderDetailActivity extends AppBaseActivity {
                 } else if (!TextUtils.isEmpty(url)) {
                     url = url + "?cityid=" + AppApplication.getInstance().getLocationCode();
                 }
-                BrowserActivity.intentTo(this, url, "回收机分布");
+                BrowserActivity.start(this, url, "回收机分布");
                 break;
 
             // The inquiry dialog opens only when there is at least one property value name. The
@@ -596,14 +596,14 @@ public class OrderDetailActivity extends AppBaseActivity {
                 MobclickAgent.onEvent(this, "orderDetail_check_logistics");
                 try {
                     if (orderData.isHasExpressTrace()) {
-                        OrderStateProcessActivity.intentTo(this, orderData.getOrderTraces());
+                        OrderStateProcessActivity.start(this, orderData.getOrderTraces());
                     } else {
                         if (orderData.getStatus() == 128 || orderData.getStatus() == 256 || orderData.getStatus() == 4096 || orderData.getStatus() == 32768) {
-                            DialogUtils.getCommonBtnDialog(this, "<span>" + "您的包裹（" + orderData.getExpressInfo().getExpressNo() + "）由" + orderData.getExpressInfo().getCompanyName() + "已签收。" +
+                            DialogUtils.createSimpleDialog(this, "<span>" + "您的包裹（" + orderData.getExpressInfo().getExpressNo() + "）由" + orderData.getExpressInfo().getCompanyName() + "已签收。" +
                                             "</span>", "我知道了")
                                     .show();
                         } else {
-                            DialogUtils.getCommonBtnDialog(this, "<span>" + "您的包裹（" + orderData.getExpressInfo().getExpressNo() + "）由" + orderData.getExpressInfo().getCompanyName() + "进行配送，您可以在" + orderData.getExpressInfo().getCompanyName() + "官网查询配送进度，我们将在收到包裹的当天完成签收。" +
+                            DialogUtils.createSimpleDialog(this, "<span>" + "您的包裹（" + orderData.getExpressInfo().getExpressNo() + "）由" + orderData.getExpressInfo().getCompanyName() + "进行配送，您可以在" + orderData.getExpressInfo().getCompanyName() + "官网查询配送进度，我们将在收到包裹的当天完成签收。" +
                                             "</span>", "我知道了")
                                     .show();
                         }
@@ -649,38 +649,38 @@ public class OrderDetailActivity extends AppBaseActivity {
                 }
                 MobclickAgent.onEvent(this, "orderDetail_order_prompt");
                 showLoadingDialog();
-                orderService.orderPrompt(orderNo).compose(RxUtil.<BaseResponseEntity>transformerBaseForSimple(OrderDetailActivity.this))
+                orderService.createOrderPrompt(orderNo).compose(RxUtil.transformBaseDismiss(OrderDetailActivity.this))
                         .subscribe(response -> {
                             // 1035 and 1036 switch the button to the reminded state. 1037 and 1038
                             // show the same messages but leave the label alone, so the user can
                             // send the reminder again.
                             if ("1035".equals(response.getCode())) {
-                                DialogUtils.getCommonBtnDialog(this, "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">"
+                                DialogUtils.createSimpleDialog(this, "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">"
                                         + response.getMessage() + "</font>前验货完成，感谢您的理解与支持。</span>", "我知道了").show();
                                 tvReminder.setText("已催单");
                                 tvReminder.setTextColor(Color.parseColor("#48333333"));
                             } else if ("1036".equals(response.getCode())) {
-                                DialogUtils.getCommonBtnDialog(this, "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">"
+                                DialogUtils.createSimpleDialog(this, "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">"
                                         + response.getMessage() + "</font>前完成退货，感谢您的理解与支持。</span>", "我知道了").show();
                                 tvReminder.setText("已催单");
                                 tvReminder.setTextColor(Color.parseColor("#48333333"));
                             } else if ("1037".equals(response.getCode())) {
-                                DialogUtils.getCommonBtnDialog(this, "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">"
+                                DialogUtils.createSimpleDialog(this, "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">"
                                         + response.getMessage() + "</font>前验货完成，感谢您的理解与支持。</span>", "确定").show();
                             } else if ("1038".equals(response.getCode())) {
-                                DialogUtils.getCommonBtnDialog(this, "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">"
+                                DialogUtils.createSimpleDialog(this, "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">"
                                         + response.getMessage() + "</font>前完成退货，感谢您的理解与支持。</span>", "确定").show();
                             } else {
                                 ToastUtils.showToast(this, response.getMessage());
                             }
-                        }, throwable -> ToastUtils.showToast(this, throwable));
+                        }, throwable -> ToastUtils.showThrowableToast(this, throwable));
                 break;
             case R.id.tv_order_fahuo: //发货
                 MobclickAgent.onEvent(this, "orderDetail_shipments");
                 ExpressDeliveryActivity.IntentTo(OrderDetailActivity.this,orderNo,orderName);
                 break;
             case R.id.tv_modify_ondoor_info://修改上门取件信息
-                AppointSfExpressActivity.IntentTo(this,orderNo,orderName,false);
+                AppointSfExpressActivity.start(this,orderNo,orderName,false);
                 break;
             case R.id.tv_auth_now: //立即授信
                 ToastUtil.showToast("立即授信");
@@ -704,7 +704,7 @@ public class OrderDetailActivity extends AppBaseActivity {
      * Request code 3002 is matched in onActivityResult, which reads the cancel result and reloads.
      */
     private void cancelOrder(String orderNumber) {
-        OrderCancelActivity.intentTo(this, orderNumber, cancelReasons, 3002);
+        OrderCancelActivity.start(this, orderNumber, cancelReasons, 3002);
 
     }
 
@@ -1062,7 +1062,7 @@ public class OrderDetailActivity extends AppBaseActivity {
                         if (tracker != null){
                             TrackHelper.track().event("android/orderInfoPage","click").name("shareRaisePriceBannerClick").with(tracker);
                         }
-                        BrowserActivity.intentTo(OrderDetailActivity.this, orderData.getZhuLiShareUrl(), "分享加价");
+                        BrowserActivity.start(OrderDetailActivity.this, orderData.getZhuLiShareUrl(), "分享加价");
                     }
                 });
             }else if(orderData.getStatus() == 65536){ //已完成
@@ -1097,7 +1097,7 @@ public class OrderDetailActivity extends AppBaseActivity {
                             @Instrumented
                             public void onClick(View v) {
                                 VdsAgent.onClick(this, v);
-                                BrowserActivity.intentTo(OrderDetailActivity.this, orderData.getZhuLiShareUrl(), "分享加价");
+                                BrowserActivity.start(OrderDetailActivity.this, orderData.getZhuLiShareUrl(), "分享加价");
                             }
                         });
                     }else {
@@ -1200,7 +1200,7 @@ public class OrderDetailActivity extends AppBaseActivity {
             tvExceptionTips.setText(tips);
         }
         // Tapping the banner always opens the customer-service page, whichever text is shown.
-        tvExceptionTips.setOnClickListener(v -> BrowserActivity.intentTo(this, "http://t.cn/RjiaCWl", "客服"));
+        tvExceptionTips.setOnClickListener(v -> BrowserActivity.start(this, "http://t.cn/RjiaCWl", "客服"));
     }
 
 
@@ -1269,7 +1269,7 @@ public class OrderDetailActivity extends AppBaseActivity {
     public void onReloadBtnClicked() {
         //显示加载中布局
         setLoadingVisible(true);
-        orderService.getOrderDetail(orderNo).compose(RxUtil.<BaseResponseEntity<OrderDetailEntity.DataBean>>transformer(this))
+        orderService.getOrderDetailEntity(orderNo).compose(RxUtil.<OrderDetailEntity.DataBean>transformSingleton(this))
                 .subscribe(data -> {
                     setLoadingVisible(false);
                     setNoNetworkVisible(false);
@@ -1277,7 +1277,7 @@ public class OrderDetailActivity extends AppBaseActivity {
                     bindOrderDetail();
                 }, throwable -> {
                     setNoNetworkVisible(true);
-                    ToastUtils.showToast(this, throwable);
+                    ToastUtils.showThrowableToast(this, throwable);
                 });
     }
 
@@ -1386,7 +1386,7 @@ public class OrderDetailActivity extends AppBaseActivity {
                             }
                             showLoadingDialog();
                             orderService.addPasswordRemark(new PassWordRemark(orderNo, remarks))
-                                    .compose(RxUtil.transformerDataForSimple(this))
+                                    .compose(RxUtil.transformBaseDismiss(this))
                                     .subscribe(response -> {
                                         // The dialog closes only on code "200". Any other response
                                         // or error leaves it open so the user can retry.
@@ -1426,7 +1426,7 @@ public class OrderDetailActivity extends AppBaseActivity {
                         // dialog stays open.
                         case R.id.text_ok:
                             showLoadingDialog();
-                            orderService.confirmDeal(orderNo).compose(RxUtil.transformerBaseToBase(this))
+                            orderService.confirmDeal(orderNo).compose(RxUtil.transformBase(this))
                                     .subscribe(response -> {
                                         onReloadBtnClicked();
                                         EventBus.getDefault().post("updateOrderList");
@@ -1536,7 +1536,7 @@ public class OrderDetailActivity extends AppBaseActivity {
 
                 // Shown only when the cancel started from the express-choice dialog with choice 2.
                 if (this.expressChoice == 2) {
-                    DialogUtils.getCommonBtnDialog(this,"提交成功","您的包裹我们将拒收，请知晓。","我知道了").show();
+                    DialogUtils.createTitledDialog(this,"提交成功","您的包裹我们将拒收，请知晓。","我知道了").show();
                 }
             } else {
                 // 1009 and 1010 get their own messages. Any other code, including a missing one

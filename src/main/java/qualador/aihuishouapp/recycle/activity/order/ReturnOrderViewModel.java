@@ -143,7 +143,7 @@ public class ReturnOrderViewModel {
 
     private void loadOrderDetail() {
         orderService.getReturnDetail(orderId)
-                .compose(RxUtil.singleResponseTransformer(activity))
+                .compose(RxUtil.transformSingletonChecked(activity))
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -171,7 +171,7 @@ public class ReturnOrderViewModel {
      * time the form is shown. Each request gets its own RetryWithDelay(3, 3000).
      */
     private void loadReturnInfo() {
-        commonService.getRegions()
+        commonService.getAllRegions()
                 .compose(activity.bindToLifecycle())
                 .retryWhen(new RetryWithDelay(3, 3000))
                 .subscribeOn(Schedulers.io())
@@ -215,7 +215,7 @@ public class ReturnOrderViewModel {
                         SingletonResponseEntity<ApplyReturnInfoEntity> response = (SingletonResponseEntity<ApplyReturnInfoEntity>) o;
                         title.set("申请退货");
                         ApplyReturnInfoEntity info = response.getData();
-                        GlideLoadImageMananger.getInstance().loadImage(activity.binding.productImage, info.getProductImgUrl());
+                        GlideLoadImageMananger.getInstance().loadImage(activity.binding.svImag, info.getProductImgUrl());
                         productName.set(info.getProductName());
                         contact.set(info.getContact());
                         mobile.set(info.getMobile());
@@ -233,7 +233,7 @@ public class ReturnOrderViewModel {
                         if (isExpressFeeFree) {
                             expressHtml = "(退货运费由Acme承担)";
                         } else {
-                            activity.binding.expressFeeText.setOnClickListener(new View.OnClickListener() {
+                            activity.binding.textViewBackFreight.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 @Instrumented
                                 @SensorsDataInstrumented
@@ -246,7 +246,7 @@ public class ReturnOrderViewModel {
                         }
                         // Html.fromHtml is needed so the font tag colours the link text instead of
                         // showing as literal markup.
-                        activity.binding.expressFeeText.setText(Html.fromHtml(expressHtml));
+                        activity.binding.textViewBackFreight.setText(Html.fromHtml(expressHtml));
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -266,7 +266,7 @@ public class ReturnOrderViewModel {
         // The address sent is the region text followed directly by the detail text, with no
         // separator between them.
         orderService.applyReturn(orderId, AppApplication.getInstance().getLocationCode(), contact.get(), region.get() + detailAddress.get(), mobile.get())
-                .compose(RxUtil.baseResponseTransformer(activity))
+                .compose(RxUtil.transformBase(activity))
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -353,7 +353,7 @@ public class ReturnOrderViewModel {
         // The dialog is created once. The WebView settings, clients and URL below are applied
         // again on every call, so each tap reloads the rules page.
         if (rulesDialog == null) {
-            rulesDialog = DialogUtils.createDialog(activity, R.layout.dialog_express_rules_detail, new OnClickListener() {
+            rulesDialog = DialogUtils.createBottomLayoutDialog(activity, R.layout.dialog_express_rules_detail, new OnClickListener() {
                 @Override
                 public void onClick(DialogPlus dialog, View view) {
                     switch (view.getId()) {

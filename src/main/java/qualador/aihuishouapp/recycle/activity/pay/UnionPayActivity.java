@@ -334,7 +334,7 @@ public class UnionPayActivity extends AppBaseActivity {
     private void onSmsCaptchaRequested(BaseResponseEntity entity) {
         if ("200".equals(entity.getCode())) {
             dismissLoadingDialog();
-            ToastUtils.showSuccess(getApplicationContext(), "验证码已发送，请耐心等待");
+            ToastUtils.showOkToast(getApplicationContext(), "验证码已发送，请耐心等待");
             RecycleCountDownTimer.getInstance().start();
             codeDialog.show();
         } else if ("1003".equals(entity.getCode())) {
@@ -344,7 +344,7 @@ public class UnionPayActivity extends AppBaseActivity {
 
     private void onRequestError(Throwable throwable) {
         dismissLoadingDialog();
-        ToastUtils.showError(getApplicationContext(), throwable.getLocalizedMessage());
+        ToastUtils.showErrorToast(getApplicationContext(), throwable.getLocalizedMessage());
     }
 
     /**
@@ -478,7 +478,7 @@ public class UnionPayActivity extends AppBaseActivity {
 
     private void onImageCaptchaChecked(SingletonResponseEntity entity) {
         if ("200".equals(entity.getCode())) {
-            ToastUtils.showSuccess(getApplicationContext(), "验证码已发送，请耐心等待");
+            ToastUtils.showOkToast(getApplicationContext(), "验证码已发送，请耐心等待");
             RecycleCountDownTimer.getInstance().start();
             hideImageCodeDialog();
             codeDialog.show();
@@ -486,7 +486,7 @@ public class UnionPayActivity extends AppBaseActivity {
             // The rejection is shown first. The response's data then carries a new captcha url,
             // and the same dialog shows it.
             if (imageCodeDialog != null) {
-                imageCodeDialog.showError("图片验证码校验不通过");
+                imageCodeDialog.setTip("图片验证码校验不通过");
             }
             if (entity != null && entity.getData() != null) {
                 showImageCodeDialog(((CheckImageCaptchaEntity) entity.getData()).getCaptchaUrl());
@@ -500,7 +500,7 @@ public class UnionPayActivity extends AppBaseActivity {
      */
     private void onImageCaptchaError(Throwable throwable) {
         hideImageCodeDialog();
-        ToastUtils.showError(getApplicationContext(), throwable.getLocalizedMessage());
+        ToastUtils.showErrorToast(getApplicationContext(), throwable.getLocalizedMessage());
     }
 
     final void loadCaptchaImage() {

@@ -2,6 +2,7 @@ package qualador.aihuishouapp.recycle.activity.pay;
 
 import qualador.aihuishouapp.R;
 
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
@@ -79,4 +80,34 @@ public class UnionPayActivity_ViewBinding<T extends UnionPayActivity> implements
 
     private View chooseBankLlView;
 
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.headerTitleTV = null;
+        target.bankTV = null;
+        target.accountNumberET = null;
+        target.accountNameET = null;
+        target.saveBtn = null;
+        target.bindHintTV = null;
+        target.backIv = null;
+        target.identityHintTv = null;
+        target.tvName = null;
+        target.tvIdetityNo = null;
+        target.tvXinYongka = null;
+        target.llIdentityInfo = null;
+        target.chooseBankLl = null;
+        target.llEditName = null;
+
+        saveBtnView.setOnClickListener(null);
+        saveBtnView = null;
+        backIvView.setOnClickListener(null);
+        backIvView = null;
+        chooseBankLlView.setOnClickListener(null);
+        chooseBankLlView = null;
+
+        this.target = null;
+    }
 }

@@ -83,7 +83,7 @@ public class IntentService extends GTIntentService {
     @Override
     public void onReceiveClientId(Context context, String s) {   //获取设备id
         Log.e("MyReceiver", "onReceiveClientId -> clientid = " + s);
-        UserUtils.saveClientId(s);
+        UserUtils.setPushClientId(s);
         // Mutes Getui notifications for 8 hours starting at hour 23, that is from 23:00 until
         // 07:00.
         PushManager.getInstance().setSilentTime(getApplicationContext(), 23, 8);
@@ -91,7 +91,7 @@ public class IntentService extends GTIntentService {
         // model are joined with no separator, so brand B and model M give "brandid/BM".
         AppApplication.getPiwikTracker().b().a(QueryParams.USER_AGENT, AppApplication.getUserAgent() + ";cid/" + s + ";brandid/" + Build.BRAND + Build.MODEL);  //更新设备id
         // Tags the device with the app tag and the device brand.
-        setTags(context, CommonUtil.getAppTag(context), Build.BRAND);   //添加标签
+        setTags(context, CommonUtil.getPlatformName(context), Build.BRAND);   //添加标签
     }
 
     @Override
@@ -142,7 +142,7 @@ public class IntentService extends GTIntentService {
             if (null != payloadJson) {
                 activityIntent.putExtra("extrasJson", payloadJson.toString());
             }
-            int processValue = CommonUtil.getAppState(getApplicationContext(), "qualador.aihuishouapp");
+            int processValue = CommonUtil.getAppStackPosition(getApplicationContext(), "qualador.aihuishouapp");
             // Only state 3 sets exit_app to true. Every other value sends false to
             // SchemeActivity2.
             if (processValue == 3) {
@@ -184,7 +184,7 @@ public class IntentService extends GTIntentService {
 
             // Without a stored mobile number the user lands on the Me tab instead of the requested
             // sub-page.
-            if (TextUtils.isEmpty(UserUtils.getUserInfo().getMobile())){
+            if (TextUtils.isEmpty(UserUtils.getLoginUser().getMobile())){
                 activityIntent = new Intent(context, RecycleHomeActivity.class).putExtra("fragment_id", R.id.mine_ll_id).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } else {
                 String pathname = payloadJson.optString("AppSubPage");

@@ -563,7 +563,7 @@ public class ProductPropertyActivity extends AppBaseActivity implements View.OnC
                         List<String> inquiryKeys = new ArrayList<>();
                         inquiryKeys.add(inquiryKey);
                         new HashMap<>().put("inquiryKeys", inquiryKeys);
-                        cartService.deleteInquiry(inquiryKey)
+                        cartService.removeFromCart(inquiryKey)
                                 .retryWhen(new RetryWithDelay(3, 10))
                                 .subscribeOn(Schedulers.io())
                                 .subscribe(result -> {
@@ -586,7 +586,7 @@ public class ProductPropertyActivity extends AppBaseActivity implements View.OnC
                         // 1002 also shows the wrong-code message in the open dialog before loading
                         // a fresh image.
                         if (imageCodeDialog != null) {
-                            imageCodeDialog.setErrorText("验证码错误,请重新输入");
+                            imageCodeDialog.setTip("验证码错误,请重新输入");
                         }
                         requestCaptcha();
                     } else if ("1004".equals(res.getCode())) {

@@ -2,6 +2,7 @@ package qualador.aihuishouapp.recycle.activity.queryprice;
 
 import qualador.aihuishouapp.R;
 
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -86,5 +87,36 @@ public class ProductPropertyActivity_ViewBinding<T extends ProductPropertyActivi
             target.onReloadBtnClicked();
           }
         });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mBackLastTV = null;
+    target.mPropertyTV = null;
+    target.mProgressBarIdPB = null;
+    target.mProgressBarIdTV = null;
+    target.mProductPropertyListRV = null;
+    target.mFinishNextTV = null;
+    target.mFinishNextLL = null;
+    target.pricePropertyTv = null;
+    target.pricePropertySv = null;
+    target.llOperateCategory = null;
+    target.mCategoryListView = null;
+    target.llLockInfo = null;
+
+    finishNextView.setOnClickListener(null);
+    finishNextView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+    reloadButtonView.setOnClickListener(null);
+    reloadButtonView = null;
+
+    this.target = null;
   }
 }

@@ -317,7 +317,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
             trackBuffer.append("Starttime").append("/").append(DateUtil.getCurrentTime()).append(";");
         }
 
-        gLogger.a("onCreateView");
+        gLogger.debug("onCreateView");
     }
 
     @Override
@@ -328,7 +328,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
 
     private void loadRecycleCartCount() {
         cartService.getCartCount()
-                .compose(RxUtil.handleResult(this))
+                .compose(RxUtil.transformSingleton(this))
                 .subscribe(count -> {
                     // A null or non-positive count hides the badge. INVISIBLE keeps its space, and
                     // errors leave the last state in place.
@@ -349,7 +349,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
         switch (view.getId()) {
             case R.id.ll_recycle_ensure:
                 MobclickAgent.onEvent(this, "quote_price_value_point");
-                BrowserActivity.start5(this, "https://m.recycle.example/m/index.html#/help/promiseletter?utm_source=app_content&utm_medium=app&utm_campaign=Protection", "回收保障");
+                BrowserActivity.start(this, "https://m.recycle.example/m/index.html#/help/promiseletter?utm_source=app_content&utm_medium=app&utm_campaign=Protection", "回收保障");
                 break;
             case R.id.iv_top_price_close:
                 bubblePrice.setVisibility(View.GONE);
@@ -464,7 +464,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
                             // retryWhen sits above the "200" check, so only failed requests are
                             // retried. A non-200 reply becomes an ApiException below the retry and
                             // goes straight to the error handler.
-                            userService.receivePromotionPackage(promotionPackage.packageCode)
+                            userService.redeemPromotionPackage(promotionPackage.packageCode)
                                     .compose(bindToLifecycle())
                                     .subscribeOn(Schedulers.io())
                                     .retryWhen(new RetryWithDelay(3, 2000))
@@ -568,8 +568,8 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
 
     private void loadPromotions() {
         showLoading();
-        userService.getPromotionPackages("inquiryResult", inquiryEntity.getAmount(), false)
-                .compose(RxUtil.applySchedulers(this))
+        userService.getAvailablePromotionPackages("inquiryResult", inquiryEntity.getAmount(), false)
+                .compose(RxUtil.passThroughDismiss(this))
                 .flatMap(result -> "200".equals(result.getCode())
                         ? Observable.just(result)
                         : Observable.error(new ApiException(result.getCode(), result.getMessage())))
@@ -591,7 +591,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
 
     final void reloadCoupons() {
         showLoading();
-        userService.getPromotionPackages("inquiryResult", inquiryEntity.getAmount(), true)
+        userService.getAvailablePromotionPackages("inquiryResult", inquiryEntity.getAmount(), true)
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2000))
@@ -621,8 +621,8 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
 
     private void loadReceivableCoupons() {
         showLoading();
-        userService.getPromotionPackages("inquiryResult", inquiryEntity.getAmount(),false)
-                .compose(RxUtil.applySchedulers(this))
+        userService.getAvailablePromotionPackages("inquiryResult", inquiryEntity.getAmount(),false)
+                .compose(RxUtil.passThroughDismiss(this))
                 .flatMap(result -> "200".equals(result.getCode())
                         ? Observable.just(result)
                         : Observable.error(new ApiException(result.getCode(), result.getMessage())))
@@ -842,7 +842,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
         params.put("inquiryKey", inquiryKey);
 
         productService.getInquiryDetail(params)
-                .compose(RxUtil.handleResult(this))
+                .compose(RxUtil.transformSingleton(this))
                 .subscribe(result -> {
                     inquiryEntity = result;
                     // Message 0 routes showResult through the handler.
@@ -1057,7 +1057,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
                 params.put("cid", UserUtils.getPushClientId());
                 params.put("isOwner", isSelfPhone);
 
-                productService.subscribePrice(params).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2000))
+                productService.subscribe(params).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2000))
                         .compose(bindToLifecycle())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> {
@@ -1066,7 +1066,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
                             // errors are dropped.
                             if (result != null) {
                                 if ("200".equals(result.getCode())) {
-                                    ToastUtils.showSuccessToast(QuotepriceActivity.this, "订阅成功\n消息通知您");
+                                    ToastUtils.showOkToast(QuotepriceActivity.this, "订阅成功\n消息通知您");
                                     if (UserUtils.isPriceSubscribe()) {
                                         EventBus.getDefault().post("update_price_subscribe_list");
                                     }
@@ -1706,7 +1706,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
         params.put("page", "inquiry");
         params.put("inquiryKeys", inquiryKeys);
         commonService.getCreateOrderStatus(params)
-                .compose(RxUtil.handleResult(this))
+                .compose(RxUtil.transformSingleton(this))
                 .subscribe(response -> {
                     if (response != null) {
                         // A non-empty message becomes the limit tip and forces the main order
@@ -1889,7 +1889,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
             }
         }
         if (creditDialog == null) {
-            creditDialog = DialogUtils.createWebDialog((Context) this, "信用回收说明", url);
+            creditDialog = DialogUtils.createWebViewDialog((Context) this, "信用回收说明", url);
         }
     }
 
@@ -1916,7 +1916,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
             priceDetailDialog = new PriceDetailDialog(this, "加价预估", inventoryList, totalPrice);
             priceDetailDialog.show();
         } else {
-            priceDetailDialog.setData(inventoryList, "￥" + totalPrice);
+            priceDetailDialog.updateData(inventoryList, "￥" + totalPrice);
             priceDetailDialog.show();
         }
     }
@@ -1983,7 +1983,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
 
     final void loadPromotionItem(){
         showLoading();
-        userService.getPromotionItem("inquiryResult", inquiryEntity.getInquiryKey(), Integer.valueOf(AppApplication.getInstance().getLocationCode()), true)
+        userService.getInquiryPromotions("inquiryResult", inquiryEntity.getInquiryKey(), Integer.valueOf(AppApplication.getInstance().getLocationCode()), true)
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2000))
@@ -2103,12 +2103,12 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
         // One dialog is built per activity, using the environment's URL.
         if (cityPromoDialog == null) {
             if(UrlConstant.IS_PRODUCT_URL){
-                cityPromoDialog = DialogUtils.createWebDialog((Context) this, "区域促销活动说明","https://m.recycle.example/m/index.html#/hybrid/regionalpromotion?utm_source=app_content&utm_medium=app&utm_campaign=Cityincrease");
+                cityPromoDialog = DialogUtils.createWebViewDialog((Context) this, "区域促销活动说明","https://m.recycle.example/m/index.html#/hybrid/regionalpromotion?utm_source=app_content&utm_medium=app&utm_campaign=Cityincrease");
             }else{
                 if(UrlConstant.CURRENT_SERVICE_POS == 2){
-                    cityPromoDialog = DialogUtils.createWebDialog((Context) this, "区域促销活动说明","http://uat-portal-m.recycle.example/m/index.html#/hybrid/regionalpromotion?utm_source=app_content&utm_medium=app&utm_campaign=Cityincrease");
+                    cityPromoDialog = DialogUtils.createWebViewDialog((Context) this, "区域促销活动说明","http://uat-portal-m.recycle.example/m/index.html#/hybrid/regionalpromotion?utm_source=app_content&utm_medium=app&utm_campaign=Cityincrease");
                 }else{
-                    cityPromoDialog = DialogUtils.createWebDialog((Context) this, "区域促销活动说明","http://mobile.recycle-test.example/m/index.html#/hybrid/regionalpromotion?utm_source=app_content&utm_medium=app&utm_campaign=Cityincrease");
+                    cityPromoDialog = DialogUtils.createWebViewDialog((Context) this, "区域促销活动说明","http://mobile.recycle-test.example/m/index.html#/hybrid/regionalpromotion?utm_source=app_content&utm_medium=app&utm_campaign=Cityincrease");
                 }
             }
             cityPromoDialog.show();

@@ -491,7 +491,7 @@ public class FaceAddressLocaActivity extends AppBaseActivity{
     public void loadRegionMtaPoints(){
 
         Observable<SingletonResponseEntity<PointEntity>> pointObservable =
-                commonService.getRegionMtaPoints(AppApplication.getInstance().getLocationCode(),location.getLongitude(), location.getLatitude())
+                commonService.getNearestOnDoorPoint(AppApplication.getInstance().getLocationCode(),location.getLongitude(), location.getLatitude())
                         .subscribeOn(Schedulers.io())
                         .retryWhen(new RetryWithDelay(3, 2000)).compose(bindToLifecycle());
         pointObservable

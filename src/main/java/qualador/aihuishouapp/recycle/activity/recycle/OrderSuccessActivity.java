@@ -32,7 +32,7 @@ import org.piwik.sdk.Tracker;
 
 /**
  * Started through start(); it picks one of two parallel view sets for each credit step, the
- * pickUp* bindings when pickUpType is 6 and the plain ones for every other order.
+ * *Mta bindings when pickUpType is 6 and the plain ones for every other order.
  */
 public class OrderSuccessActivity extends TransactionBaseActivity {
 
@@ -56,7 +56,7 @@ public class OrderSuccessActivity extends TransactionBaseActivity {
 
     public ActivityOrderSuccessLayoutBinding binding;
     /**
-     * Message 0 refreshes the view model and message 1 signs unless signClicked is already set.
+     * Message 0 opens the assist share dialog and message 1 signs unless agreementChecked is already set.
      * Any other what value is ignored, and returning true marks every message as handled.
      */
     public Handler handler = new Handler(new Handler.Callback() {
@@ -64,13 +64,13 @@ public class OrderSuccessActivity extends TransactionBaseActivity {
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
-                    viewModel.refresh();
+                    viewModel.showZhuLiShareDialog();
                     break;
                 case 1:
-                    // A tap on sign during the 4 second delay sets signClicked, so the delayed
+                    // A tap on sign during the 4 second delay sets agreementChecked, so the delayed
                     // message does not sign a second time.
-                    if (!viewModel.signClicked.get()) {
-                        viewModel.onSignAgreementClick(null);
+                    if (!viewModel.agreementChecked.get()) {
+                        viewModel.onCreditClick(null);
                     }
                     break;
             }
@@ -113,10 +113,10 @@ public class OrderSuccessActivity extends TransactionBaseActivity {
 
         binding.setViewModel(viewModel);
 
-        FontHelper.setIconFont(binding.creditIconText);
-        FontHelper.setIconFont(binding.pickUpCreditIconText);
-        FontHelper.setIconFont(binding.signIconText);
-        FontHelper.setIconFont(binding.pickUpSignIconText);
+        FontHelper.setIconFont(binding.iconCreditAccessTip);
+        FontHelper.setIconFont(binding.iconCreditAccessTipMta);
+        FontHelper.setIconFont(binding.iconNoticeDown);
+        FontHelper.setIconFont(binding.iconNoticeDownMta);
 
         trackBuffer.append("Starttime/").append(DateUtil.getCurrentTime()).append(";");
     }
@@ -137,67 +137,67 @@ public class OrderSuccessActivity extends TransactionBaseActivity {
 
         if ("key_credit_access_init".equals(event)) {  //授权并鉴定
             if (infoEntity != null && infoEntity.getPickUpType()==6) {
-                binding.pickUpCreditLayout.setVisibility(View.VISIBLE);
-                binding.pickUpCreditDescText.setText(Html.fromHtml("<span>支付宝评估及授权，最高立拿<font color=\"#fc6232\">￥"+infoEntity.getCreditMaxPrePayAmount()+"</font>预付款</span>"));
-                binding.pickUpCreditTipText.setVisibility(View.GONE);
-                binding.pickUpCreditAuthLayout.setVisibility(View.VISIBLE);
-                binding.pickUpCreditAuthActionView.setVisibility(View.VISIBLE);
+                binding.llCreditMta.setVisibility(View.VISIBLE);
+                binding.tvOrderSubmitTipsMta.setText(Html.fromHtml("<span>支付宝评估及授权，最高立拿<font color=\"#fc6232\">￥"+infoEntity.getCreditMaxPrePayAmount()+"</font>预付款</span>"));
+                binding.tvAmountTextMtaZhima.setVisibility(View.GONE);
+                binding.llCreditProcessMta.setVisibility(View.VISIBLE);
+                binding.rlZhimaTipMta.setVisibility(View.VISIBLE);
                 Tracker tracker = AppApplication.getPiwikTracker();
                 if (tracker != null) {
                     TrackHelper.track().a("Enter", "Enter").a("android/creditMTAPage").a(tracker);
                 }
             } else {
-                binding.creditLayout.setVisibility(View.VISIBLE);
-                binding.creditAuthLayout.setVisibility(View.VISIBLE);
-                binding.creditAuthActionView.setVisibility(View.VISIBLE);
+                binding.llCredit.setVisibility(View.VISIBLE);
+                binding.llCreditProcess.setVisibility(View.VISIBLE);
+                binding.rlZhimaTip.setVisibility(View.VISIBLE);
             }
 
 
         } else if ("key_credit_access_success".equals(event)) {  //授权成功
 
-            // Both branches set creditState to 2. From then on onCreditAuthEvent calls
+            // Both branches set creditStatus to 2. From then on onCreditAuthEvent calls
             // withholdPrepay instead of repeating the success step.
-            if (viewModel.orderInfo != null && viewModel.orderInfo.getPickUpType() == 6) {
-                binding.pickUpCreditDescText.setText(Html.fromHtml("<span>最后一步签订协议，<font color=\"#fc6232\">￥"+infoEntity.getCreditMaxPrePayAmount()+"</font>预付款马上到手</span>"));
+            if (viewModel.orderSuccessInfo != null && viewModel.orderSuccessInfo.getPickUpType() == 6) {
+                binding.tvOrderSubmitTipsMta.setText(Html.fromHtml("<span>最后一步签订协议，<font color=\"#fc6232\">￥"+infoEntity.getCreditMaxPrePayAmount()+"</font>预付款马上到手</span>"));
 
-                binding.pickUpSignAgreementLayout.setVisibility(View.VISIBLE);
-                binding.pickUpSignIconText.setText("\ue639");
-                binding.pickUpSignAgreementText.setText("立即签订协议");
-                viewModel.creditState.set(2);
+                binding.ivCreditAccessSuccessMta.setVisibility(View.VISIBLE);
+                binding.iconNoticeDownMta.setText("\ue639");
+                binding.tvCreditAccessTipMta.setText("立即签订协议");
+                viewModel.creditStatus.set(2);
 
                 // signs automatically after 4s unless the user already did
                 handler.sendEmptyMessageDelayed(1, 4000);
             } else {
-                binding.signAgreementLayout.setVisibility(View.VISIBLE);
-                binding.signIconText.setText("\ue639");
-                binding.signAgreementText.setText("立即签订协议");
-                viewModel.creditState.set(2);
+                binding.ivCreditAccessSuccess.setVisibility(View.VISIBLE);
+                binding.iconNoticeDown.setText("\ue639");
+                binding.tvCreditAccessTip.setText("立即签订协议");
+                viewModel.creditStatus.set(2);
 
                 handler.sendEmptyMessageDelayed(1, 4000);
             }
 
         } else if ("key_credit_access_fail".equals(event)) {  //授权失败
             // Failure hides the auth views and shows the fail views. Tracking sends
-            // "Creditevaluation;tradeno/<orderNo>" only when orderInfo is loaded.
+            // "Creditevaluation;tradeno/<orderNo>" only when orderSuccessInfo is loaded.
             if (infoEntity != null && infoEntity.getPickUpType() == 6) {
-                binding.pickUpCreditLayout.setVisibility(View.GONE);
-                binding.pickUpCreditTipText.setVisibility(View.VISIBLE);
-                binding.pickUpCreditAuthLayout.setVisibility(View.GONE);
-                binding.pickUpCreditAuthActionView.setVisibility(View.GONE);
-                binding.pickUpCreditFailLayout.setVisibility(View.VISIBLE);
-                binding.pickUpCreditFailActionView.setVisibility(View.VISIBLE);
+                binding.llCreditMta.setVisibility(View.GONE);
+                binding.tvAmountTextMtaZhima.setVisibility(View.VISIBLE);
+                binding.llCreditProcessMta.setVisibility(View.GONE);
+                binding.rlZhimaTipMta.setVisibility(View.GONE);
+                binding.llCreditAccessFailMta.setVisibility(View.VISIBLE);
+                binding.llCreditAccessFailMtaTop.setVisibility(View.VISIBLE);
                 Tracker tracker = AppApplication.getPiwikTracker();
-                if (tracker != null && viewModel.orderInfo != null) {
-                    TrackHelper.track().a("Creditevaluation/fail", "Creditevaluation;tradeno/" + viewModel.orderInfo.getOrderNo()).a("android/creditExpressPage").a(tracker);
+                if (tracker != null && viewModel.orderSuccessInfo != null) {
+                    TrackHelper.track().a("Creditevaluation/fail", "Creditevaluation;tradeno/" + viewModel.orderSuccessInfo.getOrderNo()).a("android/creditExpressPage").a(tracker);
                 }
             } else {
-                binding.creditLayout.setVisibility(View.GONE);
-                binding.creditAuthLayout.setVisibility(View.GONE);
-                binding.creditAuthActionView.setVisibility(View.GONE);
-                binding.creditFailLayout.setVisibility(View.VISIBLE);
+                binding.llCredit.setVisibility(View.GONE);
+                binding.llCreditProcess.setVisibility(View.GONE);
+                binding.rlZhimaTip.setVisibility(View.GONE);
+                binding.llCreditAccessFail.setVisibility(View.VISIBLE);
                 Tracker tracker = AppApplication.getPiwikTracker();
-                if (tracker != null && viewModel.orderInfo != null) {
-                    TrackHelper.track().a("Creditevaluation/fail", "Creditevaluation;tradeno/" + viewModel.orderInfo.getOrderNo()).a("android/creditExpressPage").a(tracker);
+                if (tracker != null && viewModel.orderSuccessInfo != null) {
+                    TrackHelper.track().a("Creditevaluation/fail", "Creditevaluation;tradeno/" + viewModel.orderSuccessInfo.getOrderNo()).a("android/creditExpressPage").a(tracker);
                 }
             }
         } else if ("key_withhold_success".equals(event)) {  //免密协议
@@ -205,30 +205,30 @@ public class OrderSuccessActivity extends TransactionBaseActivity {
             // Withholding done: the tip shows the prepay amount, and tapping it opens
             // BalanceActivity.
             if (infoEntity != null && infoEntity.getPickUpType() == 6) {
-                binding.pickUpCreditAuthLayout.setVisibility(View.GONE);
-                binding.pickUpCreditAuthActionView.setVisibility(View.GONE);
-                binding.pickUpCreditLayout.setVisibility(View.VISIBLE);
-                binding.pickUpCreditFailLayout.setVisibility(View.GONE);
-                binding.pickUpCreditFailActionView.setVisibility(View.GONE);
-                binding.pickUpCreditTitleText.setText("现金已到账");
-                binding.pickUpCreditDescText.setText("交易完成后免密代扣协议自动解除");
-                binding.pickUpCreditTipText.setVisibility(View.VISIBLE);
-                binding.pickUpCreditTipText.setText(Html.fromHtml("<span>" + "前往<font color=\"#3782FF\">【我的钱包】</font>，可立即领取现金" + "<font color=\"#fc6232\">￥"+viewModel.orderInfo.getPrepayAmount()+"</font>;</span>"));
-                binding.pickUpCreditTipText.setOnClickListener(new View.OnClickListener() {
+                binding.llCreditProcessMta.setVisibility(View.GONE);
+                binding.rlZhimaTipMta.setVisibility(View.GONE);
+                binding.llCreditMta.setVisibility(View.VISIBLE);
+                binding.llCreditAccessFailMta.setVisibility(View.GONE);
+                binding.llCreditAccessFailMtaTop.setVisibility(View.GONE);
+                binding.tvCreditAccessTipMta.setText("现金已到账");
+                binding.tvOrderSubmitTipsMta.setText("交易完成后免密代扣协议自动解除");
+                binding.tvAmountTextMtaZhima.setVisibility(View.VISIBLE);
+                binding.tvAmountTextMtaZhima.setText(Html.fromHtml("<span>" + "前往<font color=\"#3782FF\">【我的钱包】</font>，可立即领取现金" + "<font color=\"#fc6232\">￥"+viewModel.orderSuccessInfo.getPrepayAmount()+"</font>;</span>"));
+                binding.tvAmountTextMtaZhima.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         startActivity(new Intent(OrderSuccessActivity.this, BalanceActivity.class));
                     }
                 });
             } else {
-                binding.creditAuthLayout.setVisibility(View.GONE);
-                binding.creditAuthActionView.setVisibility(View.GONE);
-                binding.creditLayout.setVisibility(View.VISIBLE);
-                binding.creditFailLayout.setVisibility(View.GONE);
-                binding.creditTitleText.setText("恭喜您通过信用审核");
-                binding.creditDescText.setText("交易完成后免密代扣协议自动解除");
-                binding.creditTipText.setText(Html.fromHtml("<span>前往<font color=\"#3782FF\">【我的钱包】</font>领取现金"+"<font color=\"#fc6232\">￥"+viewModel.orderInfo.getPrepayAmount()+"</font>;</span>"));
-                binding.creditTipText.setOnClickListener(new View.OnClickListener() {
+                binding.llCreditProcess.setVisibility(View.GONE);
+                binding.rlZhimaTip.setVisibility(View.GONE);
+                binding.llCredit.setVisibility(View.VISIBLE);
+                binding.llCreditAccessFail.setVisibility(View.GONE);
+                binding.tvCreditAccessTip.setText("恭喜您通过信用审核");
+                binding.tvOrderSubmitTips.setText("交易完成后免密代扣协议自动解除");
+                binding.tvAmountTextExpressZhima.setText(Html.fromHtml("<span>前往<font color=\"#3782FF\">【我的钱包】</font>领取现金"+"<font color=\"#fc6232\">￥"+viewModel.orderSuccessInfo.getPrepayAmount()+"</font>;</span>"));
+                binding.tvAmountTextExpressZhima.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         startActivity(new Intent(OrderSuccessActivity.this, BalanceActivity.class));
@@ -239,13 +239,13 @@ public class OrderSuccessActivity extends TransactionBaseActivity {
     }
 
     /**
-     * Only creditState 1 records the auth result and moves on to the success key. Every other
+     * Only creditStatus 1 records the auth result and moves on to the success key. Every other
      * state, including the 2 set on success, goes to withholdPrepay.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCreditAuthEvent(CreditAuthEvent event) {
-        if (viewModel.creditState.get() == 1) {
-            viewModel.authResult.set(event.getValue());
+        if (viewModel.creditStatus.get() == 1) {
+            viewModel.zhimaCreditOrderNo.set(event.getValue());
             EventBus.getDefault().post("key_credit_access_success");
         } else {
             viewModel.withholdPrepay();
@@ -275,7 +275,7 @@ public class OrderSuccessActivity extends TransactionBaseActivity {
         // The default back handling runs first, then the view model's back handler.
         super.onBackPressed();
 
-        viewModel.onBackClick(null);
+        viewModel.onBackHomeClick(null);
     }
 
 }

@@ -223,29 +223,29 @@ public class RecycleAllTypeActivity extends TransactionBaseActivity {
     }
 
     private void setupListeners() {
-        binding.etMobile1.setup();
-        binding.etMobile2.setup();
-        binding.etMobile3.setup();
-        binding.etMobile4.setup();
-        binding.etAuxInput1.setup();
-        binding.etAuxInput2.setup();
+        binding.captchaPhoneEdit.setUp();
+        binding.captchaPhoneEdit1.setUp();
+        binding.captchaPhoneEdit2.setUp();
+        binding.captchaPhoneEdit3.setUp();
+        binding.addressEdit.setUp();
+        binding.contactEdit.setUp();
 
         // All four mobile fields share one watcher and are kept showing the same text.
-        binding.etMobile1.addTextChangedListener(mobileWatcher);
-        binding.etMobile2.addTextChangedListener(mobileWatcher);
-        binding.etMobile4.addTextChangedListener(mobileWatcher);
-        binding.etMobile3.addTextChangedListener(mobileWatcher);
+        binding.captchaPhoneEdit.addTextChangedListener(mobileWatcher);
+        binding.captchaPhoneEdit1.addTextChangedListener(mobileWatcher);
+        binding.captchaPhoneEdit3.addTextChangedListener(mobileWatcher);
+        binding.captchaPhoneEdit2.addTextChangedListener(mobileWatcher);
         // The fields are prefilled only when the stored value is non-empty, so an empty value
         // never clears one.
-        String mobile = UserUtils.getMobile();
+        String mobile = UserUtils.getUserMobile();
         if (!TextUtils.isEmpty(mobile)) {
-            viewModel.mobile.set(mobile);
+            viewModel.captchaPhone.set(mobile);
         }
-        String nickname = UserUtils.getNickname();
+        String nickname = UserUtils.getDisplayName();
         if (!TextUtils.isEmpty(nickname)) {
-            viewModel.nickname.set(nickname);
+            viewModel.contactText.set(nickname);
         }
-        binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+        binding.pickType4Scroll.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Only downward scrolling sends a message, and it is message 1, which collapses
@@ -305,14 +305,14 @@ public class RecycleAllTypeActivity extends TransactionBaseActivity {
                         index--;
                     }
                 }
-                binding.etMobile1.setText(sb.toString());
-                binding.etMobile2.setText(sb.toString());
-                binding.etMobile3.setText(sb.toString());
-                binding.etMobile4.setText(sb.toString());
-                binding.etMobile1.setSelection(index);
-                binding.etMobile2.setSelection(index);
-                binding.etMobile3.setSelection(index);
-                binding.etMobile4.setSelection(index);
+                binding.captchaPhoneEdit.setText(sb.toString());
+                binding.captchaPhoneEdit1.setText(sb.toString());
+                binding.captchaPhoneEdit2.setText(sb.toString());
+                binding.captchaPhoneEdit3.setText(sb.toString());
+                binding.captchaPhoneEdit.setSelection(index);
+                binding.captchaPhoneEdit1.setSelection(index);
+                binding.captchaPhoneEdit2.setSelection(index);
+                binding.captchaPhoneEdit3.setSelection(index);
             }
         }
 
@@ -323,22 +323,22 @@ public class RecycleAllTypeActivity extends TransactionBaseActivity {
             // The send-code buttons stay disabled while the field is empty, while the shared
             // countdown is running, or while isRestored is set.
             if (TextUtils.isEmpty(s) || RecycleCountDownTimer.getInstance().isRunning() || isRestored) {
-                binding.tvSendCode1.setEnabled(false);
-                binding.tvSendCode2.setEnabled(false);
-                binding.tvSendCode3.setEnabled(false);
-                binding.tvSendCode4.setEnabled(false);
+                binding.submitButton.setEnabled(false);
+                binding.submitButton1.setEnabled(false);
+                binding.submitButton2.setEnabled(false);
+                binding.submitButton3.setEnabled(false);
             } else {
-                binding.tvSendCode1.setEnabled(true);
-                binding.tvSendCode2.setEnabled(true);
-                binding.tvSendCode3.setEnabled(true);
-                binding.tvSendCode4.setEnabled(true);
+                binding.submitButton.setEnabled(true);
+                binding.submitButton1.setEnabled(true);
+                binding.submitButton2.setEnabled(true);
+                binding.submitButton3.setEnabled(true);
             }
         }
     };
 
     @Override
     protected void loadData() {
-        viewModel.loadData();
+        viewModel.loadLoginState();
     }
 
     @Override
@@ -373,7 +373,7 @@ public class RecycleAllTypeActivity extends TransactionBaseActivity {
         // first.
         transactionEntity.onRecoverExit();
         if (viewModel.locationManager != null) {
-            viewModel.locationManager.stop();
+            viewModel.locationManager.unbindLocationService();
         }
     }
 
@@ -382,13 +382,13 @@ public class RecycleAllTypeActivity extends TransactionBaseActivity {
         super.onResume();
         // Focus moves to the anchor on every resume, so it does not land on one of the input
         // fields.
-        binding.focusAnchor.requestFocus();
+        binding.getRoot().requestFocus();
     }
 
     public Handler scrollHandler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            final CardView collapseView = binding.floatingCard;
+            final CardView collapseView = binding.youjiangCard;
             float density = getResources().getDisplayMetrics().density;
             // The card height is 52dp in pixels, recomputed on each message. For example, at
             // density 3.0 it is 156 px.
@@ -397,12 +397,12 @@ public class RecycleAllTypeActivity extends TransactionBaseActivity {
             switch (msg.what) {
                 case 1:
                     // The visibility flag is updated at once, before the animation runs.
-                    viewModel.floatingCardVisible = false;
+                    viewModel.hintEnabled = false;
                     // Collapse
                     animateCollapse(collapseView, cardHeight, 0);
                     break;
                 case 2:
-                    viewModel.floatingCardVisible = true;
+                    viewModel.hintEnabled = true;
                     // Expand
                     animateExpand(collapseView, 0, cardHeight);
                     break;
@@ -445,7 +445,7 @@ public class RecycleAllTypeActivity extends TransactionBaseActivity {
         // Only gaining focus matters, and only when credit recycle is supported.
         if (hasFocus) {
             if (UserUtils.isSupportCreditRecycle()) {
-                viewModel.onWindowFocusGained();
+                viewModel.showExpressPopup();
             }
         }
     }

@@ -386,13 +386,13 @@ public class SearchHomeFragment extends RxFragment {
     private void doAddCart(String inquiryKey) {
         // hideLoading in doAfterTerminate runs after both success and error, so the loading state
         // is always dismissed.
-        mActivity.showLoading();
+        mActivity.showLoadingDialog();
         cartService.addToCart(inquiryKey)
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2000))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(() -> mActivity.hideLoading())
+                .doAfterTerminate(() -> mActivity.dismissLoadingDialog())
                 .subscribe(entity -> {
                     if ("200".equals(entity.getCode())) {
                         //添加到回收车事件,刷新回收车
@@ -413,7 +413,7 @@ public class SearchHomeFragment extends RxFragment {
      * @param model
      */
     private void doSubmitOrder(InquiryRecord model) {
-        mActivity.showLoading();
+        mActivity.showLoadingDialog();
         ArrayList<String> inquiryKeys = new ArrayList<>();
         inquiryKeys.add(model.getInquiryKey());
         // The location code must be a numeric string, or Integer.valueOf throws before the request
@@ -429,7 +429,7 @@ public class SearchHomeFragment extends RxFragment {
                         return Observable.error(new ApiException(submitOrderInfoResponseEntity.getCode(), submitOrderInfoResponseEntity.getMessage()));
                     }
                 });
-        observable.observeOn(AndroidSchedulers.mainThread()).doAfterTerminate(() -> mActivity.hideLoading())
+        observable.observeOn(AndroidSchedulers.mainThread()).doAfterTerminate(() -> mActivity.dismissLoadingDialog())
                 .subscribe(submitOrderInfo -> {
                     ArrayList<String> inquiryKeys1 = new ArrayList<>();
                     ArrayList<ProductEntity> results = new ArrayList<>();

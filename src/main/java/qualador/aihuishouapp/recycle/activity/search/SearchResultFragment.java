@@ -186,7 +186,7 @@ public class SearchResultFragment extends RxFragment {
         mEmptyView.findViewById(R.id.tv_recycler).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CategoryChooseActivity.start(getContext(), 0, "其他品牌");
+                CategoryChooseActivity.startWithSubCategory(getContext(), 0, "其他品牌");
             }
         });
 

@@ -109,7 +109,7 @@ public class CityListFragment extends RxFragment {
      * retryWhen sits above flatMap, so only request failures are retried, not a non-200 code.
      */
     protected void onRefreshCity() {
-        commonService.getAllCityInfos()
+        commonService.getAllCityEntities()
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2000))

@@ -2,6 +2,7 @@ package qualador.aihuishouapp.recycle.activity.shop;
 
 import qualador.aihuishouapp.R;
 
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
@@ -186,5 +187,73 @@ public class ShopMapNewActivity_ViewBinding<T extends ShopMapNewActivity> implem
         target.onClick(v);
       }
     });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvTitle = null;
+    target.tvShopName = null;
+    target.ratingBar = null;
+    target.tvCommentNum = null;
+    target.tvShopAddress = null;
+    target.tvShopPhone = null;
+    target.tvUserCount = null;
+    target.tvUserRank = null;
+    target.tvOrderCount = null;
+    target.rvComment = null;
+    target.tvNearShop1 = null;
+    target.tvNearShopDistance1 = null;
+    target.tvNearShopAddress1 = null;
+    target.tvNearShop2 = null;
+    target.tvNearShopDistance2 = null;
+    target.tvNearShopAddress2 = null;
+    target.tvNearShop3 = null;
+    target.tvNearShopDistance3 = null;
+    target.tvNearShopAddress3 = null;
+    target.mMapView = null;
+    target.ivShopImg = null;
+    target.scrollView = null;
+    target.llShop = null;
+    target.llMap = null;
+    target.tvShopTab = null;
+    target.tvMapTab = null;
+    target.tvSelectThis = null;
+    target.tvSelectNear1 = null;
+    target.tvSelectNear2 = null;
+    target.tvSelectNear3 = null;
+    target.rlNear1 = null;
+    target.rlNear2 = null;
+    target.rlNear3 = null;
+
+    shopImgView.setOnClickListener(null);
+    shopImgView = null;
+    shopTabView.setOnClickListener(null);
+    shopTabView = null;
+    mapTabView.setOnClickListener(null);
+    mapTabView = null;
+    selectThisView.setOnClickListener(null);
+    selectThisView = null;
+    selectNear1View.setOnClickListener(null);
+    selectNear1View = null;
+    selectNear2View.setOnClickListener(null);
+    selectNear2View = null;
+    selectNear3View.setOnClickListener(null);
+    selectNear3View = null;
+    backIconView.setOnClickListener(null);
+    backIconView = null;
+    shopAddressView.setOnClickListener(null);
+    shopAddressView = null;
+    shopPhoneView.setOnClickListener(null);
+    shopPhoneView = null;
+    commentAllView.setOnClickListener(null);
+    commentAllView = null;
+    tvMapView.setOnClickListener(null);
+    tvMapView = null;
+
+    this.target = null;
   }
 }

@@ -191,7 +191,7 @@ public class RecycleNewCartActivity extends BaseCompatActivity {
                     } else if ("重新估价".equals(text)) { // 重新估价
                         GrowingIoUtil.setEvarValue("cart_reassess", "NA");
                         CartItemEntity entity = unusedItems.get(i);
-                        ARouterManage.toInquiry(RecycleNewCartActivity.this, entity.getProduct().getId() + "", entity.getInquiryKey());
+                        ARouterManage.openRecycleInquiry(RecycleNewCartActivity.this, entity.getInquiryKey(), entity.getProduct().getId() + "");
                         // Set so that onResume reloads the cart after the user comes back from
                         // re-inquiry.
                         needRefresh = true;
@@ -224,7 +224,7 @@ public class RecycleNewCartActivity extends BaseCompatActivity {
             AppHotProduct product = hotProductAdapter.getItem(i);
             if (product != null) {
                 // The empty key starts a new inquiry, because this product is not in the cart.
-                ARouterManage.toInquiry(RecycleNewCartActivity.this, product.getId() + "", "");
+                ARouterManage.openRecycleInquiry(RecycleNewCartActivity.this, "", product.getId() + "");
             }
         });
     }
@@ -310,7 +310,7 @@ public class RecycleNewCartActivity extends BaseCompatActivity {
 
         // Uses the locally stored product id when one exists. Otherwise it is fetched and stored.
         // Hot products are still requested with a null id when the fetch fails or returns no id.
-        Integer productId = UserUtils.getProductId();
+        Integer productId = AppConfig.getProductId(null);
         if (productId == null) {
             //调取接口获取该手机的id
             fetchProductId();
@@ -533,7 +533,7 @@ public class RecycleNewCartActivity extends BaseCompatActivity {
                         // Reload the cart when returning from order confirmation, since the
                         // submitted items may have left it.
                         needRefresh = true;
-                        ARouterManage.toOrderConfirm(this, orderIds, true, false);
+                        ARouterManage.openRecycleCart(this, orderIds, true, false);
                     }, throwable -> {
 
                     });
@@ -574,7 +574,7 @@ public class RecycleNewCartActivity extends BaseCompatActivity {
                 float density = getResources().getDisplayMetrics().density;
 
                 int paddingX = (int) (14 * density);
-                int right = CommonUtil.getPlatformName(this);
+                int right = CommonUtil.getScreenWidth(this);
 
                 // With density 3, right 1080 and a measured width of 300, x = 1080 - 300 - 42 =
                 // 738. y puts the bubble 12px above the top of bottomLayout.

@@ -25,7 +25,7 @@ public class BDLocationHelp {
         // also goes to it.
         this.callback = callback;
         HttpMethods.getInstance().getSearchAddressService()
-                .searchPlace(HttpMethods.getInstance().buildPlaceSearchParams(address
+                .searchPlaceSuggestions(HttpMethods.getInstance().buildPlaceSearchParams(address
                         , AppApplication.getInstance().getLocationCity()))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay())

@@ -222,7 +222,7 @@ public class PhoneCheckHelper {
                     // Every other error, including server error codes, opens the router home.
                     if (throwable instanceof UnknownHostException ||
                             throwable instanceof ConnectException) {
-                        ToastUtils.show(activity, "网络错误");
+                        ToastUtils.showErrorToast(activity, "网络错误");
                         return;
                     }
                     openRouterHome();
@@ -231,7 +231,7 @@ public class PhoneCheckHelper {
 
 
     final void openRouterHome() {
-        ARouterManage.openHome();
+        ARouterManage.openHomeTab();
     }
 
     /**
@@ -247,7 +247,7 @@ public class PhoneCheckHelper {
                             Intent intent = new Intent(activity, HomeActivity.class);
                             activity.startActivity(intent);
                         } else {
-                            ToastUtils.show(activity, "请授予相应权限，否则无法质检");
+                            ToastUtils.showStoreRecoverToast(activity, "请授予相应权限，否则无法质检");
                         }
                     });
         } else {

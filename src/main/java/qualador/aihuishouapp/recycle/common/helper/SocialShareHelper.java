@@ -116,7 +116,7 @@ public class SocialShareHelper {
                                 SocialSDK.shareToWeChat(ctx, wechatAppId(), scene);
                             }
                         } else {
-                            ToastUtils.show(ctx, "请先安装微信客户端");
+                            ToastUtils.showStoreRecoverToast(ctx, "请先安装微信客户端");
                         }
                         break;
                     case 1:
@@ -125,7 +125,7 @@ public class SocialShareHelper {
                         if (SocialUtils.isWeChatInstalled(ctx)) {
                             SocialSDK.shareToWeChatTimeline(ctx, wechatAppId(), scene);
                         } else {
-                            ToastUtils.show(ctx, "请先安装微信客户端");
+                            ToastUtils.showStoreRecoverToast(ctx, "请先安装微信客户端");
                         }
                         break;
                     case 2:

@@ -225,8 +225,8 @@ public class CategoryChooseActivity extends BaseCompatActivity {
             // brandId is null for the 推荐 entry. The null check must come before brandId == 52 in
             // the condition below, or unboxing would throw. The category 1 / brand 52 pair uses
             // the hot-product search instead; both calls fetch page 0 with 12 rows.
-            Integer brandId = leftAdapter.getItem(currentLeftIndex).getId();
-            if (leftAdapter.getItem(currentLeftIndex).getName().equals("推荐")) {
+            Integer brandId = ((LeftItemEntity) leftAdapter.getItem(currentLeftIndex)).getId();
+            if (((LeftItemEntity) leftAdapter.getItem(currentLeftIndex)).getName().equals("推荐")) {
                 swipeRefreshLayout.setRefreshing(false);
             } else if (brandTab.isHasSubCategory()) {
                 swipeRefreshLayout.setRefreshing(false);
@@ -268,9 +268,9 @@ public class CategoryChooseActivity extends BaseCompatActivity {
             if (!brandTab.isHasSubCategory()) {
                 try {
                     int cateId = brandTab.getId();
-                    Integer brandId = leftAdapter.getItem(currentLeftIndex).getId();
+                    Integer brandId = ((LeftItemEntity) leftAdapter.getItem(currentLeftIndex)).getId();
                     productService.searchProducts(cateId, brandId, null, pageIndex, 12)
-                            .compose(RxUtil.bindIoMainLifecycle(this))
+                            .compose(RxUtil.passThroughDismiss(this))
                             .map(entity -> {
                                 totalCount = entity.getTotalCount();
                                 List<BrandRightItem> result = new ArrayList<>();
@@ -447,7 +447,7 @@ public class CategoryChooseActivity extends BaseCompatActivity {
             // always contains 推荐, so its first item is always marked as selected.
             productService.getChildCategories(brandTab.getId())
                     .compose(RxUtil.bindIoLifecycle(this))
-                    .doAfterTerminate(this::hideLoadingDialog)
+                    .doAfterTerminate(this::dismissLoadingDialog)
                     .map(entity -> {
                         List<LeftItemEntity> items = new ArrayList<>();
                         items.add(new LeftItemEntity(null, "推荐", "", false));
@@ -484,7 +484,7 @@ public class CategoryChooseActivity extends BaseCompatActivity {
                         return result;
                     })
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doAfterTerminate(this::hideLoadingDialog)
+                    .doAfterTerminate(this::dismissLoadingDialog)
                     .subscribe(this::showLeftItems, this::onLoadLeftError);
         }
 
@@ -493,8 +493,8 @@ public class CategoryChooseActivity extends BaseCompatActivity {
     protected void onLeftItemClick(View view, int position) {
         // This entry is matched by name because its id is null. The size check guards the position
         // before getItem is called.
-        if (leftAdapter.getData() != null && leftAdapter.getData().size() > position && "大疆无人机".equals(leftAdapter.getItem(position).getName())) {
-            BrowserActivity.start5(this, "https://m.dji.com/cn/recycle", "大疆无人机");
+        if (leftAdapter.getData() != null && leftAdapter.getData().size() > position && "大疆无人机".equals(((LeftItemEntity) leftAdapter.getItem(position)).getName())) {
+            BrowserActivity.start(this, "https://m.dji.com/cn/recycle", "大疆无人机");
         } else {
             rightItems.clear();
             rightAdapter.removeAllFooterView();
@@ -506,7 +506,7 @@ public class CategoryChooseActivity extends BaseCompatActivity {
             leftAdapter.selectPosition(this.currentLeftIndex);
             brandTab = tabAdapter.getTab(this.currentTabIndex);
             // The recommended entry is recognised by its name, not by its id.
-            if (leftAdapter.getItem(currentLeftIndex).getName().equals("推荐")) {
+            if (((LeftItemEntity) leftAdapter.getItem(currentLeftIndex)).getName().equals("推荐")) {
                 int cateId = brandTab.getId();
                 switchRightLayout(false);
                 rightItems.clear();
@@ -556,7 +556,7 @@ public class CategoryChooseActivity extends BaseCompatActivity {
                 switchRightLayout(true);
                 // Unboxing is safe here because only entries with an id reach this branch. The 推荐
                 // entry and the 大疆无人机 entry both have null ids, and they are handled earlier.
-                int subcateId = leftAdapter.getItem(this.currentLeftIndex).getId();
+                int subcateId = ((LeftItemEntity) leftAdapter.getItem(this.currentLeftIndex)).getId();
                 productService.getBrands(subcateId).compose(bindToLifecycle())
                         .subscribeOn(Schedulers.io())
                         .retryWhen(new RetryWithDelay())
@@ -580,7 +580,7 @@ public class CategoryChooseActivity extends BaseCompatActivity {
                 //推荐之外，非子分类选中
                 switchRightLayout(false);
                 int cateId = brandTab.getId();
-                Integer brandId = leftAdapter.getItem(currentLeftIndex).getId();
+                Integer brandId = ((LeftItemEntity) leftAdapter.getItem(currentLeftIndex)).getId();
                 (brandId != null && cateId == 1 && brandId == 52
                         ? productService.searchHotProducts(cateId, brandId, null, 0, 12)
                         : productService.searchProducts(cateId, brandId, null, 0, 12))

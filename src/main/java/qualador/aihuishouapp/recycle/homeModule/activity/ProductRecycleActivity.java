@@ -300,7 +300,7 @@ public class ProductRecycleActivity extends BaseCompatActivity implements OnChar
         if (orderInfo == null) {
             viewModel.loadOrderInfo(submitBody.getInquiryKeys());
         } else {
-            viewModel.refreshPage();
+            viewModel.onViewCreated();
         }
     }
 
@@ -390,7 +390,7 @@ public class ProductRecycleActivity extends BaseCompatActivity implements OnChar
             viewModel.submitVisibility.set(View.GONE);
         }
         //刷新最后界面
-        viewModel.refreshPage();
+        viewModel.onViewCreated();
     }
 
 
@@ -427,7 +427,7 @@ public class ProductRecycleActivity extends BaseCompatActivity implements OnChar
             // The default selection prefers 5 (store), then 1 (door), then 4 (express), in the
             // same order the layouts are checked above.
             if (supportPickUpTypes.contains(5)) {
-                viewModel.onStorePickupClick(null);
+                viewModel.onShopPickupClick(null);
             } else if (supportPickUpTypes.contains(1)) {
                 viewModel.onDoorPickupClick(null);
             } else if (supportPickUpTypes.contains(4)) {
@@ -484,13 +484,13 @@ public class ProductRecycleActivity extends BaseCompatActivity implements OnChar
         // The view model's location manager would otherwise keep running after the activity is
         // gone.
         if (viewModel.locationManager != null) {
-            viewModel.locationManager.stop();
+            viewModel.locationManager.unbindLocationService();
         }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        viewModel.handleActivityResult(requestCode, resultCode, data);
+        viewModel.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -437,11 +437,11 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
                     }
                     // 在最前面加入包含所有门店的"全部"区域
                     regionShopEntities.add(0, new RegionShopEntity(0, String.format(Locale.getDefault(), "全部"), allShops));
-                    UserUtils.updateShopList(allShops);
+                    UserUtils.saveRecycleShopList(allShops);
                     return Observable.just(regionShopEntities);
                 })
                 .flatMap(regionShopEntities -> {
-                    model.getAllShopsInfo(regionShopEntities);
+                    model.sortShopsByDistance(regionShopEntities);
                     return Observable.just(regionShopEntities);
                 })
                 .doAfterTerminate(() -> {
@@ -503,7 +503,7 @@ public class SelectStoreActivity extends BaseCompatActivity implements SensorEve
                     return Observable.just(shops);
                 })
                 .flatMap(shops -> {
-                    model.getAllMachineInfo(shops);
+                    model.markNearestShop(shops);
                     return Observable.just(shops);
                 })
                 .doAfterTerminate(() -> {

@@ -174,7 +174,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
      */
     private void fetchPopupRule(Integer controlShowRule, Integer targetDeviceRule, final String key) {
         NetHelper.create(CommonService.class)
-                .getSosPopupStatus(controlShowRule, targetDeviceRule, AppApplication.getInstance().getLocationCode(), AppConfigUtil.getSavedLong(key), AppConfigUtil.isNewDeviceInstallApp())
+                .getSosPopupStatus(controlShowRule, targetDeviceRule, AppApplication.getInstance().getLocationCode(), AppConfigUtil.getLong2(key), AppConfigUtil.isNewDeviceInstallApp())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(
                         new RetryWithDelay()

@@ -45,8 +45,8 @@ public class BrandRightRVAdapter extends BaseMultiItemQuickAdapter {
                 // Only the first row can be labelled "本机", and only when its id equals the locally
                 // stored product id. The null check comes first so the Integer is never unboxed
                 // when null.
-                if (helper.getAdapterPosition() == 0 && UserUtils.getLocalProductId() != null
-                        && item.getId() == UserUtils.getLocalProductId().intValue()) {
+                if (helper.getAdapterPosition() == 0 && UserUtils.getSelfProductId() != null
+                        && item.getId() == UserUtils.getSelfProductId().intValue()) {
                     helper.setText(R.id.number_tv, "本机");
                 } else {
                     helper.setText(R.id.number_tv, helper.getAdapterPosition() + 1 + "");

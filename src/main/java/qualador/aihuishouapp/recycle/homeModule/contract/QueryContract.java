@@ -1,11 +1,18 @@
 package qualador.aihuishouapp.recycle.homeModule.contract;
 
+import qualador.aihuishouapp.recycle.entity.BaseResponseEntity;
+import qualador.aihuishouapp.recycle.entity.InqueryEntity;
+import qualador.aihuishouapp.recycle.entity.SingletonResponseEntity;
+import qualador.aihuishouapp.recycle.homeModule.bean.inquiry.PropertyInfo;
 import qualador.aihuishouapp.recycle.homeModule.bean.inquiry.PropertyName;
 
 import com.qualador.commonlibrary.base.BaseModel;
 import com.qualador.commonlibrary.base.BaseView;
 import com.qualador.commonlibrary.base.BaseViewModel;
 
+import io.reactivex.Observable;
+
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -50,5 +57,12 @@ public interface QueryContract {
     }
 
     abstract class Model extends BaseModel {
+        public abstract Observable<SingletonResponseEntity<PropertyInfo>> getPropertyInfo(String productId);
+
+        public abstract Observable<SingletonResponseEntity<InqueryEntity>> inquire(HashMap<String, Object> inquiryMap);
+
+        public abstract Observable<BaseResponseEntity> addToCart(String inquiryKey);
+
+        public abstract Observable<SingletonResponseEntity<String>> getServiceNotice();
     }
 }

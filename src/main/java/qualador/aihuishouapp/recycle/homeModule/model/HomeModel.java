@@ -61,7 +61,7 @@ public class HomeModel {
         String bannerKey = "AndroidAppNewBanner" + CommonUtil.getUmengChannel(context);
         // retryWhen sits before flatMap, so RetryWithDelay retries only failures of the request
         // itself. An ApiException raised by the code check below is never retried.
-        return commonService.getHomeInfoNew(AppApplication.getInstance().getLocationCity(), bannerKey, UserUtils.getInquiryKey())
+        return commonService.getNewHomeInfo(AppApplication.getInstance().getLocationCity(), bannerKey, UserUtils.getInquiryKey())
 
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay())

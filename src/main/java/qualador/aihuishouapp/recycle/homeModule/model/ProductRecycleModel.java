@@ -40,6 +40,8 @@ import com.qualador.officiallibrary.entity.OrderSuccessInfoEntity;
 import com.qualador.officiallibrary.entity.RegionShopEntity;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,37 +87,37 @@ public class ProductRecycleModel extends ProductRecycleContract.Model {
     public Observable<SingletonResponseEntity<SumitOrderInfoEntity>> submitOrder(List<String> productIds) {
         // The location code is read on each call rather than cached, so a change of city takes
         // effect on the next request.
-        return orderService.getSubmitOrderInfo(productIds, AppApplication.getInstance().getLocationCode()).compose(RxUtil.singletonResultTransformer(activity));
+        return orderService.getSubmitOrderInfo(productIds, AppApplication.getInstance().getLocationCode()).compose(RxUtil.transformSingletonChecked(activity));
     }
 
     @Override
     public Observable<SingletonResponseEntity<GetCreateOrderStatusResponse>> getCreateOrderStatus(HashMap<String,Object>map) {
-        return commonService.getCreateOrderStatus(map).compose(RxUtil.singletonTransformer(activity));
+        return commonService.getCreateOrderStatus(map).compose(RxUtil.dismissSingleton(activity));
     }
 
     @Override
     public Observable<SingletonResponseEntity<Integer>> getCartCount() {
-        return cartService.getCartCount().compose(RxUtil.singletonTransformer(activity));
+        return cartService.getCartCount().compose(RxUtil.dismissSingleton(activity));
     }
 
     @Override
     public Observable<BaseResponseEntity> addToCart(String productId) {
-        return cartService.addToCart(productId).compose(RxUtil.baseResultTransformer(activity));
+        return cartService.addToCart(productId).compose(RxUtil.transformBase(activity));
     }
 
     @Override
     public Observable<SingletonResponseEntity<InqueryEntity>> inquire(HashMap<String,Object> inquiryMap) {
-        return productService.createInquiry(inquiryMap).compose(RxUtil.singletonResultTransformer(activity));
+        return productService.createInquiry(inquiryMap).compose(RxUtil.transformSingletonChecked(activity));
     }
 
     @Override
     public Observable<SingletonResponseEntity<CheckImageCaptchaEntity>> getSubmitOrderCaptcha(String mobile) {
-        return commonService.getSmsCaptcha(mobile, EnumCaptchaType.SubmitOrder.getId()).compose(RxUtil.singletonTransformer(activity));
+        return commonService.getSmsCaptcha(mobile, EnumCaptchaType.SubmitOrder.getId()).compose(RxUtil.dismissSingleton(activity));
     }
 
     @Override
     public Observable<SingletonResponseEntity<LoginUserEntity>> getLoginUser() {
-        return userService.getLoginUser().compose(RxUtil.singletonTransformer(activity));
+        return userService.getLoginUser().compose(RxUtil.dismissSingleton(activity));
     }
 
     /*
@@ -124,28 +126,28 @@ public class ProductRecycleModel extends ProductRecycleContract.Model {
     @Override
     public Observable<SingletonResponseEntity<AvailableCouponsResult>> getAvailableCoupons(
             GetAvailableCouponsBody body) {
-        return userService.getAvailableCoupons(body).compose(RxUtil.singletonResultTransformer(activity));
+        return userService.getAvailableCoupons(body).compose(RxUtil.transformSingletonChecked(activity));
     }
 
     @Override
     public Observable<ListResponseEntity<ArrayList<SupportAddressEntity.DataBean>>> getSupportAddresses() {
         // Appending "" turns the location code into text for getOverlay. The other calls pass the
         // code unconverted.
-        return commonService.getOverlay(AppApplication.getInstance().getLocationCode()+"").compose(RxUtil.listTransformer(activity));
+        return commonService.getOverlay(AppApplication.getInstance().getLocationCode()+"").compose(RxUtil.transformListChecked(activity));
     }
     @Override
-    public Observable<ListResponseEntity<String>> getRegionNames() {
-        return commonService.getPickupDates(AppApplication.getInstance().getLocationCode()).compose(RxUtil.listTransformer(activity));
+    public Observable<ListResponseEntity<String>> getOnDoorDates() {
+        return commonService.getPickupDates(AppApplication.getInstance().getLocationCode()).compose(RxUtil.transformListChecked(activity));
     }
 
     @Override
     public Observable<ListResponseEntity<RegionShopEntity>> getRegionShops() {
-        return commonService.getRegionShops(AppApplication.getInstance().getLocationCode()).compose(RxUtil.listTransformer(activity));
+        return commonService.getRegionShops(AppApplication.getInstance().getLocationCode()).compose(RxUtil.transformListChecked(activity));
     }
 
     @Override
     public Observable<SingletonResponseEntity<PointEntity>> getPointByLocation(double latitude, double longitude) {
-        return commonService.getNearestOnDoorPoint(AppApplication.getInstance().getLocationCode(), latitude, longitude).compose(RxUtil.singletonResultTransformer(activity));
+        return commonService.getNearestOnDoorPoint(AppApplication.getInstance().getLocationCode(), latitude, longitude).compose(RxUtil.transformSingletonChecked(activity));
     }
 
     @Override
@@ -156,75 +158,83 @@ public class ProductRecycleModel extends ProductRecycleContract.Model {
 
     }
 
+    /**
+     * Puts a call made outside these services, such as a reverse geocode, on the io scheduler and
+     * delivers its result on the main thread.
+     */
+    public <T> Observable<T> applySchedulers(Observable<T> observable) {
+        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
     @Override
     public Observable<SingletonResponseEntity<RegionEntity>> getRegion(@NonNull String level,
             @NonNull String parentRegionName) {
-        return commonService.searchRegions(level, parentRegionName).compose(RxUtil.singletonTransformer(activity));
+        return commonService.searchRegions(level, parentRegionName).compose(RxUtil.dismissSingleton(activity));
     }
 
     @Override
     public Observable<BaseResponseEntity> updateRecycleInfo(String mobile, String captcha, Integer captchaType) {
-        return commonService.checkSmsCaptcha(mobile, captcha, captchaType).compose(RxUtil.baseResultTransformer(activity));
+        return commonService.checkSmsCaptcha(mobile, captcha, captchaType).compose(RxUtil.transformBase(activity));
 
     }
 
     @Override
     public Observable<ListResponseEntity<ShopDate>> getShopDates() {
-        return commonService.getReservationShopTimes().compose(RxUtil.listTransformer(activity));
+        return commonService.getReservationShopTimes().compose(RxUtil.transformListChecked(activity));
 
     }
 
     @Override
     public Observable<ListResponseEntity<RegionEntity>> getRegions() {
-        return commonService.getAllRegions().compose(RxUtil.listTransformer(activity));
+        return commonService.getAllRegions().compose(RxUtil.transformListChecked(activity));
     }
 
     @Override
     public Observable<ListResponseEntity<ExpressDate>> getExpressDates() {
-        return orderService.getExpressDates().compose(RxUtil.listTransformer(activity));
+        return orderService.getExpressDates().compose(RxUtil.transformListChecked(activity));
     }
 
     @Override
     public Observable<SingletonResponseEntity<UserRiskInfoEntity>> getUserRiskInfo() {
-        return userService.getUserRiskInfo().compose(RxUtil.singletonTransformer(activity));
+        return userService.getUserRiskInfo().compose(RxUtil.dismissSingleton(activity));
     }
 
     @Override
     public Observable<SingletonResponseEntity<OrderSuccessInfoEntity>> placeOrder(@Body HashMap<String,Object>map) {
-        return orderService.submitOrder(map).compose(RxUtil.singletonResultTransformer(activity));
+        return orderService.submitOrder(map).compose(RxUtil.transformSingletonChecked(activity));
     }
 
     @Override
-    public Observable<SingletonResponseEntity<CheckImageCaptchaEntity>> getImageCaptcha(String mobile, String ticket, Integer randStr) {
-        return commonService.getSmsCaptchaWithImage(mobile, ticket, randStr).compose(RxUtil.singletonTransformer(activity));
+    public Observable<SingletonResponseEntity<CheckImageCaptchaEntity>> sendSmsCaptchaWithImage(String mobile, String ticket, Integer randStr) {
+        return commonService.getSmsCaptchaWithImage(mobile, ticket, randStr).compose(RxUtil.dismissSingleton(activity));
     }
 
     @Override
-    public Observable<SingletonResponseEntity<String>> getRecycleTips() {
-        return commonService.getImageCaptcha().compose(RxUtil.singletonResultTransformer(activity));
+    public Observable<SingletonResponseEntity<String>> getImageCaptcha() {
+        return commonService.getImageCaptcha().compose(RxUtil.transformSingletonChecked(activity));
     }
 
     @Override
     public Observable<ListResponseEntity<ExpressCabinetLogisticsCompany>> getLogisticsCompanies(Integer type) {
-        return commonService.getExpressCabinetLogisticsCompanies(AppApplication.getInstance().getLocationCode(),type).compose(RxUtil.listTransformer(activity));
+        return commonService.getExpressCabinetLogisticsCompanies(AppApplication.getInstance().getLocationCode(),type).compose(RxUtil.transformListChecked(activity));
     }
 
     @Override
     public Observable<ListResponseEntity<ExpressCabinet>> getNearbyExpressCabinets(Integer expressCompanyId, double longitude, double latitude) {
-        return commonService.getExpressCabinets(expressCompanyId, latitude, longitude).compose(RxUtil.listTransformer(activity));
+        return commonService.getExpressCabinets(expressCompanyId, latitude, longitude).compose(RxUtil.transformListChecked(activity));
     }
 
     @Override
     public Observable<SingletonResponseEntity<Integer>> countOrderItems(int couponId
             , List<String> productIds) {
         return orderService.getCouponTimeLimit(couponId, productIds)
-                .compose(RxUtil.singletonResultTransformer(activity));
+                .compose(RxUtil.transformSingletonChecked(activity));
     }
 
     @Override
     public Observable<SingletonResponseEntity<OfNewProductHistoryEntity>> getProductHistory(
             String chargeProductId, String nodeProductId, Integer id) {
-        return productService.getOfNewProductHistory(chargeProductId, nodeProductId, id).compose(RxUtil.singletonResultTransformer(
+        return productService.getOfNewProductHistory(chargeProductId, nodeProductId, id).compose(RxUtil.transformSingletonChecked(
                 activity));
     }
 }

@@ -35,21 +35,21 @@ public class QueryPriceModel extends QueryContract.Model {
 
     @Override
     public Observable<SingletonResponseEntity<PropertyInfo>> getPropertyInfo(String key) {
-        return productService.getInquiryDetail(key).compose(RxUtil.singletonResultTransformer(activity));
+        return productService.getInquiryDetail(key).compose(RxUtil.transformSingletonChecked(activity));
     }
 
     @Override
     public Observable<SingletonResponseEntity<InqueryEntity>> inquire(HashMap<String, Object> inquiryMap) {
-        return productService.submitInquiry(inquiryMap).compose(RxUtil.singletonTransformer(activity));
+        return productService.submitInquiry(inquiryMap).compose(RxUtil.dismissSingleton(activity));
     }
 
     @Override
     public Observable<BaseResponseEntity> addToCart(String key) {
-        return cartService.removeFromCart(key).compose(RxUtil.baseTransformer(activity));
+        return cartService.addToCart(key).compose(RxUtil.transformBaseChecked(activity));
     }
 
     @Override
     public Observable<SingletonResponseEntity<String>> getServiceNotice() {
-        return commonService.getImageCaptcha().compose(RxUtil.singletonResultTransformer(activity));
+        return commonService.getImageCaptcha().compose(RxUtil.transformSingletonChecked(activity));
     }
 }

@@ -47,6 +47,7 @@ public class SelectStoreModel {
 
     public ObservableField<String> selectedStoreName = new ObservableField<>();
 
+    public ObservableInt tabVisibility = new ObservableInt(View.GONE);
     public ObservableInt listVisibility = new ObservableInt(View.GONE);
     public ObservableInt emptyVisibility = new ObservableInt(View.GONE);
     public ObservableInt detailVisibility = new ObservableInt(View.GONE);

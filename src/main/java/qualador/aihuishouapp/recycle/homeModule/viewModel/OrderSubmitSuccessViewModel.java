@@ -258,7 +258,7 @@ public class OrderSubmitSuccessViewModel extends BaseObservable {
                 // showPopupDialog returns early in that same case, so at most one of the two
                 // dialogs opens.
                 if (isShareUrlEmpty()) {
-                    DialogUtils.createTipDialog(activity, "为了防止在快递途中产生物品损坏，建议寄出机器前拍照或者拍视频留存（开机画面，IMEI号，机身外观等）", "我知道了").show();
+                    DialogUtils.createSimpleDialog(activity, "为了防止在快递途中产生物品损坏，建议寄出机器前拍照或者拍视频留存（开机画面，IMEI号，机身外观等）", "我知道了").show();
                 }
                 break;
             case 5:
@@ -268,7 +268,7 @@ public class OrderSubmitSuccessViewModel extends BaseObservable {
                     shopPhone.set(successInfo.getShop().getMobile());
                     phoneVisibility.set(View.VISIBLE);
                 } else {
-                    phoneVisibility.set(View.VISIBLE);
+                    phoneVisibility.set(View.GONE);
                 }
                 break;
             case 6:
@@ -291,7 +291,7 @@ public class OrderSubmitSuccessViewModel extends BaseObservable {
         // The popup is built once, only when the share url and popup image url are both present,
         // and is reused afterwards.
         if (popupImgDialog == null && !TextUtils.isEmpty(successInfo.getZhuLiSuccessPopImgUrl())) {
-            popupImgDialog = DialogUtils.createImageDialog(activity, successInfo.getZhuLiSuccessPopImgUrl(), new OnClickListener() {
+            popupImgDialog = DialogUtils.createImageUrlDialog(activity, successInfo.getZhuLiSuccessPopImgUrl(), new OnClickListener() {
                 @Override
                 public void onClick(DialogPlus dialogPlus, View view) {
                     switch (view.getId()) {
@@ -351,7 +351,7 @@ public class OrderSubmitSuccessViewModel extends BaseObservable {
                 }
                 // The position goes through bd09ToGcj02 before the request. The same converted
                 // point is the origin for every distance below.
-                final LatLng ll = LatLngTransformUtil.bd09ToGcj02(longitude, latitude);
+                final LatLng ll = LatLngTransformUtil.bd09ToGcj02(latitude, longitude);
                 commonService.getExpressCabinets(1, ll.latitude, ll.longitude)
                         .compose(RxUtil.transformListChecked(activity))
                         .subscribe(response -> {
@@ -448,7 +448,7 @@ public class OrderSubmitSuccessViewModel extends BaseObservable {
         }
         // The dialog is created only once, so a later call does not change its title or url.
         if (creditDialog == null) {
-            creditDialog = DialogUtils.createWebDialog(activity, title, url);
+            creditDialog = DialogUtils.createWebViewDialog(activity, title, url);
         }
 
     }
@@ -462,7 +462,7 @@ public class OrderSubmitSuccessViewModel extends BaseObservable {
         }
 
         if (agencyDialog == null) {
-            agencyDialog = DialogUtils.createWebDialog(activity, "免密代扣协议说明", url);
+            agencyDialog = DialogUtils.createWebViewDialog(activity, "免密代扣协议说明", url);
         }
     }
 
@@ -475,7 +475,7 @@ public class OrderSubmitSuccessViewModel extends BaseObservable {
     }
 
     public void openShareUrl() {
-        BrowserActivity.start5(activity, successInfo.getZhuLiShareUrl(), "分享加价");
+        BrowserActivity.start(activity, successInfo.getZhuLiShareUrl(), "分享加价");
     }
 
     public void onSignClick(View view) {
@@ -495,7 +495,7 @@ public class OrderSubmitSuccessViewModel extends BaseObservable {
 
     private void requestCreditCheck() {
         orderService.getCreditAuthorizationUrl()
-                .compose(RxUtil.transformBase(activity))
+                .compose(RxUtil.dismissSingleton(activity))
                 .subscribe(singleResponse -> {
                     // The response code is compared as the string "200". The link opens only for a
                     // non-empty url.
@@ -520,11 +520,11 @@ public class OrderSubmitSuccessViewModel extends BaseObservable {
      * second one and closes it in doAfterTerminate.
      */
     public void requestSignAgreement(String orderAmount, String tradeNo, String validCode) {
-        Dialog loadingDialog = activity.getLoadingDialog();
+        Dialog loadingDialog = activity.showLoadingDialog();
         loadingDialog.show();
         VdsAgent.showDialog(loadingDialog);
         orderService.getAgreementSignUrl(tradeNo, validCode)
-                .compose(RxUtil.transformBase(activity))
+                .compose(RxUtil.dismissSingleton(activity))
                 .subscribe(singleResponse -> {
                     if ("200".equals(singleResponse.getCode())) { //成功
                         activity.dismissLoadingDialog();
@@ -567,14 +567,14 @@ public class OrderSubmitSuccessViewModel extends BaseObservable {
         // With an empty authCode nothing happens: no request, no loading dialog and no event is
         // posted.
         if (!TextUtils.isEmpty(authCode.get())) {
-            if (activity.getLoadingDialog() != null && !activity.getLoadingDialog().isShowing()) {
-                Dialog loadingDialog = activity.getLoadingDialog();
+            if (activity.showLoadingDialog() != null && !activity.showLoadingDialog().isShowing()) {
+                Dialog loadingDialog = activity.showLoadingDialog();
                 loadingDialog.show();
                 VdsAgent.showDialog(loadingDialog);
             }
 
             orderService.transformOrderToCreditRecycle(successInfo.getOrderNo(), authCode.get())
-                    .compose(RxUtil.transformBase(activity))
+                    .compose(RxUtil.dismissSingleton(activity))
                     .doAfterTerminate(() -> activity.dismissLoadingDialog())
                     .subscribe(singleResponse -> {
                         if ("200".equals(singleResponse.getCode())) {
@@ -638,7 +638,7 @@ public class OrderSubmitSuccessViewModel extends BaseObservable {
         TextView phoneTv = (TextView) dialView.findViewById(R.id.phone_tv);
         phoneTv.setText(shopPhone.get());
 
-        callDialog = DialogUtils.createCustomViewDialog(activity, dialView, true, true, Gravity.CENTER, new OnClickListener() {
+        callDialog = DialogUtils.createViewDialog(activity, dialView, true, true, Gravity.CENTER, new OnClickListener() {
             @Override
             public void onClick(DialogPlus dialogPlus, View view) {
                 switch (view.getId()) {

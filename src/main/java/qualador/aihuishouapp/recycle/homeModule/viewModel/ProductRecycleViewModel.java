@@ -48,7 +48,6 @@ import qualador.aihuishouapp.recycle.exception.ApiException;
 import qualador.aihuishouapp.recycle.homeModule.activity.ProductRecycleActivity;
 import qualador.aihuishouapp.recycle.homeModule.activity.SelectStoreActivity;
 import qualador.aihuishouapp.recycle.homeModule.bean.AppConfigBean;
-import qualador.aihuishouapp.recycle.homeModule.bean.ExpressCabinetEntity;
 import qualador.aihuishouapp.recycle.homeModule.bean.ExpressCabinetLogisticsCompany;
 import qualador.aihuishouapp.recycle.homeModule.bean.ExpressCabinetSubmitInfo;
 import qualador.aihuishouapp.recycle.homeModule.bean.ExpressInfoBean;
@@ -62,6 +61,7 @@ import qualador.aihuishouapp.recycle.map.LocationEntity;
 import qualador.aihuishouapp.recycle.map.LocationServiceManager;
 import qualador.aihuishouapp.recycle.ui.SelectDialog;
 import qualador.aihuishouapp.recycle.userModule.activity.CabinetListActivity;
+import qualador.aihuishouapp.recycle.userModule.bean.ExpressCabinet;
 import qualador.aihuishouapp.recycle.utils.CountTimeUtil;
 import qualador.aihuishouapp.recycle.utils.DialogUtils;
 import qualador.aihuishouapp.recycle.utils.FontHelper;
@@ -317,7 +317,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
 
     @Override
     public void afterTextChanged(Editable editable) {
-      activity.orderRequest.setMobile(editable.toString());
+      activity.submitBody.setMobile(editable.toString());
       // The send-captcha buttons are enabled only with a non-empty number, no running countdown
       // and no logged-in user. The countdown is shared by all five buttons.
       if (!TextUtils.isEmpty(editable) && !RecycleCountDownTimer.getInstance().isRunning() && !loggedIn) {
@@ -356,10 +356,10 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
           verifySmsCaptcha();
           break;
         case 4:
-          activity.onInquiryLoaded();
+          activity.onInquirySuccess();
           break;
         case 5:
-          activity.onOrderInfoLoaded();
+          activity.onOrderLoaded();
           break;
         default:
           break;
@@ -377,7 +377,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
     model=new ProductRecycleModel(this.activity);
     regionCodes=new ArrayList<>();
     // The city name is cut to at most 5 characters for display.
-    locationCityName.set(CommonUtil.ellipsize(locationCityName.get(), 5));
+    locationCityName.set(CommonUtil.truncate(locationCityName.get(), 5));
     init();
   }
 
@@ -389,7 +389,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
     String mobileText = UserUtils.getUserMobile();
     if (!TextUtils.isEmpty(mobileText)) {
       mobile.set(mobileText);
-      activity.orderRequest.setMobile(mobileText);
+      activity.submitBody.setMobile(mobileText);
     }
     String name=UserUtils.getUserName();
     if(!TextUtils.isEmpty(name)){
@@ -401,7 +401,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
     captchaButtons.add(activity.binding.tvSendCaptchaCoop);
     captchaButtons.add(activity.binding.tvSendCaptchaCabinet);
     captchaButtons.add(activity.binding.tvSendCaptchaDoor);
-    CountTimeUtil.getInstance().bindViews(captchaButtons);
+    CountTimeUtil.getInstance().bindTextViews(captchaButtons);
     RxTextView.textChanges(activity.binding.etCaptchaShop).debounce(200L, TimeUnit.MILLISECONDS).subscribe(s -> {
       // Each captcha field checks input only for its own tab: the shop field for 5 and 6, the door
       // field for 1, and the custom, coop and cabinet fields for 4. The 200 ms debounce keeps
@@ -431,13 +431,13 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
       }
     });
     View submitErrorView = LayoutInflater.from(activity).inflate(R.layout.dialog_submit_error, null);
-    submitErrorDialog = DialogUtils.createCustomDialog(activity, submitErrorView, true, true, Gravity.CENTER, new OnClickListener() {
+    submitErrorDialog = DialogUtils.createViewDialog(activity, submitErrorView, true, true, Gravity.CENTER, new OnClickListener() {
       @Override
       public void onClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
           case R.id.tv_close:
             AppApplication.getInstance().finishAllActivities();
-            ARouterManage.openHomePage(activity, 0, true);
+            ARouterManage.openLevelOnePage(activity, 0, true);
             dialog.dismiss();
             break;
           default:
@@ -449,7 +449,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
     ((TextView) unsupportedCityView.findViewById(R.id.tv_content))
         .setText(Html.fromHtml("对不起，当前城市没有可支持的回收方式") + "\n");
     ((TextView) unsupportedCityView.findViewById(R.id.tv_btn_text)).setText("确定");
-    unsupportedCityDialog = DialogUtils.createCustomDialog(activity, unsupportedCityView, false, true, Gravity.CENTER, new OnClickListener() {
+    unsupportedCityDialog = DialogUtils.createViewDialog(activity, unsupportedCityView, false, true, Gravity.CENTER, new OnClickListener() {
       @Override
       public void onClick(DialogPlus dialog, View view) {
         activity.startActivityForResult(new Intent(activity, CitySelectActivity.class), 1024);
@@ -528,13 +528,13 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
     }, new Consumer<Throwable>() {
       @Override
       public void accept(Throwable throwable) throws Exception {
-        activity.onLoadFailed();
+        activity.showNoData();
       }
     });
   }
 
   @Override  public void loadOrderInfo(List<String> strings) {
-    activity.showPageLoading();
+    activity.showLoading();
     model.submitOrder(strings)
         .subscribe(new Consumer<SingletonResponseEntity<SumitOrderInfoEntity>>() {
           @Override  public void accept(
@@ -546,8 +546,8 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
         }, new Consumer<Throwable>() {
           @Override
           public void accept(Throwable throwable) throws Exception {
-            activity.hidePageLoading();
-            activity.onLoadFailed();
+            activity.hideLoading();
+            activity.showNoData();
             ToastUtils.showErrorToast(activity, "获取提交订单信息出错！");
           }
         });
@@ -587,7 +587,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
 
   @Override  public void refreshExpressVisibility() {
 
-    if(activity.orderRequest.isSupportCoopExpress()){
+    if(activity.submitBody.isSupportCoopExpress()){
       this.coopExpressVisibility.set(View.VISIBLE);
     }else{
       this.coopExpressVisibility.set(View.GONE);
@@ -595,7 +595,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
 
     /// 是否支持自定义寄件
 
-    if ( activity.orderRequest.isSupportCustomExpress()) {
+    if ( activity.submitBody.isSupportCustomExpress()) {
       this.customExpressVisibility.set(View.VISIBLE);
     } else {
       this.customExpressVisibility.set(View.GONE);
@@ -631,11 +631,11 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
   private void updateExpressMode() {
     // An express mode is preselected only when exactly one of the three channels is supported.
     // Otherwise -1 makes the user choose, and submit rejects -1.
-    if (activity.orderRequest.isSupportCoopExpress() && !activity.orderRequest.isSupportCustomExpress()&& !isExpressCabinetSupported()) {
+    if (activity.submitBody.isSupportCoopExpress() && !activity.submitBody.isSupportCustomExpress()&& !isExpressCabinetSupported()) {
       this.expressMode.set(0);
-    } else if (!activity.orderRequest.isSupportCoopExpress() && activity.orderRequest.isSupportCustomExpress() && !isExpressCabinetSupported() ) {
+    } else if (!activity.submitBody.isSupportCoopExpress() && activity.submitBody.isSupportCustomExpress() && !isExpressCabinetSupported() ) {
       this.expressMode.set(1);
-    } else if (!activity.orderRequest.isSupportCoopExpress() && !activity.orderRequest.isSupportCustomExpress() && isExpressCabinetSupported()) {
+    } else if (!activity.submitBody.isSupportCoopExpress() && !activity.submitBody.isSupportCustomExpress() && isExpressCabinetSupported()) {
       this.expressMode.set(2);
     } else {
       this.expressMode.set(-1);
@@ -739,7 +739,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
       String mobileText = UserUtils.getUserMobile();
       if (!TextUtils.isEmpty(mobileText)) {
         mobile.set(mobileText);
-        this.activity.orderRequest.setMobile(mobileText);
+        this.activity.submitBody.setMobile(mobileText);
       }
       String name=UserUtils.getUserName();
       if(!TextUtils.isEmpty(name)){
@@ -756,7 +756,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
   }
 
   public void loadLoginUser(){
-    model.getLoginUser().doAfterTerminate(() -> activity.hidePageLoading()).subscribe(new Consumer<SingletonResponseEntity<LoginUserEntity>>() {
+    model.getLoginUser().doAfterTerminate(() -> activity.hideLoading()).subscribe(new Consumer<SingletonResponseEntity<LoginUserEntity>>() {
       @Override
       public void accept(SingletonResponseEntity<LoginUserEntity> response) throws Exception {
         // 200 with data means logged in. 200 without data and 1010 mean logged out. Any other code
@@ -803,7 +803,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
     if(loggedIn){
       // The count result is not used; shops load whether or not the count succeeds.
       Observable<SingletonResponseEntity<Integer>> orderItemCountObservable=
-          model.countOrderItems(AppApplication.getInstance().getLocationCode(),activity.orderRequest.getInquiryKeys());
+          model.countOrderItems(AppApplication.getInstance().getLocationCode(),activity.submitBody.getInquiryKeys());
       orderItemCountObservable.subscribe(new Consumer<SingletonResponseEntity<Integer>>() {
         @Override public void accept(SingletonResponseEntity<Integer> response) throws Exception {
           loadRegionShops();
@@ -831,7 +831,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
         // pickUpDate.
         ondoorTimeOptions.get(0).setSelected(true);
         ondoorTime.set(ondoorTimeOptions.get(0).getDateString());
-        activity.orderRequest.setPickUpDate(Long.parseLong(ondoorTimeOptions.get(0).getTimeStamp()));
+        activity.submitBody.setPickUpDate(Long.parseLong(ondoorTimeOptions.get(0).getTimeStamp()));
       }
       LogUtil.debug(entity.toString());
       return model.getRegionShops();
@@ -953,7 +953,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
   }
 
  private void resetShopSelection(){
-   this.activity.orderRequest.setShopId(null);
+   this.activity.submitBody.setShopId(null);
    shopName.set("请选择门店");
    nearestShopVisibility.set(View.GONE);
    shopDistanceVisibility.set(View.GONE);
@@ -1016,7 +1016,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
 
           shopInfo.setShopId(nearestShop.getId());
           shopInfo.setShopName(nearestShop.getName());
-          shopInfo.setShopType(SelectStoreActivity.SHOP_TYPE_STORE);
+          shopInfo.setShopType(SelectStoreActivity.TYPE_STORE);
           shopInfo.setSelectStore(true);
           shopInfo.setNearest(true);
           shopName.set(String.format(Locale.getDefault(), "%s", nearestShop.getName()));
@@ -1025,7 +1025,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
 
           shopDistanceVisibility.set(View.VISIBLE);
 
-        this.activity.orderRequest.setShopId(nearestShop.getId());
+        this.activity.submitBody.setShopId(nearestShop.getId());
 
           // Behind the "tenkilometre" switch, a nearest shop within 10000 m keeps the shop row
           // first. A farther one moves the row down and selects another pickup type.
@@ -1041,7 +1041,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
 
           refreshPickupType(pickupType.get());
         }else{
-          this.activity.orderRequest.setShopId(null);
+          this.activity.submitBody.setShopId(null);
           refreshPickupType(pickupType.get());
         }
         otherShopText.set("选择其他门店");
@@ -1062,10 +1062,10 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
       doorAddress.set(address);
       doorLongitude.set(locationEntity.getLongitude());
       doorLatitude.set(locationEntity.getLatitude());
-      this.activity.orderRequest.setDispatcherConditional(true);
+      this.activity.submitBody.setDispatcherConditional(true);
     }else{
       if(locationEntity.getCityName()!=null && !locationEntity.getCityName().contains(AppApplication.getInstance().getLocationCity())) {
-        this.activity.orderRequest.setDispatcherConditional(false);
+        this.activity.submitBody.setDispatcherConditional(false);
         doorAddress.set("");
         this.activity.binding.etDoorAddress.setHint("请选择市/区/县");
       }else{
@@ -1126,7 +1126,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
     activity.binding.tvShopTab.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
     // Whether type 6 is offered decides the tip text and whether the store picker also lists
     // machines.
-    if(activity.orderRequest.getSupportPickUpTypes().contains(6)) {
+    if(activity.submitBody.getSupportPickUpTypes().contains(6)) {
       pickupTypeTip.set("前往附近网点，回收后可当场拿钱。门店可体验官方一对一服务；回收机为全程智能自助回收。");
       shopActionText.set("选择门店/自助回收机");
       selfServiceSupported.set(true);
@@ -1225,7 +1225,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
   // Only a complete 6-character code is stored. Verification goes through messageHandler what 3,
   // on the handler's thread.
   if (s != null && s.toString().length() == 6) {
-    activity.orderRequest.setSmsCaptcha(s.toString());
+    activity.submitBody.setSmsCaptcha(s.toString());
     messageHandler.sendEmptyMessage(3);
   }
   }
@@ -1262,17 +1262,17 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
   }
 
   private void verifySmsCaptcha() {
-    if (!TextUtils.isEmpty(mobile.get()) && !TextUtils.isEmpty(activity.orderRequest.getSmsCaptcha())) {
-      activity.showProgressDialog();
-      model.updateRecycleInfo(mobile.get(), activity.orderRequest.getSmsCaptcha(), Integer.valueOf(EnumCaptchaType.SubmitOrder.getId()))
-          .doAfterTerminate(() -> activity.dismissProgressDialog())
+    if (!TextUtils.isEmpty(mobile.get()) && !TextUtils.isEmpty(activity.submitBody.getSmsCaptcha())) {
+      activity.showLoadingDialog();
+      model.updateRecycleInfo(mobile.get(), activity.submitBody.getSmsCaptcha(), Integer.valueOf(EnumCaptchaType.SubmitOrder.getId()))
+          .doAfterTerminate(() -> activity.dismissLoadingDialog())
           .flatMap(response -> "200".equals(response.getCode()) ? model.getLoginUser()
               : Observable.error(new ApiException(response.getCode(), "验证码错误请重新输入")))
           .subscribe(new Consumer<SingletonResponseEntity<LoginUserEntity>>() {
             @Override
             public void accept(SingletonResponseEntity<LoginUserEntity> response) throws Exception {
               if ("200".equals(response.getCode())) {
-                activity.dismissProgressDialog();
+                activity.dismissLoadingDialog();
                 ToastUtils.showStoreRecoverToast(activity, "验证成功");
                 CommonUtil.hideKeyboard(activity);
                 UserUtils.saveLoginUser(response.getData());
@@ -1283,7 +1283,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
                 refreshLoginState();
                 refreshCoupons(pickupType.get());
               }else{
-                activity.dismissProgressDialog();
+                activity.dismissLoadingDialog();
                 Log.e("TAG", "response:" + response.getMessage());
                 ToastUtils.showErrorToast(activity, response.getMessage()==null?"":response.getMessage());
               }
@@ -1291,7 +1291,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
           }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-              activity.dismissProgressDialog();
+              activity.dismissLoadingDialog();
               ToastUtils.showErrorToast(activity, "验证码错误请重新输入");
 
             }
@@ -1340,14 +1340,14 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
     final LatLng
         gcjLatLng
         =LatLngTransformUtil.bd09ToGcj02(locationEntity.getLatitude(),locationEntity.getLongitude());
-     Observable<ListResponseEntity<ExpressCabinetEntity>> cabinetEntityObservable= model.getNearbyExpressCabinets(Integer.valueOf(1), gcjLatLng.longitude, gcjLatLng.latitude);
-    cabinetEntityObservable.subscribe(new Consumer<ListResponseEntity<ExpressCabinetEntity>>() {
+     Observable<ListResponseEntity<ExpressCabinet>> cabinetEntityObservable= model.getNearbyExpressCabinets(Integer.valueOf(1), gcjLatLng.longitude, gcjLatLng.latitude);
+    cabinetEntityObservable.subscribe(new Consumer<ListResponseEntity<ExpressCabinet>>() {
       @Override
-      public void accept(ListResponseEntity<ExpressCabinetEntity> cabinetEntityResponse) throws Exception {
+      public void accept(ListResponseEntity<ExpressCabinet> cabinetEntityResponse) throws Exception {
         if(cabinetEntityResponse!=null){
           if("200".equals(cabinetEntityResponse.getCode())) {
             if(cabinetEntityResponse.getData()!=null) {
-              List<ExpressCabinetEntity> cabinetEntities = cabinetEntityResponse.getData();
+              List<ExpressCabinet> cabinetEntities = cabinetEntityResponse.getData();
               if (Util.isEmpty(cabinetEntities)) {
                 showNoNearbyCabinet();
               } else {
@@ -1356,10 +1356,10 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
                 point1.setLatitude(gcjLatLng.latitude);
                 point1.setLongitude(gcjLatLng.longitude);
 
-                for (ExpressCabinetEntity entity : cabinetEntities) {
+                for (ExpressCabinet entity : cabinetEntities) {
                   Location point2 = new Location("");
-                  point2.setLatitude(entity.getLatitude());
-                  point2.setLongitude(entity.getLongitude());
+                  point2.setLatitude(Double.parseDouble(entity.getLatitude()));
+                  point2.setLongitude(Double.parseDouble(entity.getLongitude()));
                   double distance = point1.distanceTo(point2);
                   if (distance < nearestDistance) {
                     nearestDistance = distance;
@@ -1463,7 +1463,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
   private void loadExpressCoupons(){
     // The 15 matches the payment type submit always sends; 4 is the express pickup type. Among the
     // available coupons, the largest amount becomes the selection.
-    this.model.getAvailableCoupons(new GetAvailableCouponsBody(activity.orderRequest.getInquiryKeys(), 15, 4, null, Integer.valueOf(AppApplication.getInstance().getLocationCode()))).subscribe(response -> {
+    this.model.getAvailableCoupons(new GetAvailableCouponsBody(activity.submitBody.getInquiryKeys(), 15, 4, null, Integer.valueOf(AppApplication.getInstance().getLocationCode()))).subscribe(response -> {
       expressCouponsResult = response.getData();
       if (expressCouponsResult != null) {
         if (!Util.isEmpty(expressCouponsResult.getAvailableCoupons())) {
@@ -1486,7 +1486,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
   }
 
   private void loadDoorCoupons(){
-    this.model.getAvailableCoupons(new GetAvailableCouponsBody(activity.orderRequest.getInquiryKeys(), 15, 1, null, Integer.valueOf(AppApplication.getInstance().getLocationCode()))).subscribe(response -> {
+    this.model.getAvailableCoupons(new GetAvailableCouponsBody(activity.submitBody.getInquiryKeys(), 15, 1, null, Integer.valueOf(AppApplication.getInstance().getLocationCode()))).subscribe(response -> {
       doorCouponsResult = response.getData();
       if (doorCouponsResult != null) {
         if (!Util.isEmpty(doorCouponsResult.getAvailableCoupons())) {
@@ -1509,7 +1509,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
   }
 
   private void loadSelfServiceCoupons(){
-    this.model.getAvailableCoupons(new GetAvailableCouponsBody(activity.orderRequest.getInquiryKeys(), 15, 6, null, Integer.valueOf(AppApplication.getInstance().getLocationCode()))).subscribe(response -> {
+    this.model.getAvailableCoupons(new GetAvailableCouponsBody(activity.submitBody.getInquiryKeys(), 15, 6, null, Integer.valueOf(AppApplication.getInstance().getLocationCode()))).subscribe(response -> {
       selfServiceCouponsResult = response.getData();
       if (selfServiceCouponsResult != null) {
         if (!Util.isEmpty(selfServiceCouponsResult.getAvailableCoupons())) {
@@ -1533,11 +1533,11 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
 
   private void loadShopCoupons(){
     // Shop coupons need a shop id; without one the coupon row is cleared.
-    if(activity.orderRequest.getShopId()==null ){
+    if(activity.submitBody.getShopId()==null ){
       applyCoupon((AppCoupons) null);
     }else{
-      model.getAvailableCoupons(new GetAvailableCouponsBody(activity.orderRequest.getInquiryKeys(), 15, 5,
-          activity.orderRequest.getShopId(), Integer.valueOf(AppApplication.getInstance().getLocationCode()))).subscribe(response -> {
+      model.getAvailableCoupons(new GetAvailableCouponsBody(activity.submitBody.getInquiryKeys(), 15, 5,
+          activity.submitBody.getShopId(), Integer.valueOf(AppApplication.getInstance().getLocationCode()))).subscribe(response -> {
         shopCouponsResult = response.getData();
         if (shopCouponsResult != null) {
           if (!Util.isEmpty(shopCouponsResult.getAvailableCoupons())) {
@@ -1593,8 +1593,8 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
     // The region promotion counts only outside express, or in express with cooperative mode 0.
     // Custom and cabinet express never get it, so changing expressMode must be followed by another
     // applyCoupon call.
-    if(activity.orderRequest.getPromotionAmount()!=null&& activity.orderRequest.getPromotionAmount().intValue()>0 &&(pickupType.get()!=4 || expressMode.get()==0)){
-      promotionAmount=activity.orderRequest.getPromotionAmount().intValue();
+    if(activity.submitBody.getPromotionAmount()!=null&& activity.submitBody.getPromotionAmount().intValue()>0 &&(pickupType.get()!=4 || expressMode.get()==0)){
+      promotionAmount=activity.submitBody.getPromotionAmount().intValue();
     }
     long couponAmount=0;
     if(coupon!=null && coupon.amount>0) {
@@ -1688,7 +1688,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
       this.activity.binding.llCountdown.setVisibility(View.GONE);
       this.activity.binding.countdownView.setVisibility(View.GONE);
     }else{
-      if(this.activity.binding.countdownView.isCounting()) {
+      if(this.activity.binding.countdownView.isRunning()) {
         this.activity.binding.llCountdown.setVisibility(View.VISIBLE);
         this.activity.binding.countdownView.setVisibility(View.VISIBLE);
       } else {
@@ -1699,8 +1699,8 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
           this.activity.binding.llCountdown.setVisibility(View.VISIBLE);
         }
         this.activity.binding.countdownView
-            .setOnEndListener(countdownView -> activity.binding.llCountdown.setVisibility(View.GONE))
-            .start(endTime);
+            .setOnFinishListener(() -> activity.binding.llCountdown.setVisibility(View.GONE))
+            .startCountDown(endTime);
       }
     }
   }
@@ -1709,7 +1709,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
     HashMap<String ,Object> body=new HashMap<>();
     body.put("cityId",AppApplication.getInstance().getLocationCode());
     body.put("page","inquiry");
-    body.put("inquiryKeys",activity.orderRequest.getInquiryKeys());
+    body.put("inquiryKeys",activity.submitBody.getInquiryKeys());
     loadOrderStatus(body);
   }
 
@@ -1829,7 +1829,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
                 .reverseGeocode("" + response.getData().getLat(), "" + response.getData().getLng()))
             : Observable.error(new ApiException(response.getCode(), response.getMessage())))
         .observeOn(AndroidSchedulers.mainThread())
-        .doAfterTerminate(() -> activity.dismissProgressDialog())
+        .doAfterTerminate(() -> activity.dismissLoadingDialog())
         .subscribe(result -> {
           changeAddressEntity addressEntity = (changeAddressEntity) result;
           if (addressEntity.getStatus() == 0) {
@@ -1837,7 +1837,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
             if (addressEntity.getResult().getLocation() != null) {
               doorLongitude.set(addressEntity.getResult().getLocation().getLng());
               doorLatitude.set(addressEntity.getResult().getLocation().getLat());
-              activity.orderRequest.setDispatcherConditional(true);
+              activity.submitBody.setDispatcherConditional(true);
             }
             ToastUtils.showStoreRecoverToast(activity, "当前位置不支持上门，已为你推荐附近上门地址");
           }
@@ -1858,8 +1858,8 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
             reservationDialog = new SelectDialog(activity);
             reservationDialog.setShopDates(shopDates, "预约时间");
             reservationTime.set(reservationDialog.getDefaultReservationText());
-            activity.orderRequest.setShopReservationStartTime(reservationDialog.getDefaultStartTime());
-            activity.orderRequest.setShopReservationEndTime(reservationDialog.getDefaultEndTime());
+            activity.submitBody.setShopReservationStartTime(reservationDialog.getDefaultStartTime());
+            activity.submitBody.setShopReservationEndTime(reservationDialog.getDefaultEndTime());
             reservationDialog.setOnSelectItemListener( new SelectDialog.OnSelectItemListener() {
               @Override
               public void onRightItemSelected(RightSelectEntity rightEntity) {
@@ -1870,8 +1870,8 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
 
                 reservationTime.set(leftEntity.getDateString() + " " + rightEntity.getTimeStamp());
                 // Reservation start and end gain ":00" seconds, e.g. "10:00" becomes "10:00:00".
-                activity.orderRequest.setShopReservationStartTime(rightEntity.getStartTime() + ":00");
-                activity.orderRequest.setShopReservationEndTime(rightEntity.getEndTime() + ":00");
+                activity.submitBody.setShopReservationStartTime(rightEntity.getStartTime() + ":00");
+                activity.submitBody.setShopReservationEndTime(rightEntity.getEndTime() + ":00");
               }
             });
           }
@@ -1952,15 +1952,15 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
       LogUtil.debug("多次点击");
       return;
     }
-    activity.orderRequest.setContact(contactName.get());
-    activity.orderRequest.setMobile(mobile.get());
+    activity.submitBody.setContact(contactName.get());
+    activity.submitBody.setMobile(mobile.get());
 
     // The mobile number is validated first. An SMS code is required only while logged out.
-    if (!RegularUtils.isMobileNumber(activity.orderRequest.getMobile())) {
+    if (!RegularUtils.isMobileNumber(activity.submitBody.getMobile())) {
       ToastUtils.showStoreRecoverToast(activity,"请输入手机号验证成功后可提交订单");
       return;
     }
-    if (TextUtils.isEmpty(activity.orderRequest.getSmsCaptcha())) {
+    if (TextUtils.isEmpty(activity.submitBody.getSmsCaptcha())) {
       if(!loggedIn){
         ToastUtils.showStoreRecoverToast(activity, "验证码成功验证后可提交订单！");
         return;
@@ -1979,7 +1979,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
         }
         break;
       case 4:
-        if( TextUtils.isEmpty(activity.orderRequest.getContact())){
+        if( TextUtils.isEmpty(activity.submitBody.getContact())){
           ToastUtils.showStoreRecoverToast(activity, "请输入姓名");
           return;
         }
@@ -2042,7 +2042,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
         break;
 
       case 5:
-        if(activity.orderRequest.getShopId()==null ){
+        if(activity.submitBody.getShopId()==null ){
           ToastUtils.showStoreRecoverToast(activity, "请选择门店");
           return;
         }
@@ -2060,14 +2060,14 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
     // Coupon and promotion codes are written onto the inquiries before the order body is built.
     // Payment type is always 15.
     applyCouponToInquiries();
-    activity.orderRequest.setExpressType(expressMode.get());
-    activity.orderRequest.setPickUpType(pickupType.get());
-    activity.orderRequest.setPaymentType(15);
-    activity.orderRequest.setCityId(AppApplication.getInstance().getLocationCode());
+    activity.submitBody.setExpressType(expressMode.get());
+    activity.submitBody.setPickUpType(pickupType.get());
+    activity.submitBody.setPaymentType(15);
+    activity.submitBody.setCityId(AppApplication.getInstance().getLocationCode());
     // Door address and plate are joined with no separator.
-    activity.orderRequest.setAddress(this.doorAddress.get()+this.doorPlate.get());
-    activity.orderRequest.setOnDoorLongitude(doorLongitude.get());
-    activity.orderRequest.setOnDoorLatitude(doorLatitude.get());
+    activity.submitBody.setAddress(this.doorAddress.get()+this.doorPlate.get());
+    activity.submitBody.setOnDoorLongitude(doorLongitude.get());
+    activity.submitBody.setOnDoorLatitude(doorLatitude.get());
 
     createOrder();
   }
@@ -2081,14 +2081,14 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
       expressDetailAddress=addressDetail.get();
       pickupTime=selectedPickupTime;
       pickupTimeText=pickupTimeDisplay.get();
-      activity.orderRequest.setCustomerExpress(false);
+      activity.submitBody.setCustomerExpress(false);
 
       // The express info carries the region id as a string, the pickup time and region text plus
       // detail address.
       ExpressInfoBean expressInfoBean = new ExpressInfoBean("" + expressRegionId, pickupTime, expressRegionName + expressDetailAddress,1);
-      activity.orderRequest.setExpressInfo(expressInfoBean);
+      activity.submitBody.setExpressInfo(expressInfoBean);
     } else if(expressType == 1){
-      activity.orderRequest.setCustomerExpress(true);
+      activity.submitBody.setCustomerExpress(true);
     } else if(expressType == 2){
       ExpressCabinetSubmitInfo cabinetSubmitInfo=new ExpressCabinetSubmitInfo();
       cabinetSubmitInfo.setChannel(1);
@@ -2105,7 +2105,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
       cabinetSubmitInfo.setLogisticsCompanyId(selectedCabinetCompany.getLogisticsCompanyId());
 
 
-      activity.orderRequest.setExpressCabinetAddress(cabinetSubmitInfo);
+      activity.submitBody.setExpressCabinetAddress(cabinetSubmitInfo);
     }
   }
 
@@ -2113,7 +2113,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
     // With the promotion applied, every coupon code is cleared and each inquiry gets its region's
     // activity code. With a coupon, only the inquiry the coupon belongs to gets its code.
     if(!couponApplied){
-      for(InquiryOrderItem item: activity.orderRequest.getInquiries()){
+      for(InquiryOrderItem item: activity.submitBody.getInquiries()){
         item.setCouponsCode(null);
         if(promotionRegions!=null && promotionRegions.size()>0){
           for(PromotionRegion region:promotionRegions){
@@ -2147,7 +2147,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
 
   private void  applyCouponItems(AppCoupons coupon){
    if(coupon!=null){
-      for(InquiryOrderItem item:activity.orderRequest.getInquiries()){
+      for(InquiryOrderItem item:activity.submitBody.getInquiries()){
         item.setActivityCode(null);
         // A coupon applies only to its related inquiry; activity codes are always cleared on this
         // path.
@@ -2158,7 +2158,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
         }
       }
     }else{
-      for(InquiryOrderItem item:activity.orderRequest.getInquiries()){
+      for(InquiryOrderItem item:activity.submitBody.getInquiries()){
         item.setCouponsCode(null);
         item.setActivityCode(null);
       }
@@ -2166,7 +2166,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
   }
 
   public void createOrder() {
-    activity.showProgressDialog();
+    activity.showLoadingDialog();
 
     // throttleFirst drops emissions that follow within 1000 ms of the first.
     model.getUserRiskInfo().throttleFirst(1000, TimeUnit.MILLISECONDS)
@@ -2181,37 +2181,37 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
                 submitAfterRiskCheck();
               } else {
                 activity.runOnUiThread(() -> getNoSubmitDialog().show());
-                activity.dismissProgressDialog();
+                activity.dismissLoadingDialog();
               }
             } else {
               submitAfterRiskCheck();
             }
           } else {
-            activity.dismissProgressDialog();
+            activity.dismissLoadingDialog();
             ToastUtils.showStoreRecoverToast(activity, response.getMessage());
           }
         }, throwable -> {
-          activity.dismissProgressDialog();
+          activity.dismissLoadingDialog();
           ToastUtils.showThrowableToast(activity, throwable);
         });
 
   }
 
   final void submitAfterRiskCheck(){
-    submitOrder(activity.orderRequest.getBody());
+    submitOrder(activity.submitBody.getBody());
   }
 
   public void submitOrder(@Body HashMap<String, Object> orderBody){
     model.placeOrder(orderBody).throttleFirst(1000, TimeUnit.MILLISECONDS)
-            .doAfterTerminate(() -> activity.dismissProgressDialog())
+            .doAfterTerminate(() -> activity.dismissLoadingDialog())
             .subscribe(orderResponse -> {
               // After success the cached inquiry key is cleared and CloseEvent closes the other
               // screens before this one finishes.
-              UserUtils.setCachedInquiryKey("");
+              UserUtils.setInquiryKey("");
               PiwikUtil.trackEvent("basicInfo", "Latitude/" + LocationUtil.getLatitude() + ";Longitude/" + LocationUtil.getLongitude(),
                   "android/submitPage");
-              ARouterManage.openOrderSuccess(activity, orderResponse.getData(), activity.orderRequest);
-              EventBus.getDefault().post(new CloseEvent(CloseEvent.CLOSE_ALL));
+              ARouterManage.openOrderSuccess(activity, orderResponse.getData(), activity.submitBody);
+              EventBus.getDefault().post(new CloseEvent(CloseEvent.SUBMIT_ORDER_FINISH));
               EventBus.getDefault().post(new ShopOrderEvent("refresh"));
               activity.finish();
             }, throwable -> {
@@ -2233,7 +2233,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
     if (noSubmitDialog == null) {
       View noSubmitView = LayoutInflater.from(activity.getApplicationContext())
           .inflate(R.layout.dialog_common_no_submit, null);
-      noSubmitDialog = DialogUtils.createCustomDialog(activity, noSubmitView, false, false, Gravity.CENTER, (dialog, view) -> {
+      noSubmitDialog = DialogUtils.createViewDialog(activity, noSubmitView, false, false, Gravity.CENTER, (dialog, view) -> {
         switch (view.getId()) {
           case R.id.tv_ok:
             if (activity.binding.tvExpressTab.getVisibility() == View.VISIBLE) {
@@ -2256,7 +2256,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
       intent.getIntExtra("city_id", 0);
       locationCityName.set(intent.getStringExtra("city_name"));
       // The new city name is cut the same way as at construction.
-      locationCityName.set(CommonUtil.ellipsize(locationCityName.get(), 5));
+      locationCityName.set(CommonUtil.truncate(locationCityName.get(), 5));
       if (intent != null && !TextUtils.isEmpty(intent.getStringExtra("city_name"))) {
         regionText.set(unselectedRegionText);
         addressDetail.set("");
@@ -2278,10 +2278,10 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
         activity.orderInfo = orderInfo;
         LogUtil.debug(orderInfo.toString());
         unsupportedCityDialog.dismiss();
-        activity.orderRequest.setSupportPickUpTypes(orderInfo.getSupportPickUpTypes());
-        activity.orderRequest.setSupportPaymentTypes(orderInfo.getSupportPaymentType());
-        activity.orderRequest.setSupportCoopExpress(orderInfo.isSupportCoopExpress());
-        activity.orderRequest.setSupportCustomExpress(orderInfo.isSupportCustomExpress());
+        activity.submitBody.setSupportPickUpTypes(orderInfo.getSupportPickUpTypes());
+        activity.submitBody.setSupportPaymentTypes(orderInfo.getSupportPaymentType());
+        activity.submitBody.setSupportCoopExpress(orderInfo.isSupportCoopExpress());
+        activity.submitBody.setSupportCustomExpress(orderInfo.isSupportCustomExpress());
         refreshExpressVisibility();
         List<OrderItem> orderItems = orderInfo.getOrderItems();
         List<PromotionRegion> regions = new ArrayList<>();
@@ -2301,7 +2301,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
         } else {
           promotionAmount = 0;
         }
-        activity.orderRequest.setPromotionAmount(promotionAmount);
+        activity.submitBody.setPromotionAmount(promotionAmount);
         promotionRegions = regions;
         activity.updatePickUpTypes(activity.orderInfo.getSupportPickUpTypes());
         loadPickupOptions();
@@ -2326,7 +2326,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
       shopInfo = (ShopInfoBean) intent.getSerializableExtra("shop_info_bean");
       String selectedShopName = shopInfo.getShopName();
       // Picking a machine switches to type 6 and leaves the order's shop id unchanged.
-      if (SelectStoreActivity.SHOP_TYPE_MACHINE.intValue() == shopInfo.getShopType()) {
+      if (SelectStoreActivity.TYPE_MTA_POINT.intValue() == shopInfo.getShopType()) {
         shopName.set("自助回收机");
         if (shopInfo.isNearest()) {
           nearestSelfServiceVisibility.set(View.VISIBLE);
@@ -2345,7 +2345,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
         nearestShopVisibility.set(View.GONE);
         otherShopText.set("查看所有网点");
       } else {
-        activity.orderRequest.setShopId(shopInfo.getShopId());
+        activity.submitBody.setShopId(shopInfo.getShopId());
         if (shopInfo.isNearest()) {
           shopName.set(String.format(Locale.getDefault(), "%s", selectedShopName));
           nearestShopVisibility.set(View.VISIBLE);
@@ -2378,7 +2378,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
         doorAddress.set(address);
         doorLongitude.set(intent.getDoubleExtra("lon", 0.0));
         doorLatitude.set(intent.getDoubleExtra("lat", 0.0));
-        activity.orderRequest.setDispatcherConditional(true);
+        activity.submitBody.setDispatcherConditional(true);
       }
     } else if (requestCode == 1030 && resultCode == -1) {
       String district = intent.getStringExtra("district");
@@ -2411,14 +2411,14 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
         expressDetailAddress = intent.getStringExtra("address2");
         pickupTime = intent.getStringExtra("time");
         pickupTimeText = intent.getStringExtra("timeString");
-        activity.orderRequest.setCustomerExpress(false);
+        activity.submitBody.setCustomerExpress(false);
         ExpressInfoBean expressInfoBean = new ExpressInfoBean("" + expressRegionId, pickupTime, expressRegionName + expressDetailAddress, 1);
-        activity.orderRequest.setExpressInfo(expressInfoBean);
+        activity.submitBody.setExpressInfo(expressInfoBean);
       } else {
-        activity.orderRequest.setCustomerExpress(true);
+        activity.submitBody.setCustomerExpress(true);
       }
     } else if (requestCode == 1029 && resultCode == 1) {
-      activity.orderRequest.setContact(UserUtils.getRealName());
+      activity.submitBody.setContact(UserUtils.getRealName());
       onSubmitClick(null);
     }
   }
@@ -2591,7 +2591,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
           PiwikUtil.trackEvent("basicInfo","ondoorTime;before/"+
               ondoorTime.get()+" ;current/"+ rightEntity.getDateString()+";phone/"+mobile.get(),"android/quotePricePage");
           ondoorTime.set(rightEntity.getDateString());
-          activity.orderRequest.setPickUpDate(Long.parseLong(rightEntity.getTimeStamp()));
+          activity.submitBody.setPickUpDate(Long.parseLong(rightEntity.getTimeStamp()));
         }
 
         @Override public void onItemSelected(LeftSelectEntity leftEntity, RightSelectEntity rightEntity) {
@@ -2614,11 +2614,11 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
         break;
       case 5:
         // Shop coupons can only be chosen after a shop is picked.
-        if(activity.orderRequest.getShopId()==null ){
+        if(activity.submitBody.getShopId()==null ){
           ToastUtils.showStoreRecoverToast(activity, "请选择门店");
         }else{
           CouponSelectActivity.start(activity, regionCodes, 5,
-              activity.orderRequest.getShopId(), shopCoupon, 1025);
+              activity.submitBody.getShopId(), shopCoupon, 1025);
         }
         break;
       case 6:
@@ -2643,13 +2643,13 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
   }
 
   public void onQualityStandardClick(View view){
-    if(activity.priceProperty!=null) {
-      ARouterManage.openPriceProperty(activity, activity.priceProperty);
+    if(activity.productId!=null) {
+      ARouterManage.openPriceProperty(activity, activity.productId);
     }
   }
 
   public void onCartClick(View view){
-    ARouterManage.openRecycleCart(activity);
+    ARouterManage.openNewCart(activity);
   }
 
   public void onAddToCartClick(View view){
@@ -2696,9 +2696,9 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
 
 
      if(selfServiceSupported.get()){
-      ARouterManage.openSelectStore(activity,shopInfo, SelectStoreActivity.SELECT_SHOP_AND_MACHINE.intValue(),1026);
+      ARouterManage.openSelectStore(activity,shopInfo, SelectStoreActivity.SUPPORT_ALL.intValue(),1026);
     }else{
-       ARouterManage.openSelectStore(activity,shopInfo, SelectStoreActivity.SELECT_SHOP.intValue(),1026);
+       ARouterManage.openSelectStore(activity,shopInfo, SelectStoreActivity.SUPPORT_STORE.intValue(),1026);
      }
   }
 
@@ -2732,7 +2732,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
               productSource.get()+";current/"+ selectedSource,"android/quotePricePage");
 
           productSource.set(selectedSource);
-          activity.orderRequest.setProductSource(selectedSource);
+          activity.submitBody.setProductSource(selectedSource);
         }
 
         @Override

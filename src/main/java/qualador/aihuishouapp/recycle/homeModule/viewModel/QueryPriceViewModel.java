@@ -280,7 +280,7 @@ public class QueryPriceViewModel extends QueryContract.ViewModel {
 
     private void openDisabledUrl() {
         if (propertyInfo != null && !TextUtils.isEmpty(propertyInfo.getDisabledUrl()))
-            BrowserActivity.start6(activity, propertyInfo.getDisabledUrl());
+            BrowserActivity.start(activity, propertyInfo.getDisabledUrl());
     }
 
     private void handleReleaseItems(PropertyName name, PropertyItem selectedItem, int groupPosition) {

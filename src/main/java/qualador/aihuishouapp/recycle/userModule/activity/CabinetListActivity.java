@@ -190,9 +190,9 @@ public class CabinetListActivity extends BaseCompatActivity {
         try {
             // Distances below are measured from this converted point, the same one sent with the
             // query.
-            LatLng destLatLng = LatLngTransformUtil.transformLatLng(latLng.latitude, latLng.longitude);
+            LatLng destLatLng = LatLngTransformUtil.bd09ToGcj02(latLng.latitude, latLng.longitude);
             showLoadingDialog();
-            commonService.getExpressCabinets(1,destLatLng.latitude,destLatLng.longitude).compose(RxUtil.applyLifecycleSchedulers(this)).doAfterTerminate(() -> {
+            commonService.getExpressCabinets(1,destLatLng.latitude,destLatLng.longitude).compose(RxUtil.passThroughDismiss(this)).doAfterTerminate(() -> {
                 dismissLoadingDialog();
             }).subscribe(e ->{
                 // The list is cleared before refilling because it is the adapter's backing list

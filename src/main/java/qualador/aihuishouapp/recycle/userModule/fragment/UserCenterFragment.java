@@ -134,7 +134,7 @@ public class UserCenterFragment extends BaseLazyFragment implements View.OnClick
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 VdsAgent.onClick(this, view);
                 if (mActivity != null) {
-                    mActivity.openLoginPage();
+                    goToLogin(null);
                 }
             }
         });
@@ -159,15 +159,15 @@ public class UserCenterFragment extends BaseLazyFragment implements View.OnClick
     @Override
     protected void onFirstUserVisible() {
         if (UserUtils.getRecycleCartCount() > 0) {
-            mBinding.cartProductNumText.setVisibility(View.VISIBLE);
+            mBinding.tvCartProductNum.setVisibility(View.VISIBLE);
             // Concatenating with "" passes a String. setText(int) would treat the count as a
             // resource id.
-            mBinding.cartProductNumText.setText("" + UserUtils.getRecycleCartCount());
+            mBinding.tvCartProductNum.setText("" + UserUtils.getRecycleCartCount());
         } else {
-            mBinding.cartProductNumText.setVisibility(View.GONE);
-            mBinding.cartProductNumText.setText("");
+            mBinding.tvCartProductNum.setVisibility(View.GONE);
+            mBinding.tvCartProductNum.setText("");
         }
-        mActivity.showLoading();
+        mActivity.showLoadingDialog();
         initData();
     }
 
@@ -182,7 +182,7 @@ public class UserCenterFragment extends BaseLazyFragment implements View.OnClick
         }
         // doAfterTerminate hides the loading indicator after either success or error, so every
         // caller that shows loading first relies on this to clear it.
-        mModel.loadSosConfigs().doAfterTerminate(() -> mActivity.hideLoading())
+        mModel.loadSosConfigs().doAfterTerminate(() -> mActivity.dismissLoadingDialog())
                 .subscribe(response -> {
                     // Clearing the data and footers before rebuilding stops a reload from
                     // duplicating rows, and lets a successful retry remove the no-network footer.
@@ -254,10 +254,10 @@ public class UserCenterFragment extends BaseLazyFragment implements View.OnClick
     public void onRefreshCartEvent(CartNumEvent cartNumEvent) {
         // A count of zero or less hides the badge but leaves its old text in place.
         if (cartNumEvent.getCartCount() > 0) {
-            mBinding.cartProductNumText.setVisibility(View.VISIBLE);
-            mBinding.cartProductNumText.setText("" + cartNumEvent.getCartCount());
+            mBinding.tvCartProductNum.setVisibility(View.VISIBLE);
+            mBinding.tvCartProductNum.setText("" + cartNumEvent.getCartCount());
         } else {
-            mBinding.cartProductNumText.setVisibility(View.GONE);
+            mBinding.tvCartProductNum.setVisibility(View.GONE);
         }
     }
 
@@ -278,7 +278,7 @@ public class UserCenterFragment extends BaseLazyFragment implements View.OnClick
             case R.id.common_reload_btn_id:
                 // Retrying shows the loading indicator again, which initData hides when the
                 // request ends.
-                mActivity.showLoading();
+                mActivity.showLoadingDialog();
                 initData();
                 break;
             case R.id.ll_money:

@@ -270,7 +270,7 @@ public class OrderDetailModel {
      */
     public void loadOrderDetail(String orderNo) {
         orderService.getOrderDetail(orderNo)
-                .compose(RxUtil.singleTransformer(activity))
+                .compose(RxUtil.transformSingletonChecked(activity))
                 .subscribe(orderDetailResponseEntity -> {
                     activity.showLoading(false);
                     if (orderDetailResponseEntity.getData() != null) {
@@ -292,7 +292,7 @@ public class OrderDetailModel {
      */
     public void loadExpressCabinet(String orderNo) {
         orderService.createExpressCabinetOrder(orderNo)
-                .compose(RxUtil.singleTransformer(activity))
+                .compose(RxUtil.transformSingletonChecked(activity))
                 .subscribe(resp -> updateCabinet((ExpressCabinetInfo) resp.getData()), throwable -> {
                 });
     }
@@ -309,12 +309,12 @@ public class OrderDetailModel {
             }
 
             commonService.getRegionMtaPoints(locCityCode, UserUtils.getLatitude(), UserUtils.getLongitude())
-                    .compose(RxUtil.listTransformer(activity))
+                    .compose(RxUtil.transformListChecked(activity))
                     .subscribe(response -> {
                         if (response.getData() != null) {
                             RegionMtaPointEntity data = (RegionMtaPointEntity) response.getData().get(0);
                             if (data != null) {
-                                String distance = ShopRecyclerViewAdapter.getDistanceText(data.getLatitude().floatValue(),
+                                String distance = ShopRecyclerViewAdapter.formatDistance(data.getLatitude().floatValue(),
                                         data.getLongitude().floatValue());
                                 mtaAddress.set(data.getAddress());
                                 mtaDistance.set(distance);
@@ -343,7 +343,7 @@ public class OrderDetailModel {
                     // this converted point.
                     LatLng userPos = LatLngTransformUtil.bd09ToGcj02(curLat, curLng);
                     commonService.getExpressCabinets(1, userPos.latitude, userPos.longitude)
-                            .compose(RxUtil.listTransformer(activity))
+                            .compose(RxUtil.transformListChecked(activity))
                             .subscribe(response -> {
                                 // Cleared even when the response is empty, so the map screen gets
                                 // an empty list. cabinetAddress is cleared only when results came
@@ -932,7 +932,7 @@ public class OrderDetailModel {
      */
     final void showLocationDialog() {
         if (locationDialog == null) {
-            locationDialog = DialogUtils.createLocationDialog(activity);
+            locationDialog = DialogUtils.createLocationPermissionDialog(activity);
         }
 
         if (!activity.isFinishing() && !locationDialog.isShowing()) {
@@ -1220,7 +1220,7 @@ public class OrderDetailModel {
 
     final void startCancelOrder() {
         // 3002 is the request code that onActivityResult checks for the cancel result.
-        OrderCancelActivity.startForResult(activity, orderDetail.getOrderNo(), 3002);
+        OrderCancelActivity.start(activity, orderDetail.getOrderNo(), 3002);
     }
 
     public void onLogisticsClick(View v) {
@@ -1244,7 +1244,7 @@ public class OrderDetailModel {
         } else {
             activity.showLoadingDialog();
             orderService.createOrderPrompt(orderDetail.getOrderNo())
-                    .compose(RxUtil.baseTransformer(activity))
+                    .compose(RxUtil.transformBaseDismiss(activity))
                     .doAfterTerminate(() -> activity.dismissLoadingDialog())
                     .subscribe(response -> {
                         // Codes 1035 and 1036 mark the button as urged. Codes 1037 and 1038 show
@@ -1253,26 +1253,26 @@ public class OrderDetailModel {
                         // expected time.
                         if ("1035".equals(response.getCode())) {
                             activity.binding.tvUrge.setText("已催单");
-                            DialogUtils.createHtmlDialog((Context) activity,
+                            DialogUtils.createSimpleDialog((Context) activity,
                                     "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">"
                                             + response.getMessage()
                                             + "</font>前验货完成，感谢您的理解与支持。</span>",
                                     "我知道了").show();
                         } else if ("1036".equals(response.getCode())) {
                             activity.binding.tvUrge.setText("已催单");
-                            DialogUtils.createHtmlDialog((Context) activity,
+                            DialogUtils.createSimpleDialog((Context) activity,
                                     "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">"
                                             + response.getMessage()
                                             + "</font>前完成退货，感谢您的理解与支持。</span>",
                                     "我知道了").show();
                         } else if ("1037".equals(response.getCode())) {
-                            DialogUtils.createHtmlDialog((Context) activity,
+                            DialogUtils.createSimpleDialog((Context) activity,
                                     "<span>您的催单请求已火速发送给质检小哥，预计在<font color=\"#fc6232\">"
                                             + response.getMessage()
                                             + "</font>前验货完成，感谢您的理解与支持。</span>",
                                     "确定").show();
                         } else if ("1038".equals(response.getCode())) {
-                            DialogUtils.createHtmlDialog((Context) activity,
+                            DialogUtils.createSimpleDialog((Context) activity,
                                     "<span>您的宝贝正在等待退货，会搭乘物流专车给您发货。预计在<font color=\"#fc6232\">"
                                             + response.getMessage()
                                             + "</font>前完成退货，感谢您的理解与支持。</span>",
@@ -1280,7 +1280,7 @@ public class OrderDetailModel {
                         } else {
                             ToastUtils.showToast(activity, response.getMessage());
                         }
-                    }, throwable -> ToastUtils.showThrowable(activity, throwable));
+                    }, throwable -> ToastUtils.showThrowableToast(activity, throwable));
         }
 
     }
@@ -1296,7 +1296,7 @@ public class OrderDetailModel {
 
             } else {
                 if (returnGoodsDialog == null) {
-                    returnGoodsDialog = DialogUtils.createConfirmDialog(activity, "return_goods", (dialog, view) -> {
+                    returnGoodsDialog = DialogUtils.createOrderDetailDialog(activity, "return_goods", (dialog, view) -> {
                         switch (view.getId()) {
                             case R.id.button:
                                 ReturnOrderActivity.start(activity, true, orderNo.get());
@@ -1324,7 +1324,7 @@ public class OrderDetailModel {
     public void onSureCommitClick(View v) {
 
         if (sureCommitDialog == null) {
-            sureCommitDialog = DialogUtils.createConfirmDialog(activity, "sure_commit", (dialog, view) -> {
+            sureCommitDialog = DialogUtils.createOrderDetailDialog(activity, "sure_commit", (dialog, view) -> {
                 switch (view.getId()) {
                     case R.id.button:
                         confirmCommit();
@@ -1347,7 +1347,7 @@ public class OrderDetailModel {
     private void confirmCommit() {
         activity.showLoadingDialog();
         orderService.confirmDeal(orderDetail.getOrderNo())
-                .compose(RxUtil.checkedBaseTransformer(activity))
+                .compose(RxUtil.transformBase(activity))
                 .doAfterTerminate(() -> activity.dismissLoadingDialog())
                 .subscribe(response -> {
                     // Reloads this screen, then posts events so the order list and the report for
@@ -1356,7 +1356,7 @@ public class OrderDetailModel {
                     EventBus.getDefault().post("updateOrderList");
                     EventBus.getDefault().post(new ReportRefreshEvent(orderDetail.getOrderNo()));
                     sureCommitDialog.dismiss();
-                }, throwable -> ToastUtils.showErrorMessage(activity,
+                }, throwable -> ToastUtils.showErrorToast(activity,
                         throwable.getLocalizedMessage() == null ? "服务器异常" : throwable.getLocalizedMessage()));
 
 
@@ -1462,14 +1462,14 @@ public class OrderDetailModel {
 
     public void onPriceFactorClick(View view) {
         if (!TextUtils.isEmpty(orderDetail.getShowPriceFactorUrl())) {
-            BrowserActivity.open(activity, orderDetail.getShowPriceFactorUrl());
+            BrowserActivity.start(activity, orderDetail.getShowPriceFactorUrl());
         }
 
     }
 
     public void onPrivateReportClick(View view) {
         if (!TextUtils.isEmpty(orderDetail.getPrivateReportUrl())) {
-            BrowserActivity.open(activity, orderDetail.getPrivateReportUrl());
+            BrowserActivity.start(activity, orderDetail.getPrivateReportUrl());
         }
 
     }
@@ -1480,7 +1480,7 @@ public class OrderDetailModel {
         AppConfigBean appConfig = AppConfigUtil.getAppConfig();
         if (appConfig != null && !TextUtils.isEmpty(appConfig.getSafeTips())) {
             if (privacyDialog == null) {
-                privacyDialog = DialogUtils.createTipsDialog(activity, "示例隐私清除服务", appConfig.getSafeTips());
+                privacyDialog = DialogUtils.createClearDataDialog(activity, "示例隐私清除服务", appConfig.getSafeTips());
             }
             privacyDialog.show();
         }
@@ -1585,7 +1585,7 @@ public class OrderDetailModel {
                 // cancelChoice still holds the value picked in the status-64 dialog, and choice 1
                 // gets the parcel-refusal notice.
                 if (cancelChoice == 1) {
-                    DialogUtils.createMessageDialog(activity, "提交成功", "您的包裹我们将拒收，请知晓。",
+                    DialogUtils.createTitledDialog(activity, "提交成功", "您的包裹我们将拒收，请知晓。",
                             "我知道了").show();
                 }
                 // The list refresh event is posted 300 ms later on the main thread.
@@ -1596,13 +1596,13 @@ public class OrderDetailModel {
             } else {// 失败
                 int code = data.getIntExtra("cancel_order_code", 0);//1009 : 用户验证未通过, 1010: 登录超时
                 if (code == 1009) {
-                    ToastUtils.showErrorMessage(activity, "用户验证未通过，取消失败！");
+                    ToastUtils.showErrorToast(activity, "用户验证未通过，取消失败！");
                 } else if (code == 1010) {
-                    ToastUtils.showErrorMessage(activity, "登录超时！请重新登录");
+                    ToastUtils.showErrorToast(activity, "登录超时！请重新登录");
                 } else {
                     // Only the unrecognised failure codes switch the page to the error state.
                     // Codes 1009 and 1010 just show a message.
-                    ToastUtils.showErrorMessage(activity, "取消失败！");
+                    ToastUtils.showErrorToast(activity, "取消失败！");
                     activity.showErrorPage(true);
                 }
             }
@@ -1616,7 +1616,7 @@ public class OrderDetailModel {
      */
     public void showRefundRules() {
         if (expressRulesDialog == null) {
-            expressRulesDialog = DialogUtils.createLayoutDialog(activity, R.layout.dialog_express_rules_detail, (dialog, view) -> {
+            expressRulesDialog = DialogUtils.createBottomLayoutDialog(activity, R.layout.dialog_express_rules_detail, (dialog, view) -> {
                 switch (view.getId()) {
                     case R.id.iv_close:
                         dialog.dismiss();

@@ -32,6 +32,6 @@ public class UserCenterModel {
     public Observable<ListResponseEntity<SosConfigEntity>> loadSosConfigs() {
         // Only the endpoint depends on isRecyclePhone(), checked on each call; both paths use the
         // same location code and transform.
-        return VestUtil.isRecyclePhone() ? this.userService.getVestSosConfigs(AppApplication.getInstance().getLocationCode()).compose(RxUtil.transformListChecked(this.activity)) : this.userService.getSosConfigs(AppApplication.getInstance().getLocationCode()).compose(RxUtil.transformListChecked(this.activity));
+        return VestUtil.isRecyclePhone() ? this.userService.getMajiaUserCenterInfo(AppApplication.getInstance().getLocationCode()).compose(RxUtil.transformListChecked(this.activity)) : this.userService.getSosConfig(AppApplication.getInstance().getLocationCode()).compose(RxUtil.transformListChecked(this.activity));
     }
 }

@@ -84,13 +84,13 @@ public class CouponSelectViewModel {
         if(TextUtils.isEmpty(exchangeCode.get())){
             ToastUtils.showStoreRecoverToast(activity, "兑换码不能为空！");
         }else {
-            activity.showLoading();
+            activity.showLoadingDialog();
             userService.redeemCoupon(exchangeCode.get())
                     .compose(RxUtil.transformBase(activity))
                     .doAfterTerminate(new Action() {
                         @Override
                         public void run() throws Exception {
-                            activity.hideLoading();
+                            activity.dismissLoadingDialog();
                         }
                     })
                     .subscribe(new Consumer() {
@@ -131,13 +131,13 @@ public class CouponSelectViewModel {
      * Initial load. It shows coupons without changing the selection and posts nothing.
      */
     public void loadAvailableCoupons(){
-        activity.showLoading();
+        activity.showLoadingDialog();
         userService.getAvailableCoupons(requestBody)
                 .compose(RxUtil.transformSingletonChecked(activity))
                 .doAfterTerminate(new Action() {
                     @Override
                     public void run() {
-                        activity.hideLoading();
+                        activity.dismissLoadingDialog();
                     }
                 })
                 .subscribe(new Consumer() {
@@ -161,13 +161,13 @@ public class CouponSelectViewModel {
      * passes the result data to the EventBus call.
      */
     public void refreshAvailableCoupons(){
-        activity.showLoading();
+        activity.showLoadingDialog();
         userService.getAvailableCoupons(requestBody)
                 .compose(RxUtil.transformSingletonChecked(activity))
                 .doAfterTerminate(new Action() {
                     @Override
                     public void run() {
-                        activity.hideLoading();
+                        activity.dismissLoadingDialog();
                     }
                 })
                 .subscribe(new Consumer() {

@@ -241,7 +241,7 @@ public class AppointSfExpressViewModel {
                             }
                         }
                     }
-                    activity.binding.contactInfoText.setText(name + "  " + phone);
+                    activity.binding.senderInfoTextView.setText(name + "  " + phone);
                     // Builds the same slash-joined form the picker produces, so the region text
                     // looks alike either way.
                     String address = (expressPickupInfoEntity.getProvinceName() == null ? "" :
@@ -268,7 +268,7 @@ public class AppointSfExpressViewModel {
                         addressText.set(expressPickupInfoEntity.getAddress());
                         if (expressPickupInfoEntity.getAddress() != null) {
                             // Puts the cursor at the end of the prefilled address.
-                            activity.binding.addressEdit.setSelection(expressPickupInfoEntity.getAddress().length());
+                            activity.binding.inputEditText.setSelection(expressPickupInfoEntity.getAddress().length());
                         }
                     }
                 }, throwable -> {

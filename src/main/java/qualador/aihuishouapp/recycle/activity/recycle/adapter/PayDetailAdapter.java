@@ -31,8 +31,8 @@ public class PayDetailAdapter extends BaseQuickAdapter<InventoryEntity, BaseView
     }
 
     protected void bindEntity(BaseViewHolder helper, InventoryEntity item) {
-        helper.setText(R.id.tv_name, item.getName());
-        helper.setText(R.id.tv_value, item.getPrice());
+        helper.setText(R.id.tv_name, item.getMName());
+        helper.setText(R.id.tv_value, item.getMPrice());
 
         // The listener is checked at bind time. Rows bound before setViewClickListener get no
         // click handler until they are bound again.

@@ -445,7 +445,7 @@ public class OrderShopViewModel {
         .observeOn(AndroidSchedulers.mainThread())
         .doAfterTerminate(new Action() {
           @Override public void run() throws Exception {
-            activity.hideLoading();
+            activity.dismissLoadingDialog();
           }
         })
         .subscribe(new Consumer() {
@@ -454,7 +454,7 @@ public class OrderShopViewModel {
             SingletonResponseEntity smsSingletonResponseEntity =
                 (SingletonResponseEntity) response;
             if ("200".equals(smsSingletonResponseEntity.getCode())) {
-              ToastUtils.showSuccess(activity.getApplicationContext(), "验证码已发送，请耐心等待");
+              ToastUtils.showOkToast(activity.getApplicationContext(), "验证码已发送，请耐心等待");
               CountTimeUtil.getInstance().start();
               // The image dialog is closed only when the SMS was sent. Code 1002 keeps it open
               // with a tip and a new image.
@@ -474,7 +474,7 @@ public class OrderShopViewModel {
             Throwable t = (Throwable) o;
             // Any error closes the image dialog, so the user has to request a code again.
             dismissImageCodeDialog();
-            ToastUtils.showError(activity.getApplicationContext(), t.getLocalizedMessage());
+            ToastUtils.showErrorToast(activity.getApplicationContext(), t.getLocalizedMessage());
           }
         });
   }
@@ -494,7 +494,7 @@ public class OrderShopViewModel {
         }, new Consumer() {
           @Override public void accept(Object o) throws Exception {
             Throwable t = (Throwable) o;
-            ToastUtils.showError(activity, t.getLocalizedMessage() == null ? "" : t.getLocalizedMessage());
+            ToastUtils.showErrorToast(activity, t.getLocalizedMessage() == null ? "" : t.getLocalizedMessage());
           }
         });
   }
@@ -524,7 +524,7 @@ public class OrderShopViewModel {
         .observeOn(AndroidSchedulers.mainThread())
         .doAfterTerminate(new Action() {
           @Override public void run() throws Exception {
-            activity.hideLoading();
+            activity.dismissLoadingDialog();
           }
         })
         .subscribe(new Consumer() {
@@ -543,7 +543,7 @@ public class OrderShopViewModel {
         }, new Consumer() {
           @Override public void accept(Object o) throws Exception {
             Throwable t = (Throwable) o;
-            ToastUtils.showError(activity, t.getLocalizedMessage());
+            ToastUtils.showErrorToast(activity, t.getLocalizedMessage());
           }
         });
   }
@@ -556,18 +556,18 @@ public class OrderShopViewModel {
     if (loggedIn.get()) {
       if (shop != null && shop.getId() != null) {
         if (productId == null) {
-          ToastUtils.showNormal(activity, "请选择回收机型");
+          ToastUtils.showToast(activity, "请选择回收机型");
           return;
         }
         if (TextUtils.isEmpty(startTime) || TextUtils.isEmpty(endTime)) {
-          ToastUtils.showNormal(activity, "请选择预约时间");
+          ToastUtils.showToast(activity, "请选择预约时间");
           // A missing time reloads the slots, which also rebuilds the time dialog with its
           // defaults.
           loadShopDates();
           return;
         }
 
-        activity.showLoading();
+        activity.showLoadingDialog();
 
         Map<String, Object> param = new HashMap<>();
         param.put("shopId", shop.getId());
@@ -601,7 +601,7 @@ public class OrderShopViewModel {
             })
             .doAfterTerminate(new Action() {
               @Override public void run() throws Exception {
-                activity.hideLoading();
+                activity.dismissLoadingDialog();
               }
             })
             .subscribe(new Consumer<ShopOrderEntity>() {
@@ -618,11 +618,11 @@ public class OrderShopViewModel {
             }, new Consumer() {
               @Override public void accept(Object throwable) throws Exception {
                 Throwable t = (Throwable) throwable;
-                ToastUtils.showError(activity, t.getMessage());
+                ToastUtils.showErrorToast(activity, t.getMessage());
               }
             });
       } else {
-        ToastUtils.showNormal(activity, "请选择预约门店");
+        ToastUtils.showToast(activity, "请选择预约门店");
       }
     }
   }
@@ -633,7 +633,7 @@ public class OrderShopViewModel {
    */
   public void onSendCode(View view) {
     PiwikUtil.trackEvent("basicInfo", "vcodeclick", "android/shopreservation");
-    activity.showLoading();
+    activity.showLoadingDialog();
     commonService.getSmsCaptcha(binding.phoneEdit.getNonSeparatorText(),
         EnumCaptchaType.SubmitOrder.getId())
         .compose(activity.bindToLifecycle())
@@ -659,7 +659,7 @@ public class OrderShopViewModel {
         .observeOn(AndroidSchedulers.mainThread())
         .doAfterTerminate(new Action() {
           @Override public void run() throws Exception {
-            activity.hideLoading();
+            activity.dismissLoadingDialog();
           }
         })
         .subscribe(new Consumer() {
@@ -668,7 +668,7 @@ public class OrderShopViewModel {
             SingletonResponseEntity smsSingletonResponseEntity =
                 (SingletonResponseEntity) response;
             if ("200".equals(smsSingletonResponseEntity.getCode())) {
-              ToastUtils.showSuccess(activity, "验证码已发送至" + binding.phoneEdit.getNonSeparatorText());
+              ToastUtils.showOkToast(activity, "验证码已发送至" + binding.phoneEdit.getNonSeparatorText());
               CountTimeUtil.getInstance().start();
             } else if ("1003".equals(smsSingletonResponseEntity.getCode())) {
               if (smsSingletonResponseEntity != null && smsSingletonResponseEntity.getData() != null) {
@@ -680,7 +680,7 @@ public class OrderShopViewModel {
         }, new Consumer() {
           @Override public void accept(Object o) throws Exception {
             Throwable t = (Throwable) o;
-            ToastUtils.showError(activity, t.getLocalizedMessage());
+            ToastUtils.showErrorToast(activity, t.getLocalizedMessage());
           }
         });
   }

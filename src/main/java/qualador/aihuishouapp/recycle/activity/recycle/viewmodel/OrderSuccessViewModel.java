@@ -72,7 +72,7 @@ import org.piwik.sdk.Tracker;
 /**
  * View model for the order-success screen. It fills bound fields for each pick-up type, runs the
  * share dialogs and drives the credit-recycle steps. It holds the activity and reads its
- * submitOrderInfo and binding directly.
+ * transactionEntity and binding directly.
  */
 public class OrderSuccessViewModel extends BaseObservable {
 
@@ -139,16 +139,16 @@ public class OrderSuccessViewModel extends BaseObservable {
         // Must come before initViews. showShareActivePopup calls requestZhuliMoney, which uses
         // orderService.
         AppApplication.getInstance().getApiComponent().inject(this);
-        pickUpType.set(activity.submitOrderInfo.getPickUpType());
+        pickUpType.set(activity.transactionEntity.getPickUpType());
         // Any exception in this block is swallowed. orderSuccessInfo then keeps whatever was
         // assigned, null if the extra is missing, and isNotebook stays false.
         try{
             orderSuccessInfo = (OrderSuccessInfoEntity) activity.getIntent().getSerializableExtra("orderSuccess");
             // Notebook means exactly one product with category id 5 and pick-up type 4. It only
             // switches the backup and unlock help pages.
-            if(activity.submitOrderInfo.getProducts().size() == 1
-                    && activity.submitOrderInfo.getProducts().get(0).getCategoryId() == 5
-                    && activity.submitOrderInfo.getPickUpType() == 4){//是笔记本,就显示攻略
+            if(activity.transactionEntity.getProducts().size() == 1
+                    && activity.transactionEntity.getProducts().get(0).getCategoryId() == 5
+                    && activity.transactionEntity.getPickUpType() == 4){//是笔记本,就显示攻略
                 isNotebook = true;
             }
         }catch (Exception e){
@@ -205,9 +205,9 @@ public class OrderSuccessViewModel extends BaseObservable {
     private void trackOrderSubmit(OrderSuccessInfoEntity orderSuccessInfo) {
         MobclickAgent.onEvent(activity, "2");
         // Event id is "100" followed by the payment type, so payment type 2 gives "1002".
-        MobclickAgent.onEvent(activity, "100" + activity.submitOrderInfo.getPaymentType());//支付方式
+        MobclickAgent.onEvent(activity, "100" + activity.transactionEntity.getPaymentType());//支付方式
 
-        if (activity.submitOrderInfo.getIsRecycleCart()) {//购物车回收
+        if (Boolean.TRUE.equals(activity.transactionEntity.getIsRecycleCart())) {//购物车回收
             MobclickAgent.onEvent(activity, "5");
         }
 
@@ -239,17 +239,17 @@ public class OrderSuccessViewModel extends BaseObservable {
                     break;
                 }
             }
-            if (activity.submitOrderInfo.getPromotionAmount() != null && orderSuccessInfo.getDisableRights() != null && orderSuccessInfo.getDisableRights().contains("1004")) {
+            if (activity.transactionEntity.getRegionPromotionAmount() > 0 && orderSuccessInfo.getDisableRights() != null && orderSuccessInfo.getDisableRights().contains("1004")) {
             }
 
             // getProducts ends with "/", and the substring below drops it. Ids 12 and 34 give
             // "12/34/" and are sent as "12/34", so at least one product is required. The price is
             // cut to a whole number first, so 1299.5 is sent as "1299.0".
-            String productIds = getProducts(activity.submitOrderInfo.getProducts());
+            String productIds = getProducts(activity.transactionEntity.getProducts());
             LoginUserEntity loginUser = UserUtils.getLoginUser();
             // Orders that come from a phone check get a different action label and the extra event
             // "4".
-            if (!activity.submitOrderInfo.getFromPhoneCheck()) {
+            if (!Boolean.TRUE.equals(activity.transactionEntity.getFromPhoneCheck())) {
                 ((TrackHelper.BaseEvent) TrackHelper.track().a("android/submitPage", "basicInfo;type/Submit")
                         .a("recycleType/" + type
                                 + ";tradeno/" + orderSuccessInfo.getOrderNo()
@@ -294,9 +294,9 @@ public class OrderSuccessViewModel extends BaseObservable {
      */
     private void initViews() {
         if (orderSuccessInfo != null && !TextUtils.isEmpty(orderSuccessInfo.getMtaMapImg())) {
-            activity.binding.ivMtaMap.setVisibility(View.VISIBLE);
-            ImageLoadFactory.getImageLoadManager().loadImage(activity.binding.ivMtaMap, orderSuccessInfo.getMtaMapImg());
-            activity.binding.ivMtaMap.setOnClickListener(new View.OnClickListener() {
+            activity.binding.ivMtaImage.setVisibility(View.VISIBLE);
+            ImageLoadFactory.getImageLoadManager().loadImage(activity.binding.ivMtaImage, orderSuccessInfo.getMtaMapImg());
+            activity.binding.ivMtaImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @Instrumented
                 @SensorsDataInstrumented
@@ -324,7 +324,7 @@ public class OrderSuccessViewModel extends BaseObservable {
                 }
             });
         } else {
-            activity.binding.ivMtaMap.setVisibility(View.GONE);
+            activity.binding.ivMtaImage.setVisibility(View.GONE);
         }
         // Sharing is offered only when an assist share URL came back. showShareActivePopup applies
         // the same rule again.
@@ -354,7 +354,7 @@ public class OrderSuccessViewModel extends BaseObservable {
             case 1: {
                 //上门回收确认交易表
                 pickUpTypeTitle.set("上门回收");
-                activity.binding.tvOndoorAmount.setText(Html.fromHtml(
+                activity.binding.tvAmountTextOndoor.setText(Html.fromHtml(
                         "<span>待入账金额" + "<font color=\"#fc6232\">￥" + orderSuccessInfo.getTotalAmount() + "</font>" + "已打入您的钱包账户</span>"));
                 ondoorAddress.set(orderSuccessInfo.getOndoorAddress());
                 // Concatenating with "" turns the date value into the string that formatDate
@@ -368,13 +368,13 @@ public class OrderSuccessViewModel extends BaseObservable {
                 pickUpTypeTitle.set("快递回收");
                 // A customer-arranged shipment is told to mail the device. Otherwise the courier
                 // is expected to call.
-                if (activity.submitOrderInfo.getCustomerExpress()) {
+                if (activity.transactionEntity.isCustomerExpress()) {
                     expressTip.set("请将机器邮寄至旧机宝进行质检");
                 } else {
                     expressTip.set("请保持电话畅通，顺丰快递会联系您");
                 }
 
-                activity.binding.tvExpressAmount.setText(Html.fromHtml(
+                activity.binding.tvAmountTextExpress.setText(Html.fromHtml(
                         "<span>待入账金额" + "<font color=\"#fc6232\">￥" + orderSuccessInfo.getTotalAmount() + "</font>" + "已打入您的钱包账户</span>"));
                 receiverInfo.set(buildReceiverInfo(orderSuccessInfo));
                 receiverAddress.set(orderSuccessInfo.getReceiverAddress());
@@ -395,7 +395,7 @@ public class OrderSuccessViewModel extends BaseObservable {
             case 5: {
                 //门店回收确认交易表
                 pickUpTypeTitle.set("门店回收");
-                activity.binding.tvShopAmount.setText(Html.fromHtml(
+                activity.binding.tvAmountText.setText(Html.fromHtml(
                         "<span>待入账金额" + "<font color=\"#fc6232\">￥" + orderSuccessInfo.getTotalAmount() + "</font>" + "已打入您的钱包账户</span>"));
                 shopAddress.set(orderSuccessInfo.getShopAddress());
                 shopName.set(orderSuccessInfo.getShopName());
@@ -415,7 +415,7 @@ public class OrderSuccessViewModel extends BaseObservable {
             case 6: {
                 //回收机回收确认交易表
                 pickUpTypeTitle.set("回收机回收");
-                activity.binding.tvMtaAmount.setText(Html.fromHtml(
+                activity.binding.tvAmountTextMta.setText(Html.fromHtml(
                         "<span>待入账金额" + "<font color=\"#fc6232\">￥" + orderSuccessInfo.getTotalAmount() + "</font>" + "已打入您的钱包账户</span>"));
                 break;
             }
@@ -446,7 +446,7 @@ public class OrderSuccessViewModel extends BaseObservable {
      */
     @Bindable
     public boolean isCertified() {
-        return UserUtils.isCertified();
+        return UserUtils.isIdentitySet();
     }
 
     public void onStoreMapClick(View view){
@@ -527,7 +527,7 @@ public class OrderSuccessViewModel extends BaseObservable {
      */
     public void onPersonalCenterClick(View view) {
         Tracker tracker = AppApplication.getPiwikTracker();
-        if (UserUtils.isCertified()) {
+        if (UserUtils.isIdentitySet()) {
             if (tracker != null) {
                 ((TrackHelper.BaseEvent) TrackHelper.track().a("OrderResult", "Click").a("PersonalCenter")).a(tracker);
                 ((TrackHelper.BaseEvent) TrackHelper.track().a("personalaccount", "personalaccount").a("android/creditExpressPage")).a(tracker);
@@ -904,7 +904,7 @@ public class OrderSuccessViewModel extends BaseObservable {
                         if (response.getData() != null) {
                             creditAuthUrl = ((AppCreditAuthorizationInfo) response.getData()).getCreditAuthorizationUrl();
                             if (!TextUtils.isEmpty(creditAuthUrl)) {
-                                CommonUtil.openUrl(activity, creditAuthUrl);
+                                CommonUtil.openLink(activity, creditAuthUrl);
                             }
                         }
                     } else {
@@ -930,7 +930,7 @@ public class OrderSuccessViewModel extends BaseObservable {
                         activity.dismissLoadingDialog();
                         if (response.getData() != null
                                 && !TextUtils.isEmpty(((AppAgreementSignInfo) response.getData()).getAgreementSignUrl())) {
-                            CommonUtil.openUrl(activity, ((AppAgreementSignInfo) response.getData()).getAgreementSignUrl());
+                            CommonUtil.openLink(activity, ((AppAgreementSignInfo) response.getData()).getAgreementSignUrl());
                         }
                     } else if ("1044".equals(response.getCode())) {
                         // Code 1044 goes on to withholdPrepay without dismissing the loading
@@ -945,9 +945,9 @@ public class OrderSuccessViewModel extends BaseObservable {
                             //信用回收相关错误码，展示错误信息
                             if (code >= 1040 && code <= 1045) {
                                 if (orderSuccessInfo.getPickUpType() == 6) {
-                                    activity.binding.tvMtaCreditTip.setText(response.getMessage());
+                                    activity.binding.tvCreditAuthFailTipsMta.setText(response.getMessage());
                                 } else {
-                                    activity.binding.tvCreditTip.setText(response.getMessage());
+                                    activity.binding.tvCreditAuthFailTips.setText(response.getMessage());
                                 }
                             }
                         }
@@ -987,9 +987,9 @@ public class OrderSuccessViewModel extends BaseObservable {
                             //信用回收相关错误码，展示错误信息
                             if (code >= 1040 && code <= 1045) {
                                 if (orderSuccessInfo.getPickUpType() == 6) {
-                                    activity.binding.tvMtaCreditTip.setText(response.getMessage());
+                                    activity.binding.tvCreditAuthFailTipsMta.setText(response.getMessage());
                                 } else {
-                                    activity.binding.tvCreditTip.setText(response.getMessage());
+                                    activity.binding.tvCreditAuthFailTips.setText(response.getMessage());
                                 }
                             }
                         }

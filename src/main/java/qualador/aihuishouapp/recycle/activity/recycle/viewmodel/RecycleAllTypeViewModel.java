@@ -219,6 +219,10 @@ public class RecycleAllTypeViewModel {
     public ObservableField<String> cityName = new ObservableField<>(AppApplication.getInstance().getLocationCity());
     public ObservableField<String> priceText = new ObservableField<>("￥");
     public ObservableField<String> captchaPhone = new ObservableField<>("");
+    /**
+     * The SMS code typed into the code input of the chosen pick type; the four inputs share it.
+     */
+    public ObservableField<String> contactInput = new ObservableField<>("");
     public ObservableField<String> addressHint = new ObservableField<>("");
     public ObservableField<String> distanceText = new ObservableField<>("");
     public ObservableField<String> distanceKm = new ObservableField<>("");
@@ -306,7 +310,7 @@ public class RecycleAllTypeViewModel {
      * Built with the looper of the thread that creates this view model, so messages run there.
      * Codes: 0 carries an Integer progress in obj. 1 carries "cityName" and "districtName" in its
      * data bundle and resolves the region id; a missing key is read as "". 2 refreshes promotion
-     * visibility. 3 verifies the SMS code held in orderInfo. The section SMS inputs debounce on
+     * visibility. 3 verifies the SMS code held in transactionEntity. The section SMS inputs debounce on
      * RxJava's computation scheduler, so they post 3 here rather than calling checkSmsCaptcha
      * directly, because that method shows dialogs.
      */
@@ -365,27 +369,27 @@ public class RecycleAllTypeViewModel {
         initDialogs();
         AppApplication.getInstance().getApiComponent().inject(this);
         try {
-            if (activity.orderInfo.getIsSupportCustomExpress()) {
+            if (activity.transactionEntity.getIsSupportCustomExpress()) {
                 customExpressVisible.set(View.VISIBLE);
             } else {
                 customExpressVisible.set(View.GONE);
             }
             // Example: top prices 199.9 and 300 give totalPrice 199 + 300 = 499, while the
             // inventory lines keep the full values.
-            for (ProductEntity product : activity.orderInfo.getProducts()) {
+            for (ProductEntity product : activity.transactionEntity.getProducts()) {
                 totalPrice += product.getTopPrice().intValue();
                 inventory.add(new InventoryEntity(product.getName(), "￥ " + product.getTopPrice()));
             }
             // Each inquiry key gets an InquiryOrderItem with empty codes. applyCouponCodes later
             // sets coupon or activity codes on these same objects.
             List<InquiryOrderItem> items = new ArrayList<>();
-            for (String inquiryKey : activity.orderInfo.getInquiryKeys()) {
+            for (String inquiryKey : activity.transactionEntity.getInquiryKeys()) {
                 items.add(new InquiryOrderItem(inquiryKey, "", ""));
             }
-            activity.orderInfo.setInquiries(items);
+            activity.transactionEntity.setInquiries(items);
             // Example: totalPrice 499 with a region promotion of 20 shows "￥519" and "+20元".
-            priceText.set("￥" + (totalPrice + activity.orderInfo.getRegionPromotionAmount()));
-            promoAmountText.set("+" + activity.orderInfo.getRegionPromotionAmount() + "元");
+            priceText.set("￥" + (totalPrice + activity.transactionEntity.getRegionPromotionAmount()));
+            promoAmountText.set("+" + activity.transactionEntity.getRegionPromotionAmount() + "元");
             // When several regions carry a name, the last one wins for both the name and the hint.
             if (promoRegions.size() > 0) {
                 for (PromotionRegion region : promoRegions) {
@@ -397,9 +401,9 @@ public class RecycleAllTypeViewModel {
             }
             // A positive promotion starts out selected for every type. refreshCouponState later
             // switches a type to its coupon when the coupon is worth more.
-            if (activity.orderInfo.getRegionPromotionAmount() > 0) {
+            if (activity.transactionEntity.getRegionPromotionAmount() > 0) {
                 regionPromoVisible.set(View.VISIBLE);
-                inventory.add(new InventoryEntity(regionPromoName.get(), "+￥" + activity.orderInfo.getRegionPromotionAmount()));
+                inventory.add(new InventoryEntity(regionPromoName.get(), "+￥" + activity.transactionEntity.getRegionPromotionAmount()));
                 shopPromoSelected.set(true);
                 mtaPromoSelected.set(true);
                 onDoorPromoSelected.set(true);
@@ -410,10 +414,10 @@ public class RecycleAllTypeViewModel {
             } else {
                 regionPromoVisible.set(View.GONE);
             }
-            setProtocolText(activity.binding.shopProtocolText);
-            setProtocolText(activity.binding.expressProtocolText);
-            setProtocolText(activity.binding.mtaProtocolText);
-            setProtocolText(activity.binding.onDoorProtocolText);
+            setProtocolText(activity.binding.storeProtocolView);
+            setProtocolText(activity.binding.expressProtocolView);
+            setProtocolText(activity.binding.mtaProtocolView);
+            setProtocolText(activity.binding.onDoorProtocolView);
             // -1 when the extra is absent; zero or a negative value leaves the text empty.
             long maxPrePay = activity.getIntent().getLongExtra("maxPrePay", -1L);
             if (maxPrePay > 0L) {
@@ -423,7 +427,7 @@ public class RecycleAllTypeViewModel {
             e.printStackTrace();
         }
         // Matches the preselected first item in onSourceClick and the initial productSourceField.
-        activity.orderInfo.setProductSource("自购");
+        activity.transactionEntity.setProductSource("自购");
         priceNoticeText.set(Html.fromHtml("<span>解除账户和开机密码，否则影响回收价格。<font color='#4a90e2'>如何解锁?</font></span>"));
         loadPickUpTypes(AppApplication.getInstance().getLocationCode());
         initDefaults();
@@ -468,7 +472,7 @@ public class RecycleAllTypeViewModel {
             privacy.setSpan(new TextSpanClick(new TextSpanClick.OnClickListener() {
                 @Override
                 public void onSpanClick(View widget) {
-                    BrowserActivity.start5(activity,
+                    BrowserActivity.start(activity,
                             "https://m.recycle-portal.example/m/index.html#/help/privacy?utm_source=app_content&utm_medium=app&utm_campaign=privacy",
                             "平台隐私政策");
                 }
@@ -498,10 +502,10 @@ public class RecycleAllTypeViewModel {
             expressFeeText.set(activity.getResources().getString(R.string.express_free));
             expressRuleText.set("包邮规则");
         }
-        ConfigEntity configEntity = UserUtils.getConfig();
+        ConfigEntity configEntity = UserUtils.getAppConfig();
         if (configEntity != null && configEntity.getIdentityCitys() != null
                 && configEntity.getIdentityCitys().contains(LocationUtil.getCityName())) {
-            activity.orderInfo.setContact(UserUtils.getIdentityName());
+            activity.transactionEntity.setContact(UserUtils.getRealName());
             contactFromIdentity = true;
         }
         initInputListeners();
@@ -528,15 +532,15 @@ public class RecycleAllTypeViewModel {
         paramsMap.put("cityId", locationCode);
         paramsMap.put("longitude", UserUtils.getLongitude());
         paramsMap.put("latitude", UserUtils.getLatitude());
-        paramsMap.put("inquiryKeys", activity.orderInfo.getInquiryKeys());
-        commonService.getRecommendPickUpType(paramsMap).compose(RxUtil.handleResult(activity))
+        paramsMap.put("inquiryKeys", activity.transactionEntity.getInquiryKeys());
+        commonService.recommendRecycleType(paramsMap).compose(RxUtil.transformSingleton(activity))
                 .subscribe(recommendType -> {
-                    applyPickupTypes(activity.orderInfo.getSupportPickUpTypes(), recommendType);
+                    applyPickupTypes(activity.transactionEntity.getSupportPickUpTypes(), recommendType);
                     if (defaultPickType != -1 && recommendType == null) {
                         pickType.set(defaultPickType);
                     }
                 }, throwable -> {
-                    showPickupTypes(activity.orderInfo.getSupportPickUpTypes());
+                    showPickupTypes(activity.transactionEntity.getSupportPickUpTypes());
                     if (defaultPickType != -1) {
                         pickType.set(defaultPickType);
                     }
@@ -550,44 +554,44 @@ public class RecycleAllTypeViewModel {
      * debounce makes a paste or fast typing fire only once.
      */
     private void initInputListeners() {
-        if (UserUtils.isZhimaCreditEnabled()) {
-            activity.binding.zhimaCreditLayout.setVisibility(View.VISIBLE);
+        if (UserUtils.isSupportCreditRecycle()) {
+            activity.binding.creditTipLayout.setVisibility(View.VISIBLE);
         } else {
-            activity.binding.zhimaCreditLayout.setVisibility(View.GONE);
+            activity.binding.creditTipLayout.setVisibility(View.GONE);
         }
         loadShopDates();
         loadRegionList();
-        activity.binding.shopSmsCodeInput.setUp();
-        RxTextView.textChanges(activity.binding.shopSmsCodeInput).debounce(200L, TimeUnit.MILLISECONDS)
+        activity.binding.contactInputEdit.setUp();
+        RxTextView.textChanges(activity.binding.contactInputEdit).debounce(200L, TimeUnit.MILLISECONDS)
                 .subscribe(text -> {
                     if (pickType.get() == 5 && text != null && text.toString().length() == 6) {
-                        activity.orderInfo.setDmsCaptcha(text.toString());
+                        activity.transactionEntity.setDmsCaptcha(text.toString());
                         messageHandler.sendEmptyMessage(3);
                     }
                 });
-        activity.binding.mtaSmsCodeInput.setUp();
-        RxTextView.textChanges(activity.binding.mtaSmsCodeInput).debounce(200L, TimeUnit.MILLISECONDS)
+        activity.binding.contactInputEdit2.setUp();
+        RxTextView.textChanges(activity.binding.contactInputEdit2).debounce(200L, TimeUnit.MILLISECONDS)
                 .subscribe(text -> {
                     if (pickType.get() == 6 && text != null && text.toString().length() == 6) {
-                        activity.orderInfo.setDmsCaptcha(text.toString());
+                        activity.transactionEntity.setDmsCaptcha(text.toString());
                         messageHandler.sendEmptyMessage(3);
                     }
                 });
-        activity.binding.onDoorSmsCodeInput.setUp();
-        RxTextView.textChanges(activity.binding.onDoorSmsCodeInput).debounce(200L, TimeUnit.MILLISECONDS)
+        activity.binding.contactInputEdit3.setUp();
+        RxTextView.textChanges(activity.binding.contactInputEdit3).debounce(200L, TimeUnit.MILLISECONDS)
                 .subscribe(text -> {
                     if (pickType.get() == 1 && text != null && text.toString().length() == 6) {
-                        activity.orderInfo.setDmsCaptcha(text.toString());
+                        activity.transactionEntity.setDmsCaptcha(text.toString());
                         messageHandler.sendEmptyMessage(3);
                     }
                 });
-        activity.binding.doorPlateInput.setUp();
-        activity.binding.contactInput.setUp();
-        activity.binding.expressSmsCodeInput.setUp();
-        RxTextView.textChanges(activity.binding.expressSmsCodeInput).debounce(200L, TimeUnit.MILLISECONDS)
+        activity.binding.doorPlateEdit.setUp();
+        activity.binding.contactEdit.setUp();
+        activity.binding.contactInputEdit1.setUp();
+        RxTextView.textChanges(activity.binding.contactInputEdit1).debounce(200L, TimeUnit.MILLISECONDS)
                 .subscribe(text -> {
                     if (pickType.get() == 4 && text != null && text.toString().length() == 6) {
-                        activity.orderInfo.setDmsCaptcha(text.toString());
+                        activity.transactionEntity.setDmsCaptcha(text.toString());
                         messageHandler.sendEmptyMessage(3);
                     }
                 });
@@ -598,11 +602,11 @@ public class RecycleAllTypeViewModel {
      * longer see the notice. Logged-out users see the row only for a positive amount.
      */
     final void updateCouponVisibility() {
-        if (UserUtils.isLoggedIn()) {
+        if (UserUtils.getLoginStatus()) {
             regionPromoVisible.set(View.VISIBLE);
             promoNoticeVisible.set(View.GONE);
         } else {
-            if (activity.orderInfo.getRegionPromotionAmount() > 0) {
+            if (activity.transactionEntity.getRegionPromotionAmount() > 0) {
                 regionPromoVisible.set(View.VISIBLE);
             } else {
                 regionPromoVisible.set(View.GONE);
@@ -613,7 +617,7 @@ public class RecycleAllTypeViewModel {
 
     public void onBackClick(View view) {
         activity.finish();
-        activity.orderInfo.onRecoverExit();
+        activity.transactionEntity.onRecoverExit();
         Tracker piwikTracker = AppApplication.getPiwikTracker();
         if (piwikTracker != null) {
             TrackHelper.a().a("RecycleAllType", "clickBack").a(piwikTracker);
@@ -641,8 +645,8 @@ public class RecycleAllTypeViewModel {
      */
     public void onSendSmsClick(View view) {
         activity.showLoadingDialog();
-        commonService.sendSmsCaptcha(captchaPhone.get().replaceAll(" ", ""), EnumCaptchaType.SubmitOrder.getId())
-                .compose(RxUtil.applySchedulersWithLoading(activity))
+        commonService.getSmsCaptcha(captchaPhone.get().replaceAll(" ", ""), EnumCaptchaType.SubmitOrder.getId())
+                .compose(RxUtil.passThroughDismiss(activity))
                 .flatMap(response -> {
                     if ("200".equals(response.getCode())) {
                         return Observable.just(response);
@@ -660,13 +664,13 @@ public class RecycleAllTypeViewModel {
                 })
                 .subscribe(response -> {
                     if ("200".equals(response.getCode())) {
-                        ToastUtils.showTip(activity, "验证码已发送至" + captchaPhone.get());
+                        ToastUtils.showStoreRecoverToast(activity, "验证码已发送至" + captchaPhone.get());
                         CountTimeUtil.getInstance().start();
                     } else if ("1003".equals(response.getCode())) {
                         Glide.with(activity).load(((CheckImageCaptchaEntity) response.getData()).getCaptchaUrl()).into(captchaImage);
                         imageCaptchaDialog.show();
                     }
-                }, throwable -> ToastUtils.showError(activity, throwable.getLocalizedMessage()));
+                }, throwable -> ToastUtils.showErrorToast(activity, throwable.getLocalizedMessage()));
     }
 
     /**
@@ -677,36 +681,36 @@ public class RecycleAllTypeViewModel {
         switch (pickType.get()) {
             case 1:
                 if (!loggedIn) {
-                    ToastUtils.show(activity, "手机验证码成功验证后优惠券可用！");
+                    ToastUtils.showStoreRecoverToast(activity, "手机验证码成功验证后优惠券可用！");
                     break;
                 }
-                CouponSelectActivity.start(activity, activity.orderInfo.getInquiryKeys(), 1, null, onDoorCoupon, 1025);
+                CouponSelectActivity.start(activity, activity.transactionEntity.getInquiryKeys(), 1, null, onDoorCoupon, 1025);
                 break;
             case 4:
                 if (!loggedIn) {
-                    ToastUtils.show(activity, "手机验证码成功验证后优惠券可用！");
+                    ToastUtils.showStoreRecoverToast(activity, "手机验证码成功验证后优惠券可用！");
                     break;
                 }
-                CouponSelectActivity.start(activity, activity.orderInfo.getInquiryKeys(), 4, null, expressCoupon, 1025);
+                CouponSelectActivity.start(activity, activity.transactionEntity.getInquiryKeys(), 4, null, expressCoupon, 1025);
                 break;
             case 5:
                 if (!loggedIn) {
-                    ToastUtils.show(activity, "手机验证码成功验证后优惠券可用！");
+                    ToastUtils.showStoreRecoverToast(activity, "手机验证码成功验证后优惠券可用！");
                     break;
                 }
-                if (activity.orderInfo.getShopId() == null) {
-                    ToastUtils.show(activity, "请先选择门店！");
+                if (activity.transactionEntity.getShopId() == null) {
+                    ToastUtils.showStoreRecoverToast(activity, "请先选择门店！");
                     break;
                 }
-                CouponSelectActivity.start(activity, activity.orderInfo.getInquiryKeys(), 5,
-                        activity.orderInfo.getShopId(), shopCoupon, 1025);
+                CouponSelectActivity.start(activity, activity.transactionEntity.getInquiryKeys(), 5,
+                        activity.transactionEntity.getShopId(), shopCoupon, 1025);
                 break;
             case 6:
                 if (!loggedIn) {
-                    ToastUtils.show(activity, "手机验证码成功验证后优惠券可用！");
+                    ToastUtils.showStoreRecoverToast(activity, "手机验证码成功验证后优惠券可用！");
                     break;
                 }
-                CouponSelectActivity.start(activity, activity.orderInfo.getInquiryKeys(), 6, null, mtaCoupon, 1025);
+                CouponSelectActivity.start(activity, activity.transactionEntity.getInquiryKeys(), 6, null, mtaCoupon, 1025);
                 break;
             default:
                 break;
@@ -753,12 +757,12 @@ public class RecycleAllTypeViewModel {
                     Tracker piwikTracker = AppApplication.getPiwikTracker();
                     if (piwikTracker != null) {
                         TrackHelper.a()
-                                .a("android/chooseRecycleTypePage", "ondoorTime;before/" + activity.orderInfo.getPickUpDate()
+                                .a("android/chooseRecycleTypePage", "ondoorTime;before/" + activity.transactionEntity.getPickUpDate()
                                         + ";current/" + rightSelectEntity.getTimeStamp())
                                 .a("ondoorRecycleType").a(piwikTracker);
                     }
                     pickupDateText.set(rightSelectEntity.getDateString());
-                    activity.orderInfo.setPickUpDate(Long.parseLong(rightSelectEntity.getTimeStamp()));
+                    activity.transactionEntity.setPickUpDate(Long.parseLong(rightSelectEntity.getTimeStamp()));
                 }
 
                 @Override
@@ -790,7 +794,7 @@ public class RecycleAllTypeViewModel {
      */
     public void onTermsClick(View view) {
         Intent i = new Intent(activity, BrowserActivity.class);
-        if (pickType.get() == 4 && UserUtils.isZhimaCreditEnabled()) {
+        if (pickType.get() == 4 && UserUtils.isSupportCreditRecycle()) {
             if (!UrlConstant.IS_PRODUCT_URL) {
                 i.putExtra("url", "http://mobile.recycle-portal-test.example/m/index.html#/hybrid/zhimacreadittreaty?utm_source=app_content&utm_medium=app&utm_campaign=zhimaservice_term");
             } else if (2 == UrlConstant.CURRENT_SERVICE_POS) {
@@ -815,7 +819,7 @@ public class RecycleAllTypeViewModel {
      */
     public void onPayDetailClick(View view) {
         refreshPriceText();
-        priceDetailDialog.setData(inventory, priceText.get());
+        priceDetailDialog.updateData(inventory, priceText.get());
         priceDetailDialog.show();
         Tracker piwikTracker = AppApplication.getPiwikTracker();
         if (piwikTracker != null) {
@@ -847,7 +851,7 @@ public class RecycleAllTypeViewModel {
                     }
                     productSource = rightSelectEntity.getDateString();
                     productSourceField.set(productSource);
-                    activity.orderInfo.setProductSource(productSource);
+                    activity.transactionEntity.setProductSource(productSource);
                 }
 
                 @Override
@@ -877,7 +881,7 @@ public class RecycleAllTypeViewModel {
      * calls pass a null view, so they set pickType and record at most one analytics event, without
      * refreshing price or saved address. The final pickType is the preference when it is positive
      * and supported, else 5, 6, 1 in that order. When 4 is the only type, selectExpressType has
-     * already left pickType at 4. An empty supported list in orderInfo leaves every layout hidden
+     * already left pickType at 4. An empty supported list in transactionEntity leaves every layout hidden
      * and pickType untouched.
      */
     private void applyPickupTypes(List<Integer> supportedPickTypes, Integer prefer) {
@@ -885,13 +889,13 @@ public class RecycleAllTypeViewModel {
         activity.binding.mtaTypeLayout.setVisibility(View.GONE);
         activity.binding.onDoorTypeLayout.setVisibility(View.GONE);
         activity.binding.expressTypeLayout.setVisibility(View.GONE);
-        if (!Util.isEmpty(activity.orderInfo.getSupportPickUpTypes())) {
+        if (!Util.isEmpty(activity.transactionEntity.getSupportPickUpTypes())) {
             // Orders under 10 are restricted to shop recycling by cutting the order's own list
             // down in place. Callers here pass that same list, so the checks below then see only
             // 5. Example: totalPrice 8 with types [1, 4, 5] leaves [5].
-            if (totalPrice < 10 && activity.orderInfo.getSupportPickUpTypes().contains(5)) {
-                activity.orderInfo.getSupportPickUpTypes().clear();
-                activity.orderInfo.getSupportPickUpTypes().add(5);
+            if (totalPrice < 10 && activity.transactionEntity.getSupportPickUpTypes().contains(5)) {
+                activity.transactionEntity.getSupportPickUpTypes().clear();
+                activity.transactionEntity.getSupportPickUpTypes().add(5);
             }
             if (supportedPickTypes.contains(5)) {
                 activity.binding.shopTypeLayout.setVisibility(View.VISIBLE);
@@ -907,7 +911,7 @@ public class RecycleAllTypeViewModel {
             }
             if (supportedPickTypes.contains(4)) {
                 activity.binding.expressTypeLayout.setVisibility(View.VISIBLE);
-                activity.binding.zhimaCreditTip.setText(Html.fromHtml(activity.getString(R.string.tip_of_zhima_credit_access)));
+                activity.binding.zhimaTipsView.setText(Html.fromHtml(activity.getString(R.string.tip_of_zhima_credit_access)));
                 selectExpressType(null);
             }
             // Runs after all the select calls, so it overrides whatever they set.
@@ -1001,13 +1005,13 @@ public class RecycleAllTypeViewModel {
      * also needs the express item to be visible and not to be the only supported type.
      */
     public void showExpressPopup() {
-        if (expressPopup == null && (activity.orderInfo.getSupportPickUpTypes() == null
-                || activity.orderInfo.getSupportPickUpTypes().size() != 1)
+        if (expressPopup == null && (activity.transactionEntity.getSupportPickUpTypes() == null
+                || activity.transactionEntity.getSupportPickUpTypes().size() != 1)
                 && activity.binding.expressTypeLayout.getVisibility() != View.GONE) {
             View popupView = LayoutInflater.from(activity).inflate(R.layout.layout_express_recycle_popup, null);
             expressBubble = (BubbleLayout) popupView.findViewById(R.id.bubble_layout);
             int[] loc = new int[2];
-            View expressView = activity.binding.expressTagView;
+            View expressView = activity.binding.expressTypeLayout;
             if (expressView.getVisibility() == View.VISIBLE || !expressPopupShown) {
                 expressView.getLocationInWindow(loc);
                 expressBubble.setArrowDirection(ArrowDirection.TOP);
@@ -1025,7 +1029,7 @@ public class RecycleAllTypeViewModel {
                     expressPopup.dismiss();
                 });
                 int x = loc[0] + expressView.getWidth() - bubbleWidth;
-                int y = activity.binding.expressTagView.getHeight() + loc[1] + (int) (4.0F * density);
+                int y = activity.binding.expressTypeLayout.getHeight() + loc[1] + (int) (4.0F * density);
                 // When the tag starts left of the screen middle, there are two cases. If it
                 // crosses the middle, the bubble is pinned 15dp from the right screen edge.
                 // Otherwise it starts at the tag's left edge. Both cases recompute arrowXOffset to
@@ -1062,11 +1066,11 @@ public class RecycleAllTypeViewModel {
      * arrowXOffset = 612 - 540 + 45 = 117, sum 540.
      */
     public void showExpressSubmitPopup() {
-        if (UserUtils.isZhimaCreditEnabled() && submitPopup == null) {
+        if (UserUtils.isSupportCreditRecycle() && submitPopup == null) {
             View popupView = LayoutInflater.from(activity).inflate(R.layout.layout_express_recycle_submit_popup, null);
             submitBubble = (BubbleLayout) popupView.findViewById(R.id.bubble_layout);
             int[] loc = new int[2];
-            View submitView = activity.binding.submitLayout;
+            View submitView = activity.binding.bottomOperateLayout;
             submitView.getLocationInWindow(loc);
             submitBubble.setArrowDirection(ArrowDirection.BOTTOM);
             float density = activity.getResources().getDisplayMetrics().density;
@@ -1098,7 +1102,7 @@ public class RecycleAllTypeViewModel {
      */
     public void onExpressRulesClick(View view) {
         if (rulesDialog == null) {
-            rulesDialog = DialogUtils.createDialog(activity, R.layout.dialog_express_rules_detail, new OnClickListener() {
+            rulesDialog = DialogUtils.createLayoutDialog(activity, R.layout.dialog_express_rules_detail, true, true, Gravity.CENTER, new OnClickListener() {
                 @Override
                 public void onClick(DialogPlus dialog, View clickedView) {
                     switch (clickedView.getId()) {
@@ -1199,7 +1203,7 @@ public class RecycleAllTypeViewModel {
             } else if (!TextUtils.isEmpty(mapUrl)) {
                 mapUrl = mapUrl + "?cityid=" + AppApplication.getInstance().getLocationCode();
             }
-            WebSettings webSettings = activity.binding.mtaMapWebView.getSettings();
+            WebSettings webSettings = activity.binding.mtaWebView.getSettings();
             webSettings.setUserAgentString(webSettings.getUserAgentString() + ";recycle_official_android/" + CommonUtil.getVersionName());
             webSettings.setDomStorageEnabled(true);
             webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -1211,7 +1215,7 @@ public class RecycleAllTypeViewModel {
             // mapUrl is reassigned above, so the anonymous class below cannot capture it; this
             // final copy can.
             final String clickUrl = mapUrl;
-            activity.binding.mtaMapWebView.setWebViewClient(new WebViewClient() {
+            activity.binding.mtaWebView.setWebViewClient(new WebViewClient() {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     boolean handled = true;
@@ -1223,7 +1227,7 @@ public class RecycleAllTypeViewModel {
                             TrackHelper.a().a("android/chooseRecycleTypePage", "ViewMap").a("MTARecycleType").a(piwikTracker);
                             piwikTracker.d();
                         }
-                        BrowserActivity.start5(activity, clickUrl, "回收机分布");
+                        BrowserActivity.start(activity, clickUrl, "回收机分布");
                     } else {
                         handled = super.shouldOverrideUrlLoading(view, url);
                     }
@@ -1255,7 +1259,7 @@ public class RecycleAllTypeViewModel {
                     handler.cancel();
                 }
             });
-            WebView mapWebView = activity.binding.mtaMapWebView;
+            WebView mapWebView = activity.binding.mtaWebView;
             mapWebView.setWebChromeClient(new WebChromeClient() {
                 // JS alerts and confirms are consumed without showing any dialog; returning true
                 // tells WebView the app handled them.
@@ -1296,7 +1300,7 @@ public class RecycleAllTypeViewModel {
      * price and reload the saved address for the new type.
      */
     private void trackPickType(String pickTypeValue, String eventName, View touchView) {
-        CommonUtil.hideSoftInput(activity);
+        CommonUtil.hideKeyboard(activity);
         if (!pickTypeTracked || touchView != null) {
             Tracker piwikTracker = AppApplication.getPiwikTracker();
             if (piwikTracker != null) {
@@ -1330,7 +1334,7 @@ public class RecycleAllTypeViewModel {
             activity.showLoadingDialog();
             // Supported types, payment types and region promotions all depend on the city, so the
             // order info is reloaded for the new one.
-            orderService.getSubmitOrderInfo(activity.orderInfo.getInquiryKeys(), AppApplication.getInstance().getLocationCode())
+            orderService.getSubmitOrderInfo(activity.transactionEntity.getInquiryKeys(), AppApplication.getInstance().getLocationCode())
                     .compose(activity.bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2000))
@@ -1362,8 +1366,8 @@ public class RecycleAllTypeViewModel {
                                 }
                             }
                             noSupportDialog.dismiss();
-                            activity.orderInfo.setSupportPickUpTypes(info.getSupportPickUpTypes());
-                            activity.orderInfo.setSupportPaymentTypes(info.getSupportPaymentType());
+                            activity.transactionEntity.setSupportPickUpTypes(info.getSupportPickUpTypes());
+                            activity.transactionEntity.setSupportPaymentTypes(info.getSupportPaymentType());
                             List<OrderItem> orderItems = info.getOrderItems();
                             List<PromotionRegion> regionList = new ArrayList<>();
                             int promotionAmount = 0;
@@ -1383,7 +1387,7 @@ public class RecycleAllTypeViewModel {
                                     }
                                 }
                             }
-                            activity.orderInfo.setRegionPromotionAmount(promotionAmount);
+                            activity.transactionEntity.setRegionPromotionAmount(promotionAmount);
                             // With no promotion, every type's promotion flag is cleared, so the
                             // price falls back to a coupon or the bare total.
                             if (promotionAmount == 0) {
@@ -1393,7 +1397,7 @@ public class RecycleAllTypeViewModel {
                                 expressPromoSelected.set(false);
                             }
                             promoRegions = regionList;
-                            promoAmountText.set("+" + activity.orderInfo.getRegionPromotionAmount() + "元");
+                            promoAmountText.set("+" + activity.transactionEntity.getRegionPromotionAmount() + "元");
                             if (customExpressVisible.get() == View.VISIBLE && promotionAmount > 0) {
                                 customExpressPromoVisible.set(true);
                             } else {
@@ -1401,7 +1405,7 @@ public class RecycleAllTypeViewModel {
                             }
                             // showPickupTypes selects from the new list at once. loadPickUpTypes
                             // below may later switch to the server recommendation when it arrives.
-                            showPickupTypes(activity.orderInfo.getSupportPickUpTypes());
+                            showPickupTypes(activity.transactionEntity.getSupportPickUpTypes());
                             loadServiceArea();
                             updateCouponVisibility();
                             // Logged-in users get fresh coupons for express, on-door and mta; shop
@@ -1443,12 +1447,12 @@ public class RecycleAllTypeViewModel {
                     shopNearestVisible.set(View.GONE);
                 }
                 shopNameText.set(selShopEntity.getName());
-                activity.orderInfo.setShopId(selShopEntity.getId());
+                activity.transactionEntity.setShopId(selShopEntity.getId());
                 distanceText.set("路程" + selShopEntity.getDistanceStr());
                 distanceKm.set(data.getStringExtra("distanceKm"));
                 shopDistanceVisible.set(View.VISIBLE);
                 otherShopText.set("选择其他门店");
-                if (!TextUtils.isEmpty(UserUtils.getToken())) {
+                if (UserUtils.getLoginStatus()) {
                     loadCoupons(5);
                 }
             }
@@ -1462,9 +1466,9 @@ public class RecycleAllTypeViewModel {
             } else {
                 String address = data.getStringExtra("address");
                 onDoorAddress.set(address);
-                activity.orderInfo.setOnDoorLongitude(data.getDoubleExtra("lon", 0.0));
-                activity.orderInfo.setOnDoorLatitude(data.getDoubleExtra("lat", 0.0));
-                activity.orderInfo.setDispatcherConditional(true);
+                activity.transactionEntity.setOnDoorLongitude(data.getDoubleExtra("lon", 0.0));
+                activity.transactionEntity.setOnDoorLatitude(data.getDoubleExtra("lat", 0.0));
+                activity.transactionEntity.setDispatcherConditional(true);
             }
         } else if (requestCode == 1030 && resultCode == Activity.RESULT_OK) {
             // Expected as "city/district", and only the first two parts are used. Example: "A/B"
@@ -1499,25 +1503,25 @@ public class RecycleAllTypeViewModel {
                 expressAddress2 = data.getStringExtra("address2");
                 expressTime = data.getStringExtra("time");
                 expressTimeString = data.getStringExtra("timeString");
-                activity.binding.expressTypeTitle.setText("顺丰上门取件");
+                activity.binding.sfTitleView.setText("顺丰上门取件");
                 activity.binding.expressAddressView.setText(expressAddress1 + expressAddress2);
                 activity.binding.expressTimeView.setText(expressTimeString);
                 activity.binding.expressAddressView.setVisibility(View.VISIBLE);
                 activity.binding.expressTimeView.setVisibility(View.VISIBLE);
                 activity.binding.expressTypeIcon.setImageResource(R.mipmap.recycle_icon_edit);
-                activity.orderInfo.setCustomerExpress(false);
+                activity.transactionEntity.setCustomerExpress(false);
                 ExpressInfo expressInfo = new ExpressInfo("" + expressAreaId, expressTime, expressAddress1 + expressAddress2, 1);
-                activity.orderInfo.setExpressInfo(expressInfo);
+                activity.transactionEntity.setExpressInfo(expressInfo);
             } else {
-                activity.binding.expressTypeTitle.setText("自己联系快递");
+                activity.binding.sfTitleView.setText("自己联系快递");
                 activity.binding.expressAddressView.setText("寄出后，记得回来补填快递单号");
                 activity.binding.expressAddressView.setVisibility(View.VISIBLE);
                 activity.binding.expressTimeView.setVisibility(View.GONE);
                 activity.binding.expressTypeIcon.setImageResource(R.mipmap.recycle_icon_edit);
-                activity.orderInfo.setCustomerExpress(true);
+                activity.transactionEntity.setCustomerExpress(true);
             }
         } else if (requestCode == 1029 && resultCode == 1) {
-            activity.orderInfo.setContact(UserUtils.getIdentityName());
+            activity.transactionEntity.setContact(UserUtils.getRealName());
             contactFromIdentity = false;
             submitOrder();
         }
@@ -1531,7 +1535,7 @@ public class RecycleAllTypeViewModel {
      */
     private void queryRegion(String city, String district) {
         activity.showLoadingDialog();
-        commonService.getRegionByName(city, district).compose(RxUtil.applySchedulersWithLoading(activity))
+        commonService.searchRegions(city, district).compose(RxUtil.passThroughDismiss(activity))
                 .subscribe(response -> {
                     if ("0".equals(response.getCode()) && response.getData() != null) {
                         regionId = ((RegionEntity) response.getData()).getId();
@@ -1552,8 +1556,8 @@ public class RecycleAllTypeViewModel {
      */
     final void checkSmsCaptcha() {
         activity.showLoadingDialog();
-        if (!TextUtils.isEmpty(captchaPhone.get()) && !TextUtils.isEmpty(activity.orderInfo.getDmsCaptcha())) {
-            commonService.checkSmsCaptcha(captchaPhone.get().replaceAll(" ", ""), activity.orderInfo.getDmsCaptcha(),
+        if (!TextUtils.isEmpty(captchaPhone.get()) && !TextUtils.isEmpty(activity.transactionEntity.getDmsCaptcha())) {
+            commonService.checkSmsCaptcha(captchaPhone.get().replaceAll(" ", ""), activity.transactionEntity.getDmsCaptcha(),
                     EnumCaptchaType.SubmitOrder.getId())
                     .compose(activity.bindToLifecycle())
                     .subscribeOn(Schedulers.io())
@@ -1569,8 +1573,8 @@ public class RecycleAllTypeViewModel {
                     .subscribe(response -> {
                         activity.dismissLoadingDialog();
                         if ("200".equals(response.getCode())) {
-                            ToastUtils.show(activity, "验证成功");
-                            CommonUtil.hideSoftInput(activity);
+                            ToastUtils.showStoreRecoverToast(activity, "验证成功");
+                            CommonUtil.hideKeyboard(activity);
                             showLoggedInPromo();
                             UserUtils.saveLoginUser((LoginUserEntity) response.getData());
                             Tracker piwikTracker = AppApplication.getPiwikTracker();
@@ -1584,30 +1588,30 @@ public class RecycleAllTypeViewModel {
                             smsCaptchaDialog.dismiss();
                             // Shop coupons need a shop id, so this text asks the user to choose a
                             // shop first.
-                            if (activity.orderInfo.getShopId() == null) {
+                            if (activity.transactionEntity.getShopId() == null) {
                                 shopCouponText.set("选择门店后优惠券可用");
                             }
-                            if (activity.orderInfo.getSupportPickUpTypes().contains(5)) {
+                            if (activity.transactionEntity.getSupportPickUpTypes().contains(5)) {
                                 loadCoupons(5);
                             }
-                            if (activity.orderInfo.getSupportPickUpTypes().contains(6)) {
+                            if (activity.transactionEntity.getSupportPickUpTypes().contains(6)) {
                                 loadCoupons(6);
                             }
-                            if (activity.orderInfo.getSupportPickUpTypes().contains(1)) {
+                            if (activity.transactionEntity.getSupportPickUpTypes().contains(1)) {
                                 loadCoupons(1);
                             }
-                            if (activity.orderInfo.getSupportPickUpTypes().contains(4)) {
+                            if (activity.transactionEntity.getSupportPickUpTypes().contains(4)) {
                                 loadCoupons(4);
                             }
                         } else {
                             activity.dismissLoadingDialog();
                             Log.e("TAG", "response:" + response.getMessage());
-                            ToastUtils.showError(activity, response.getMessage() == null ? "" : response.getMessage());
+                            ToastUtils.showErrorToast(activity, response.getMessage() == null ? "" : response.getMessage());
                         }
                     }, throwable -> {
                         activity.dismissLoadingDialog();
                         Log.e("TAG", "checkDmsCapth:" + throwable.getMessage());
-                        ToastUtils.showError(activity, throwable.getMessage() == null ? "" : throwable.getMessage());
+                        ToastUtils.showErrorToast(activity, throwable.getMessage() == null ? "" : throwable.getMessage());
                     });
         }
     }
@@ -1616,14 +1620,14 @@ public class RecycleAllTypeViewModel {
      * Once verified, the phone cannot change, and no section can request another code.
      */
     private void disablePhoneInputs() {
-        activity.binding.shopPhoneInput.setEnabled(false);
-        activity.binding.mtaPhoneInput.setEnabled(false);
-        activity.binding.onDoorPhoneInput.setEnabled(false);
-        activity.binding.expressPhoneInput.setEnabled(false);
-        activity.binding.shopGetSmsButton.setVisibility(View.GONE);
-        activity.binding.mtaGetSmsButton.setVisibility(View.GONE);
-        activity.binding.onDoorGetSmsButton.setVisibility(View.GONE);
-        activity.binding.expressGetSmsButton.setVisibility(View.GONE);
+        activity.binding.captchaPhoneEdit.setEnabled(false);
+        activity.binding.captchaPhoneEdit2.setEnabled(false);
+        activity.binding.captchaPhoneEdit3.setEnabled(false);
+        activity.binding.captchaPhoneEdit1.setEnabled(false);
+        activity.binding.submitButton3.setVisibility(View.GONE);
+        activity.binding.submitButton2.setVisibility(View.GONE);
+        activity.binding.submitButton.setVisibility(View.GONE);
+        activity.binding.submitButton1.setVisibility(View.GONE);
     }
 
     final void showLoggedInPromo() {
@@ -1639,7 +1643,7 @@ public class RecycleAllTypeViewModel {
      */
     public void loadLoginState() {
         activity.showLoadingDialog();
-        userService.getLoginUser().compose(RxUtil.applySchedulersWithLoading(activity))
+        userService.getLoginUser().compose(RxUtil.passThroughDismiss(activity))
                 .subscribe(response -> {
                     if ("200".equals(response.getCode())) {
                         if (response.getData() != null) {
@@ -1647,7 +1651,7 @@ public class RecycleAllTypeViewModel {
                             loggedIn = true;
                             updateCouponVisibility();
                             disablePhoneInputs();
-                            if (activity.orderInfo.getShopId() == null) {
+                            if (activity.transactionEntity.getShopId() == null) {
                                 shopCouponText.set("选择门店后优惠券可用");
                             }
                             loadCoupons(6);
@@ -1659,7 +1663,7 @@ public class RecycleAllTypeViewModel {
                                 captchaPhone.set(phone);
                             }
                             shopCouponText.set("登录后优惠券可用");
-                            String contactName = UserUtils.getContactName();
+                            String contactName = UserUtils.getDisplayName();
                             if (!TextUtils.isEmpty(contactName)) {
                                 contactText.set(contactName);
                             }
@@ -1679,13 +1683,13 @@ public class RecycleAllTypeViewModel {
      * remaining steps.
      */
     final void loadServiceArea() {
-        commonService.getSupportAddress("" + AppApplication.getInstance().getLocationCode())
-                .compose(RxUtil.handleResultQuietly(activity))
+        commonService.getOverlay("" + AppApplication.getInstance().getLocationCode())
+                .compose(RxUtil.transformList(activity))
                 .flatMap(polygons -> {
                     LogUtil.debug(polygons.toString());
                     buildServicePolygons(polygons);
-                    return commonService.getOnDoorDates(AppApplication.getInstance().getLocationCode())
-                            .compose(RxUtil.handleResultQuietly(activity));
+                    return commonService.getPickupDates(AppApplication.getInstance().getLocationCode())
+                            .compose(RxUtil.transformList(activity));
                 })
                 .flatMap(days -> {
                     LogUtil.debug(days.toString());
@@ -1695,9 +1699,9 @@ public class RecycleAllTypeViewModel {
                     rightSelectItems = buildTimeOptions((ArrayList<String>) days);
                     rightSelectItems.get(0).setSelected(true);
                     pickupDateText.set(rightSelectItems.get(0).getDateString());
-                    activity.orderInfo.setPickUpDate(Long.parseLong(rightSelectItems.get(0).getTimeStamp()));
-                    return commonService.getShops(AppApplication.getInstance().getLocationCode())
-                            .compose(RxUtil.handleResultQuietly(activity));
+                    activity.transactionEntity.setPickUpDate(Long.parseLong(rightSelectItems.get(0).getTimeStamp()));
+                    return commonService.getRegionShops(AppApplication.getInstance().getLocationCode())
+                            .compose(RxUtil.transformList(activity));
                 })
                 .subscribe(this::onShopsLoaded, this::onLocationFailed);
     }
@@ -1743,7 +1747,7 @@ public class RecycleAllTypeViewModel {
                             shopEntity.getLatitude().floatValue(), shopEntity.getLongitude().floatValue()));
                 }
             }
-            UserUtils.saveShops(shops);
+            UserUtils.saveRecycleShopList(shops);
             startLocation();
         }
     }
@@ -1754,7 +1758,7 @@ public class RecycleAllTypeViewModel {
     protected void onLocationFailed(Throwable e) {
         LogUtils.logError(e);
         onDoorAddress.set("");
-        activity.binding.onDoorLocationText.setHint("请选择市/区/县");
+        activity.binding.onDoorAddressView.setHint("请选择市/区/县");
     }
 
     /**
@@ -1793,11 +1797,11 @@ public class RecycleAllTypeViewModel {
      * Clears the shop choice together with its nearest and distance badges.
      */
     private void resetShopSelection() {
-        activity.orderInfo.setShopId(null);
+        activity.transactionEntity.setShopId(null);
         shopNameText.set("选择离你最近的门店");
         shopNearestVisible.set(View.GONE);
         shopDistanceVisible.set(View.GONE);
-        if (!TextUtils.isEmpty(UserUtils.getToken())) {
+        if (UserUtils.getLoginStatus()) {
             loadCoupons(5);
         }
     }
@@ -1849,7 +1853,7 @@ public class RecycleAllTypeViewModel {
                     }
                     if (nearestShopIndex != -1) {
                         ShopEntity nearestShopEntity = shops.get(nearestShopIndex);
-                        activity.orderInfo.setShopId(nearestShopEntity.getId());
+                        activity.transactionEntity.setShopId(nearestShopEntity.getId());
                         shopNameText.set(String.format(Locale.getDefault(), "%s", nearestShopEntity.getName()));
                         shopNearestVisible.set(View.VISIBLE);
                         distanceText.set("路程" + ShopRecyclerViewAdapter.formatDistance(nearestShopEntity.getLatitude().floatValue(),
@@ -1862,7 +1866,7 @@ public class RecycleAllTypeViewModel {
                         }
                     } else {
                         ShopEntity firstShopEntity = shops.get(0);
-                        activity.orderInfo.setShopId(firstShopEntity.getId());
+                        activity.transactionEntity.setShopId(firstShopEntity.getId());
                         shopNameText.set(String.format(Locale.getDefault(), "%s", firstShopEntity.getName()));
                         shopNearestVisible.set(View.GONE);
                         shopDistanceVisible.set(View.GONE);
@@ -1882,14 +1886,14 @@ public class RecycleAllTypeViewModel {
         if (onDoorInServiceArea) {
             onDoorAddress.set(locationEntity.getAddrStr().startsWith("中国")
                     ? locationEntity.getAddrStr().substring(2) : locationEntity.getAddrStr());
-            activity.orderInfo.setOnDoorLongitude(locationEntity.getLongitude());
-            activity.orderInfo.setOnDoorLatitude(locationEntity.getLatitude());
-            activity.orderInfo.setDispatcherConditional(true);
+            activity.transactionEntity.setOnDoorLongitude(locationEntity.getLongitude());
+            activity.transactionEntity.setOnDoorLatitude(locationEntity.getLatitude());
+            activity.transactionEntity.setDispatcherConditional(true);
         } else if (locationEntity.getCityName() != null
                 && !locationEntity.getCityName().contains(AppApplication.getInstance().getLocationCity())) {
-            activity.orderInfo.setDispatcherConditional(false);
+            activity.transactionEntity.setDispatcherConditional(false);
             onDoorAddress.set("");
-            activity.binding.onDoorLocationText.setHint("请选择市/区/县");
+            activity.binding.onDoorAddressView.setHint("请选择市/区/县");
         } else {
             findNearestServicePoint();
         }
@@ -1914,9 +1918,9 @@ public class RecycleAllTypeViewModel {
     public void loadCoupons(int type) {
         switch (type) {
             case 1:
-                userService.getAvailableCoupons(new GetAvailableCouponsBody(activity.orderInfo.getInquiryKeys(), 15, 1, null,
+                userService.getAvailableCoupons(new GetAvailableCouponsBody(activity.transactionEntity.getInquiryKeys(), 15, 1, null,
                         AppApplication.getInstance().getLocationCode()))
-                        .compose(RxUtil.applySchedulers(activity))
+                        .compose(RxUtil.passThroughDismiss(activity))
                         .subscribe(response -> {
                             onDoorCouponsResult = (AvailableCouponsResult) response.getData();
                             if (onDoorCouponsResult != null) {
@@ -1941,13 +1945,13 @@ public class RecycleAllTypeViewModel {
                                 onDoorCoupon = null;
                                 refreshCoupons(1);
                             }
-                        }, throwable -> ToastUtils.show(activity,
+                        }, throwable -> ToastUtils.showStoreRecoverToast(activity,
                                 throwable.getLocalizedMessage() == null ? "" : throwable.getLocalizedMessage()));
                 break;
             case 4:
-                userService.getAvailableCoupons(new GetAvailableCouponsBody(activity.orderInfo.getInquiryKeys(), 15, 4, null,
+                userService.getAvailableCoupons(new GetAvailableCouponsBody(activity.transactionEntity.getInquiryKeys(), 15, 4, null,
                         AppApplication.getInstance().getLocationCode()))
-                        .compose(RxUtil.applySchedulers(activity))
+                        .compose(RxUtil.passThroughDismiss(activity))
                         .subscribe(response -> {
                             expressCouponsResult = (AvailableCouponsResult) response.getData();
                             if (expressCouponsResult != null) {
@@ -1972,14 +1976,14 @@ public class RecycleAllTypeViewModel {
                                 expressCoupon = null;
                                 refreshCoupons(4);
                             }
-                        }, throwable -> ToastUtils.show(activity,
+                        }, throwable -> ToastUtils.showStoreRecoverToast(activity,
                                 throwable.getLocalizedMessage() == null ? "" : throwable.getLocalizedMessage()));
                 break;
             case 5:
-                if (activity.orderInfo.getShopId() != null) {
-                    userService.getAvailableCoupons(new GetAvailableCouponsBody(activity.orderInfo.getInquiryKeys(), 15, 5,
-                            activity.orderInfo.getShopId(), AppApplication.getInstance().getLocationCode()))
-                            .compose(RxUtil.applySchedulers(activity))
+                if (activity.transactionEntity.getShopId() != null) {
+                    userService.getAvailableCoupons(new GetAvailableCouponsBody(activity.transactionEntity.getInquiryKeys(), 15, 5,
+                            activity.transactionEntity.getShopId(), AppApplication.getInstance().getLocationCode()))
+                            .compose(RxUtil.passThroughDismiss(activity))
                             .subscribe(response -> {
                                 availableCouponsResult = (AvailableCouponsResult) response.getData();
                                 if (availableCouponsResult != null) {
@@ -2004,14 +2008,14 @@ public class RecycleAllTypeViewModel {
                                     shopCoupon = null;
                                     refreshCoupons(5);
                                 }
-                            }, throwable -> ToastUtils.show(activity,
+                            }, throwable -> ToastUtils.showStoreRecoverToast(activity,
                                     throwable.getLocalizedMessage() == null ? "" : throwable.getLocalizedMessage()));
                 }
                 break;
             case 6:
-                userService.getAvailableCoupons(new GetAvailableCouponsBody(activity.orderInfo.getInquiryKeys(), 15, 6, null,
+                userService.getAvailableCoupons(new GetAvailableCouponsBody(activity.transactionEntity.getInquiryKeys(), 15, 6, null,
                         AppApplication.getInstance().getLocationCode()))
-                        .compose(RxUtil.applySchedulers(activity))
+                        .compose(RxUtil.passThroughDismiss(activity))
                         .subscribe(response -> {
                             mtaCouponsResult = (AvailableCouponsResult) response.getData();
                             if (mtaCouponsResult != null) {
@@ -2036,7 +2040,7 @@ public class RecycleAllTypeViewModel {
                                 mtaCoupon = null;
                                 refreshCoupons(6);
                             }
-                        }, throwable -> ToastUtils.show(activity,
+                        }, throwable -> ToastUtils.showStoreRecoverToast(activity,
                                 throwable.getLocalizedMessage() == null ? "" : throwable.getLocalizedMessage()));
                 break;
             default:
@@ -2059,9 +2063,9 @@ public class RecycleAllTypeViewModel {
     public void refreshCouponState(int type, boolean force) {
         switch (type) {
             case 1:
-                if (onDoorCoupon != null && (onDoorCoupon.getAmount() > activity.orderInfo.getRegionPromotionAmount() || force)) {
+                if (onDoorCoupon != null && (onDoorCoupon.getAmount() > activity.transactionEntity.getRegionPromotionAmount() || force)) {
                     onDoorPromoSelected.set(false);
-                } else if (activity.orderInfo.getRegionPromotionAmount() > 0) {
+                } else if (activity.transactionEntity.getRegionPromotionAmount() > 0) {
                     onDoorPromoSelected.set(true);
                 } else {
                     onDoorPromoSelected.set(false);
@@ -2079,10 +2083,10 @@ public class RecycleAllTypeViewModel {
                 }
                 break;
             case 4:
-                if (expressCoupon != null && (expressCoupon.getAmount() > activity.orderInfo.getRegionPromotionAmount()
+                if (expressCoupon != null && (expressCoupon.getAmount() > activity.transactionEntity.getRegionPromotionAmount()
                         || expressMode.get() == 2 || force)) {
                     expressPromoSelected.set(false);
-                } else if (activity.orderInfo.getRegionPromotionAmount() > 0 && expressMode.get() != 2) {
+                } else if (activity.transactionEntity.getRegionPromotionAmount() > 0 && expressMode.get() != 2) {
                     expressPromoSelected.set(true);
                 } else {
                     expressPromoSelected.set(false);
@@ -2100,9 +2104,9 @@ public class RecycleAllTypeViewModel {
                 }
                 break;
             case 5:
-                if (shopCoupon != null && (shopCoupon.getAmount() > activity.orderInfo.getRegionPromotionAmount() || force)) {
+                if (shopCoupon != null && (shopCoupon.getAmount() > activity.transactionEntity.getRegionPromotionAmount() || force)) {
                     shopPromoSelected.set(false);
-                } else if (activity.orderInfo.getRegionPromotionAmount() > 0) {
+                } else if (activity.transactionEntity.getRegionPromotionAmount() > 0) {
                     shopPromoSelected.set(true);
                 } else {
                     shopPromoSelected.set(false);
@@ -2120,9 +2124,9 @@ public class RecycleAllTypeViewModel {
                 }
                 break;
             case 6:
-                if (mtaCoupon != null && (mtaCoupon.getAmount() > activity.orderInfo.getRegionPromotionAmount() || force)) {
+                if (mtaCoupon != null && (mtaCoupon.getAmount() > activity.transactionEntity.getRegionPromotionAmount() || force)) {
                     mtaPromoSelected.set(false);
-                } else if (activity.orderInfo.getRegionPromotionAmount() > 0) {
+                } else if (activity.transactionEntity.getRegionPromotionAmount() > 0) {
                     mtaPromoSelected.set(true);
                 } else {
                     mtaPromoSelected.set(false);
@@ -2168,14 +2172,14 @@ public class RecycleAllTypeViewModel {
      * coordinates came back.
      */
     public void findNearestServicePoint() {
-        commonService.getNearestPoint(AppApplication.getInstance().getLocationCode(),
+        commonService.getNearestOnDoorPoint(AppApplication.getInstance().getLocationCode(),
                 currentLocation.getLongitude(), currentLocation.getLatitude())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2000))
                 .compose(activity.bindToLifecycle())
                 .flatMap(response -> {
                     if ("200".equals(response.getCode())) {
-                        return searchService.reverseGeocode(HttpMethods.getInstance().buildNearbyParams(
+                        return searchService.geocodeAddress(HttpMethods.getInstance().buildNearbyParams(
                                 "" + ((PointEntity) response.getData()).getLat(),
                                 "" + ((PointEntity) response.getData()).getLng()))
                                 .retryWhen(new RetryWithDelay(3, 2000));
@@ -2189,13 +2193,13 @@ public class RecycleAllTypeViewModel {
                     if (entity.getStatus() == 0) {
                         onDoorAddress.set(entity.getResult().getFormatted_address());
                         if (entity.getResult().getLocation() != null) {
-                            activity.orderInfo.setOnDoorLongitude(entity.getResult().getLocation().getLng());
-                            activity.orderInfo.setOnDoorLatitude(entity.getResult().getLocation().getLat());
-                            activity.orderInfo.setDispatcherConditional(true);
+                            activity.transactionEntity.setOnDoorLongitude(entity.getResult().getLocation().getLng());
+                            activity.transactionEntity.setOnDoorLatitude(entity.getResult().getLocation().getLat());
+                            activity.transactionEntity.setDispatcherConditional(true);
                         }
-                        ToastUtils.show(activity, "当前位置不支持上门，已为你推荐附近上门地址");
+                        ToastUtils.showStoreRecoverToast(activity, "当前位置不支持上门，已为你推荐附近上门地址");
                     }
-                }, throwable -> ToastUtils.show(activity, throwable));
+                }, throwable -> ToastUtils.showThrowableToast(activity, throwable));
     }
 
     /**
@@ -2205,25 +2209,25 @@ public class RecycleAllTypeViewModel {
      * decides whether to submit.
      */
     public void onSubmitClick(View view) {
-        if (CommonUtil.isFastDoubleClick()) {
+        if (CommonUtil.isFastClick()) {
             LogUtil.debug("多次点击");
         } else {
             // The contact is read from the form for every type, before the express name check
             // below uses it.
-            activity.orderInfo.setContact(contactText.get());
-            if (!RegularUtils.isMobileNumber(activity.orderInfo.getMobile())) {
-                ToastUtils.show(activity.getApplicationContext(), "请输入手机号验证成功后可提交订单");
-            } else if (TextUtils.isEmpty(activity.orderInfo.getDmsCaptcha()) && !loggedIn) {
-                ToastUtils.show(activity.getApplicationContext(), "验证码成功验证后可提交订单！");
+            activity.transactionEntity.setContact(contactText.get());
+            if (!RegularUtils.isMobileNumber(activity.transactionEntity.getMobile())) {
+                ToastUtils.showStoreRecoverToast(activity.getApplicationContext(), "请输入手机号验证成功后可提交订单");
+            } else if (TextUtils.isEmpty(activity.transactionEntity.getDmsCaptcha()) && !loggedIn) {
+                ToastUtils.showStoreRecoverToast(activity.getApplicationContext(), "验证码成功验证后可提交订单！");
             } else {
                 switch (pickType.get()) {
                     case 1:
                         if (TextUtils.isEmpty(onDoorAddress.get())) {
-                            ToastUtils.show(activity.getApplicationContext(), "请选择市/区/县");
+                            ToastUtils.showStoreRecoverToast(activity.getApplicationContext(), "请选择市/区/县");
                             return;
                         }
                         if (TextUtils.isEmpty(doorPlateText.get())) {
-                            ToastUtils.show(activity.getApplicationContext(), "请填写门牌号/楼号");
+                            ToastUtils.showStoreRecoverToast(activity.getApplicationContext(), "请填写门牌号/楼号");
                             return;
                         }
                         break;
@@ -2231,8 +2235,8 @@ public class RecycleAllTypeViewModel {
                         if (submitPopup != null) {
                             submitPopup.dismiss();
                         }
-                        if (TextUtils.isEmpty(activity.orderInfo.getContact())) {
-                            ToastUtils.show(activity.getApplicationContext(), "请输入姓名");
+                        if (TextUtils.isEmpty(activity.transactionEntity.getContact())) {
+                            ToastUtils.showStoreRecoverToast(activity.getApplicationContext(), "请输入姓名");
                             return;
                         }
                         // expressMode is copied into expressType here, and applyExpressInfo reads
@@ -2240,22 +2244,22 @@ public class RecycleAllTypeViewModel {
                         expressType = expressMode.get();
                         if (expressType == 1) {
                             if (districtText.get().equals("请选择省市区")) {
-                                ToastUtils.show(activity, "请选择省市区");
+                                ToastUtils.showStoreRecoverToast(activity, "请选择省市区");
                                 return;
                             }
                             if (TextUtils.isEmpty(addressText.get())) {
-                                ToastUtils.show(activity, "请填写详细地址");
+                                ToastUtils.showStoreRecoverToast(activity, "请填写详细地址");
                                 return;
                             }
                             // Guards against a district text whose region id never resolved,
                             // because queryRegion failed or never ran.
                             if (regionId <= 0) {
                                 districtText.set("请选择省市区");
-                                ToastUtils.show(activity, "请选择省市区");
+                                ToastUtils.showStoreRecoverToast(activity, "请选择省市区");
                                 return;
                             }
                             if (TextUtils.isEmpty(pickupTime)) {
-                                ToastUtils.show(activity, "请选择取件时间");
+                                ToastUtils.showStoreRecoverToast(activity, "请选择取件时间");
                                 return;
                             }
                         }
@@ -2264,8 +2268,8 @@ public class RecycleAllTypeViewModel {
                         applyExpressInfo();
                         break;
                     case 5:
-                        if (activity.orderInfo.getShopId() == null) {
-                            ToastUtils.show(activity.getApplicationContext(), "请选择门店");
+                        if (activity.transactionEntity.getShopId() == null) {
+                            ToastUtils.showStoreRecoverToast(activity.getApplicationContext(), "请选择门店");
                             return;
                         }
                         break;
@@ -2286,16 +2290,16 @@ public class RecycleAllTypeViewModel {
                 }
                 applyCouponCodes();
                 saveCommonAddress(pickType.get());
-                activity.orderInfo.setPickUpType(pickType.get());
+                activity.transactionEntity.setPickUpType(pickType.get());
                 // The payment type is always 15 on this page.
-                activity.orderInfo.setPaymentType(15);
-                activity.orderInfo.setCityId(AppApplication.getInstance().getLocationCode());
+                activity.transactionEntity.setPaymentType(15);
+                activity.transactionEntity.setCityId(AppApplication.getInstance().getLocationCode());
                 // For every type the address is the on-door location followed by the door plate;
                 // either part may be empty.
-                activity.orderInfo.setAddress(onDoorAddress.get() + doorPlateText.get());
+                activity.transactionEntity.setAddress(onDoorAddress.get() + doorPlateText.get());
                 activity.showLoadingDialog();
-                userService.getRiskInfo().throttleFirst(1000L, TimeUnit.MILLISECONDS)
-                        .compose(RxUtil.handleResultKeepDialog(activity))
+                userService.getUserRiskInfo().throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                        .compose(RxUtil.transformSingleton(activity))
                         .subscribe(riskInfo -> {
                             List<String> disableRights = riskInfo.getDisableRights();
                             if (!Util.isEmpty(disableRights)) {
@@ -2313,7 +2317,7 @@ public class RecycleAllTypeViewModel {
                             }
                         }, throwable -> {
                             activity.dismissLoadingDialog();
-                            ToastUtils.show(activity, throwable);
+                            ToastUtils.showThrowableToast(activity, throwable);
                         });
             }
         }
@@ -2336,7 +2340,7 @@ public class RecycleAllTypeViewModel {
             }
             case 4: {
                 UserCommonAddress.ExpressAddressBean bean = new UserCommonAddress.ExpressAddressBean();
-                bean.setContactName(activity.orderInfo.getContact());
+                bean.setContactName(activity.transactionEntity.getContact());
                 if (provinceId != null) {
                     bean.setProvinceId(provinceId);
                 }
@@ -2353,14 +2357,14 @@ public class RecycleAllTypeViewModel {
             case 5: {
                 UserCommonAddress.ShopAddressBean bean = new UserCommonAddress.ShopAddressBean();
                 bean.setCityId(AppApplication.getInstance().getLocationCode());
-                bean.setShopId(activity.orderInfo.getShopId());
+                bean.setShopId(activity.transactionEntity.getShopId());
                 address.setShopAddress(bean);
                 break;
             }
             default:
                 break;
         }
-        userService.saveCommonAddress(address).compose(RxUtil.applyBaseSchedulers(activity))
+        userService.saveCommonAddress(address).compose(RxUtil.transformBaseDismiss(activity))
                 .subscribe(response -> {
                 }, throwable -> {
                 });
@@ -2375,14 +2379,14 @@ public class RecycleAllTypeViewModel {
      * changed.
      */
     private void loadCommonAddress() {
-        userService.getCommonAddress().compose(RxUtil.handleResult(activity))
+        userService.getCommonAddress().compose(RxUtil.transformSingleton(activity))
                 .subscribe(address -> {
                     switch (pickType.get()) {
                         case 1:
                             if (address != null && address.getOnDoorAddress() != null
                                     && address.getOnDoorAddress().getCityId() == AppApplication.getInstance().getLocationCode()) {
-                                activity.binding.onDoorLocationText.setText(address.getOnDoorAddress().getLocation());
-                                activity.binding.doorPlateInput.setText(address.getOnDoorAddress().getAddress());
+                                activity.binding.onDoorAddressView.setText(address.getOnDoorAddress().getLocation());
+                                activity.binding.doorPlateEdit.setText(address.getOnDoorAddress().getAddress());
                             }
                             break;
                         case 4:
@@ -2436,17 +2440,17 @@ public class RecycleAllTypeViewModel {
                                 for (ShopEntity shopEntity : shops) {
                                     if (shopEntity.getId().intValue() == address.getShopAddress().getShopId()) {
                                         String name = shopEntity.getName();
-                                        Integer shopId = activity.orderInfo.getShopId();
+                                        Integer shopId = activity.transactionEntity.getShopId();
                                         // A name may carry the "(离我最近)" marker. It is cut from the
                                         // label and shown through the badge instead.
                                         if (name.contains("(离我最近)")) {
                                             shopNameText.set(String.format(Locale.getDefault(), "%s",
                                                     name.substring(0, name.indexOf("(离我最近)"))));
                                             shopNearestVisible.set(View.VISIBLE);
-                                            activity.orderInfo.setShopId(shopEntity.getId());
+                                            activity.transactionEntity.setShopId(shopEntity.getId());
                                         } else {
                                             shopNameText.set(String.format(Locale.getDefault(), "%s", name));
-                                            activity.orderInfo.setShopId(shopEntity.getId());
+                                            activity.transactionEntity.setShopId(shopEntity.getId());
                                             shopNearestVisible.set(View.GONE);
                                         }
                                         distanceText.set("路程" + ShopRecyclerViewAdapter.formatDistance(shopEntity.getLatitude().floatValue(),
@@ -2454,7 +2458,7 @@ public class RecycleAllTypeViewModel {
                                         distanceKm.set(ShopRecyclerViewAdapter.formatDistanceKm(shopEntity.getLatitude().floatValue(),
                                                 shopEntity.getLongitude().floatValue()));
                                         shopDistanceVisible.set(View.VISIBLE);
-                                        if (!TextUtils.isEmpty(UserUtils.getToken()) && (shopId == null || shopEntity.getId() == null
+                                        if (UserUtils.getLoginStatus() && (shopId == null || shopEntity.getId() == null
                                                 || shopId.intValue() != shopEntity.getId().intValue())) {
                                             loadCoupons(5);
                                         }
@@ -2488,11 +2492,11 @@ public class RecycleAllTypeViewModel {
             expressAddress2 = addressText.get();
             expressTime = pickupTime;
             expressTimeString = expressTimeText.get();
-            activity.orderInfo.setCustomerExpress(false);
+            activity.transactionEntity.setCustomerExpress(false);
             ExpressInfo expressInfo = new ExpressInfo("" + expressAreaId, expressTime, expressAddress1 + expressAddress2, 1);
-            activity.orderInfo.setExpressInfo(expressInfo);
+            activity.transactionEntity.setExpressInfo(expressInfo);
         } else {
-            activity.orderInfo.setCustomerExpress(true);
+            activity.transactionEntity.setCustomerExpress(true);
         }
     }
 
@@ -2505,8 +2509,8 @@ public class RecycleAllTypeViewModel {
         // On success the order cache is cleared and the success page opens. Errors 1033 and 1034
         // open submitErrorDialog, whose close button finishes all activities and returns to the
         // home page. Any other error is shown as a toast.
-        orderService.submitOrder(activity.orderInfo.getBody()).throttleFirst(1000L, TimeUnit.MILLISECONDS)
-                .compose(RxUtil.handleResult(activity))
+        orderService.submitOrder(activity.transactionEntity.getBody()).throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .compose(RxUtil.transformSingleton(activity))
                 .subscribe(successInfo -> {
                     Tracker piwikTracker = AppApplication.getPiwikTracker();
                     if (piwikTracker != null && !TextUtils.isEmpty(distanceKm.get())) {
@@ -2518,12 +2522,12 @@ public class RecycleAllTypeViewModel {
                     if (throwable instanceof ApiException) {
                         if (!"1033".equals(((ApiException) throwable).getCode())
                                 && !"1034".equals(((ApiException) throwable).getCode())) {
-                            ToastUtils.show(activity, throwable);
+                            ToastUtils.showThrowableToast(activity, throwable);
                         } else {
                             submitErrorDialog.show();
                         }
                     } else {
-                        ToastUtils.show(activity, throwable);
+                        ToastUtils.showThrowableToast(activity, throwable);
                     }
                 });
     }
@@ -2571,9 +2575,9 @@ public class RecycleAllTypeViewModel {
         // toast.
         RxTextView.textChanges(imageCodeInput).subscribe(text -> {
             if (text != null && text.toString().length() == 4) {
-                commonService.sendSmsCaptchaWithImageCode(captchaPhone.get().replaceAll(" ", ""), text.toString(),
+                commonService.getSmsCaptchaWithImage(captchaPhone.get().replaceAll(" ", ""), text.toString(),
                         EnumCaptchaType.SubmitOrder.getId())
-                        .compose(RxUtil.applySchedulersWithLoading(activity))
+                        .compose(RxUtil.passThroughDismiss(activity))
                         .flatMap(response -> {
                             if ("200".equals(response.getCode())) {
                                 return Observable.just(response);
@@ -2592,13 +2596,13 @@ public class RecycleAllTypeViewModel {
                                 captchaStatus = 1;
                                 imageCaptchaDialog.dismiss();
                             } else {
-                                ToastUtils.showTip(activity, "图片验证码校验不通过");
+                                ToastUtils.showStoreRecoverToast(activity, "图片验证码校验不通过");
                                 if ("1002".equals(response.getCode()) && response.getData() != null) {
                                     Glide.with(activity).load(((CheckImageCaptchaEntity) response.getData()).getCaptchaUrl())
                                             .into(captchaImage);
                                 }
                             }
-                        }, throwable -> ToastUtils.showError(activity, throwable.getLocalizedMessage()));
+                        }, throwable -> ToastUtils.showErrorToast(activity, throwable.getLocalizedMessage()));
             }
         });
         // DialogPlus attaches the content view each time it shows.
@@ -2609,7 +2613,7 @@ public class RecycleAllTypeViewModel {
                 imageCodeInput.setFocusable(true);
                 imageCodeInput.setFocusableInTouchMode(true);
                 imageCodeInput.requestFocus();
-                CommonUtil.showSoftInput(imageCodeInput);
+                CommonUtil.showKeyboard(imageCodeInput);
             }
 
             @Override
@@ -2624,7 +2628,7 @@ public class RecycleAllTypeViewModel {
                             break;
                         case R.id.tv_refresh:
                             activity.showLoadingDialog();
-                            commonService.getImageCaptcha().compose(RxUtil.handleResult(activity))
+                            commonService.getImageCaptcha().compose(RxUtil.transformSingleton(activity))
                                     .subscribe(url -> Glide.with(activity).load(url).into(captchaImage), throwable -> {
                                     });
                             break;
@@ -2632,9 +2636,9 @@ public class RecycleAllTypeViewModel {
                             break;
                     }
                 }).setOnDismissListener((OnDismissListener) plus -> {
-                    CommonUtil.hideSoftInput(activity);
+                    CommonUtil.hideKeyboard(activity);
                     if (captchaStatus == 1) {
-                        ToastUtils.showTip(activity, "验证码已发送至" + captchaPhone.get());
+                        ToastUtils.showStoreRecoverToast(activity, "验证码已发送至" + captchaPhone.get());
                     }
                 }).create();
         View smsCodeView = LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.dialog_sms_code_layout, null);
@@ -2645,7 +2649,7 @@ public class RecycleAllTypeViewModel {
         // needs no handler hop.
         RxTextView.textChanges(smsCodeInput).subscribe(text -> {
             if (text != null && text.toString().length() == 6) {
-                activity.orderInfo.setDmsCaptcha(text.toString());
+                activity.transactionEntity.setDmsCaptcha(text.toString());
                 checkSmsCaptcha();
             }
         });
@@ -2653,11 +2657,11 @@ public class RecycleAllTypeViewModel {
         // together.
         List<TextView> countdownViews = new ArrayList<>();
         countdownViews.add(getSmsButton);
-        countdownViews.add(activity.binding.shopGetSmsButton);
-        countdownViews.add(activity.binding.onDoorGetSmsButton);
-        countdownViews.add(activity.binding.mtaGetSmsButton);
-        countdownViews.add(activity.binding.expressGetSmsButton);
-        CountTimeUtil.getInstance().setViews(countdownViews);
+        countdownViews.add(activity.binding.submitButton3);
+        countdownViews.add(activity.binding.submitButton);
+        countdownViews.add(activity.binding.submitButton2);
+        countdownViews.add(activity.binding.submitButton1);
+        CountTimeUtil.getInstance().bindTextViews(countdownViews);
         smsCodeView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
@@ -2680,7 +2684,7 @@ public class RecycleAllTypeViewModel {
                             plus.dismiss();
                             break;
                         case R.id.tv_get_sms:
-                            commonService.sendSmsCaptcha(captchaPhone.get().replaceAll(" ", ""), EnumCaptchaType.SubmitOrder.getId())
+                            commonService.getSmsCaptcha(captchaPhone.get().replaceAll(" ", ""), EnumCaptchaType.SubmitOrder.getId())
                                     .compose(activity.bindToLifecycle())
                                     .subscribeOn(Schedulers.io())
                                     .retryWhen(new RetryWithDelay(3, 2000))
@@ -2705,7 +2709,7 @@ public class RecycleAllTypeViewModel {
                                             CountTimeUtil.getInstance().start();
                                         } else if ("1003".equals(code)) {
                                             activity.showLoadingDialog();
-                                            commonService.getImageCaptcha().compose(RxUtil.handleResult(activity))
+                                            commonService.getImageCaptcha().compose(RxUtil.transformSingleton(activity))
                                                     .subscribe(url -> {
                                                         Glide.with(activity).load(url).into(captchaImage);
                                                         // smsStatus is set before dismiss() is called, because the
@@ -2716,7 +2720,7 @@ public class RecycleAllTypeViewModel {
                                                     }, throwable -> {
                                                     });
                                         }
-                                    }, throwable -> ToastUtils.showError(activity, throwable.getLocalizedMessage()));
+                                    }, throwable -> ToastUtils.showErrorToast(activity, throwable.getLocalizedMessage()));
                             break;
                         default:
                             break;
@@ -2894,7 +2898,7 @@ public class RecycleAllTypeViewModel {
      * order at once. A later selection stores its start and end with ":00" appended.
      */
     public void loadShopDates() {
-        commonService.getShopDates().compose(RxUtil.handleResultQuietly(activity))
+        commonService.getReservationShopTimes().compose(RxUtil.transformList(activity))
                 .subscribe(dates -> {
                     shopDates = dates;
                     if (shopDates.size() > 0) {
@@ -2905,8 +2909,8 @@ public class RecycleAllTypeViewModel {
                     shopTimeDialog = new SelectDialog(activity);
                     shopTimeDialog.setData(shopDates, "预约时间");
                     shopTimeText.set(shopTimeDialog.getDefaultShopTime());
-                    activity.orderInfo.setShopStartTime(shopTimeDialog.getDefaultStartTime());
-                    activity.orderInfo.setShopEndTime(shopTimeDialog.getDefaultEndTime());
+                    activity.transactionEntity.setShopStartTime(shopTimeDialog.getDefaultStartTime());
+                    activity.transactionEntity.setShopEndTime(shopTimeDialog.getDefaultEndTime());
                     shopTimeDialog.setOnSelectItemListener(new SelectDialog.OnSelectItemListener() {
                         @Override
                         public void onItemSelected(RightSelectEntity rightSelectEntity) {
@@ -2915,8 +2919,8 @@ public class RecycleAllTypeViewModel {
                         @Override
                         public void onItemSelected(LeftSelectEntity leftSelectEntity, RightSelectEntity rightSelectEntity) {
                             shopTimeText.set(leftSelectEntity.getDateString() + " " + rightSelectEntity.getTimeStamp());
-                            activity.orderInfo.setShopStartTime(rightSelectEntity.getStartTime() + ":00");
-                            activity.orderInfo.setShopEndTime(rightSelectEntity.getEndTime() + ":00");
+                            activity.transactionEntity.setShopStartTime(rightSelectEntity.getStartTime() + ":00");
+                            activity.transactionEntity.setShopEndTime(rightSelectEntity.getEndTime() + ":00");
                         }
                     });
                 }, throwable -> {
@@ -2929,10 +2933,10 @@ public class RecycleAllTypeViewModel {
      * are ignored and leave pickupTimeDialog null, so onExpressTimeClick then does nothing.
      */
     public void loadRegionList() {
-        commonService.getRegions().compose(RxUtil.handleResultQuietly(activity))
+        commonService.getAllRegions().compose(RxUtil.transformList(activity))
                 .flatMap(regionList -> {
                     regions = regionList;
-                    return orderService.getExpressDates().compose(RxUtil.handleResultQuietly(activity));
+                    return orderService.getExpressDates().compose(RxUtil.transformList(activity));
                 })
                 .subscribe(dates -> {
                     expressDates = dates;
@@ -2965,7 +2969,7 @@ public class RecycleAllTypeViewModel {
         if (hintEnabled) {
             activity.scrollHandler.sendEmptyMessage(1);
         }
-        DialogPlus dialog = DialogUtils.createWebDialog((Context) activity, "活动说明",
+        DialogPlus dialog = DialogUtils.createWebViewDialog((Context) activity, "活动说明",
                 "https://m.recycle-portal.example/m/index.html#/hybrid/express24h?utm_source=app_content&utm_medium=app&utm_campaign=gaobietuoyanzheng");
         if (dialog != null) {
             dialog.show();
@@ -2981,9 +2985,9 @@ public class RecycleAllTypeViewModel {
      */
     public void onHintClick(View view) {
         int[] loc = new int[2];
-        activity.binding.hintAnchorView.getLocationInWindow(loc);
+        activity.binding.activityLayout.getLocationInWindow(loc);
         if (view == null) {
-            activity.binding.hintLayout.setVisibility(View.VISIBLE);
+            activity.binding.activityInfoLayout.setVisibility(View.VISIBLE);
             activity.scrollHandler.sendEmptyMessage(2);
             activity.scrollHandler.sendEmptyMessageDelayed(1, 5000L);
         } else if (hintEnabled) {
@@ -3009,9 +3013,9 @@ public class RecycleAllTypeViewModel {
                 if (onDoorCoupon != null && !onDoorPromoSelected.get()) {
                     priceText.set("￥" + (totalPrice + onDoorCoupon.getAmount()));
                     inventory.add(new InventoryEntity("环保补贴", "+￥" + onDoorCoupon.getAmount()));
-                } else if (activity.orderInfo.getRegionPromotionAmount() > 0) {
-                    priceText.set("￥" + (totalPrice + activity.orderInfo.getRegionPromotionAmount()));
-                    inventory.add(new InventoryEntity(regionPromoName.get(), "+￥" + activity.orderInfo.getRegionPromotionAmount()));
+                } else if (activity.transactionEntity.getRegionPromotionAmount() > 0) {
+                    priceText.set("￥" + (totalPrice + activity.transactionEntity.getRegionPromotionAmount()));
+                    inventory.add(new InventoryEntity(regionPromoName.get(), "+￥" + activity.transactionEntity.getRegionPromotionAmount()));
                 } else {
                     priceText.set("￥" + totalPrice);
                 }
@@ -3020,9 +3024,9 @@ public class RecycleAllTypeViewModel {
                 if (expressCoupon != null && !expressPromoSelected.get()) {
                     priceText.set("￥" + (totalPrice + expressCoupon.getAmount()));
                     inventory.add(new InventoryEntity("环保补贴", "+￥" + expressCoupon.getAmount()));
-                } else if (activity.orderInfo.getRegionPromotionAmount() > 0) {
-                    priceText.set("￥" + (totalPrice + activity.orderInfo.getRegionPromotionAmount()));
-                    inventory.add(new InventoryEntity(regionPromoName.get(), "+￥" + activity.orderInfo.getRegionPromotionAmount()));
+                } else if (activity.transactionEntity.getRegionPromotionAmount() > 0) {
+                    priceText.set("￥" + (totalPrice + activity.transactionEntity.getRegionPromotionAmount()));
+                    inventory.add(new InventoryEntity(regionPromoName.get(), "+￥" + activity.transactionEntity.getRegionPromotionAmount()));
                 } else {
                     priceText.set("￥" + totalPrice);
                 }
@@ -3031,9 +3035,9 @@ public class RecycleAllTypeViewModel {
                 if (shopCoupon != null && !shopPromoSelected.get()) {
                     priceText.set("￥" + (totalPrice + shopCoupon.getAmount()));
                     inventory.add(new InventoryEntity("环保补贴", "+￥" + shopCoupon.getAmount()));
-                } else if (activity.orderInfo.getRegionPromotionAmount() > 0) {
-                    priceText.set("￥" + (totalPrice + activity.orderInfo.getRegionPromotionAmount()));
-                    inventory.add(new InventoryEntity(regionPromoName.get(), "+￥" + activity.orderInfo.getRegionPromotionAmount()));
+                } else if (activity.transactionEntity.getRegionPromotionAmount() > 0) {
+                    priceText.set("￥" + (totalPrice + activity.transactionEntity.getRegionPromotionAmount()));
+                    inventory.add(new InventoryEntity(regionPromoName.get(), "+￥" + activity.transactionEntity.getRegionPromotionAmount()));
                 } else {
                     priceText.set("￥" + totalPrice);
                 }
@@ -3042,9 +3046,9 @@ public class RecycleAllTypeViewModel {
                 if (mtaCoupon != null && !mtaPromoSelected.get()) {
                     priceText.set("￥" + (totalPrice + mtaCoupon.getAmount()));
                     inventory.add(new InventoryEntity("环保补贴", "+￥" + mtaCoupon.getAmount()));
-                } else if (activity.orderInfo.getRegionPromotionAmount() > 0) {
-                    priceText.set("￥" + (totalPrice + activity.orderInfo.getRegionPromotionAmount()));
-                    inventory.add(new InventoryEntity(regionPromoName.get(), "+￥" + activity.orderInfo.getRegionPromotionAmount()));
+                } else if (activity.transactionEntity.getRegionPromotionAmount() > 0) {
+                    priceText.set("￥" + (totalPrice + activity.transactionEntity.getRegionPromotionAmount()));
+                    inventory.add(new InventoryEntity(regionPromoName.get(), "+￥" + activity.transactionEntity.getRegionPromotionAmount()));
                 } else {
                     priceText.set("￥" + totalPrice);
                 }
@@ -3082,7 +3086,7 @@ public class RecycleAllTypeViewModel {
                 || pickType.get() == 5 && shopPromoSelected.get()
                 || pickType.get() == 6 && mtaPromoSelected.get()
                 || pickType.get() == 1 && onDoorPromoSelected.get()) {
-            for (InquiryOrderItem inquiryOrderItem : activity.orderInfo.getInquiries()) {
+            for (InquiryOrderItem inquiryOrderItem : activity.transactionEntity.getInquiries()) {
                 inquiryOrderItem.setCouponsCode(null);
                 for (PromotionRegion region : promoRegions) {
                     if (inquiryOrderItem.getInquiryKey().equals(region.inquiryKey)) {
@@ -3095,7 +3099,7 @@ public class RecycleAllTypeViewModel {
 
     private void applyCouponToInquiries(AppCoupons coupons) {
         if (coupons != null) {
-            for (InquiryOrderItem item : activity.orderInfo.getInquiries()) {
+            for (InquiryOrderItem item : activity.transactionEntity.getInquiries()) {
                 if (item.getInquiryKey().equals(coupons.getRelatedInquiryKey())) {
                     item.setCouponsCode(coupons.getCouponCode());
                 } else {
@@ -3104,7 +3108,7 @@ public class RecycleAllTypeViewModel {
                 item.setActivityCode(null);
             }
         } else {
-            for (InquiryOrderItem item : activity.orderInfo.getInquiries()) {
+            for (InquiryOrderItem item : activity.transactionEntity.getInquiries()) {
                 item.setCouponsCode(null);
                 item.setActivityCode(null);
             }
@@ -3113,7 +3117,7 @@ public class RecycleAllTypeViewModel {
 
     private void refreshInventory() {
         inventory.clear();
-        List<ProductEntity> products = activity.orderInfo.getProducts();
+        List<ProductEntity> products = activity.transactionEntity.getProducts();
         if (products != null && products.size() > 0) {
             for (ProductEntity productEntity : products) {
                 inventory.add(new InventoryEntity(productEntity.getName(), "￥ " + productEntity.getTopPrice()));
@@ -3128,13 +3132,13 @@ public class RecycleAllTypeViewModel {
     public void onRegionPromoClick(View view) {
         if (regionPromoDialog == null) {
             if (UrlConstant.IS_PRODUCT_URL) {
-                regionPromoDialog = DialogUtils.createWebDialog((Context) activity, "区域促销活动说明",
+                regionPromoDialog = DialogUtils.createWebViewDialog((Context) activity, "区域促销活动说明",
                         "https://m.recycle-portal.example/m/index.html#/hybrid/regionalpromotion?utm_source=app_content&utm_medium=app&utm_campaign=Cityincrease");
             } else if (2 == UrlConstant.CURRENT_SERVICE_POS) {
-                regionPromoDialog = DialogUtils.createWebDialog((Context) activity, "区域促销活动说明",
+                regionPromoDialog = DialogUtils.createWebViewDialog((Context) activity, "区域促销活动说明",
                         "http://uat-portal-m.recycle-portal.example/m/index.html#/hybrid/regionalpromotion?utm_source=app_content&utm_medium=app&utm_campaign=Cityincrease");
             } else {
-                regionPromoDialog = DialogUtils.createWebDialog((Context) activity, "区域促销活动说明",
+                regionPromoDialog = DialogUtils.createWebViewDialog((Context) activity, "区域促销活动说明",
                         "http://mobile.recycle-portal-test.example/m/index.html#/hybrid/regionalpromotion?utm_source=app_content&utm_medium=app&utm_campaign=Cityincrease");
             }
             regionPromoDialog.show();
@@ -3144,7 +3148,7 @@ public class RecycleAllTypeViewModel {
     }
 
     public void onIntroClick(View view) {
-        BrowserActivity.start5(activity,
+        BrowserActivity.start(activity,
                 "https://m.recycle-portal.example/m/index.html#/hybrid/mtadetail?utm_source=app_content&utm_medium=app&utm_campaign=mta",
                 "回收机简介");
     }

@@ -20,6 +20,7 @@ import qualador.aihuishouapp.recycle.utils.ToastUtils;
 import android.databinding.ObservableField;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import com.qualador.commonlibrary.utils.RxPermissionUtil;
@@ -116,7 +117,7 @@ public class ShopOrderSuccessViewModel {
         AppApplication.getPiwikTracker();
         // Both confirm buttons cancel the reservation. The second one then opens OrderShopActivity
         // instead of showing a toast.
-        dialog = DialogUtils.createDialog(activity, R.layout.dialog_cancel_shop_order, (dialogPlus, view) -> {
+        dialog = DialogUtils.createLayoutDialog(activity, R.layout.dialog_cancel_shop_order, true, true, Gravity.CENTER, (dialogPlus, view) -> {
             switch (view.getId()) {
                 case R.id.tv_cancel:
                     dialogPlus.dismiss();

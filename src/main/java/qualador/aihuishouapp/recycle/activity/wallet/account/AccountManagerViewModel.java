@@ -73,7 +73,7 @@ public class AccountManagerViewModel {
         // when clicked.
         AppApplication.getInstance().getOrCreateTransactionComponent().inject(this);
         ((AppBaseActivity) context).showLoadingDialog();
-        userService.getLoginUser().compose(RxUtil.userInfoTransformer((AppBaseActivity) context))
+        userService.getLoginUser().compose(RxUtil.transformSingletonDismiss((AppBaseActivity) context))
                 .subscribe(loginUserEntity -> {
                             // Only code "200" saves the returned user. Any other code, or an
                             // error, leaves the stored user unchanged and shows a toast.
@@ -155,7 +155,7 @@ public class AccountManagerViewModel {
 
     public void onLogoutClick(View v) {
 
-        userService.logout().compose(RxUtil.logoutTransformer((AppBaseActivity) context))
+        userService.logout().compose(RxUtil.transformBaseDismiss((AppBaseActivity) context))
                 .flatMap(o -> {
                     // Both "200" and "1010" count as a successful logout. Any other code becomes
                     // an ApiException and goes to the error handler.
@@ -195,7 +195,7 @@ public class AccountManagerViewModel {
                         user.getAvatar(),
                         loginUser.get().getMobile(),
                         user.getGender())
-                        .compose(RxUtil.activityTransformer((AppBaseActivity) context))
+                        .compose(RxUtil.transformSingleton((AppBaseActivity) context))
                         .subscribe(url -> {
                             Intent i = new Intent(context, BrowserActivity.class);
                             i.putExtra("title", "微信绑定");
@@ -263,7 +263,7 @@ public class AccountManagerViewModel {
                     switch (view.getId()) {
                         case R.id.ok_tv:
                             userService.unbindWechatAccount()
-                                    .compose(RxUtil.unbindTransformer((AppBaseActivity) context))
+                                    .compose(RxUtil.transformBase((AppBaseActivity) context))
                                     .subscribe(o -> {
                                         ToastUtils.showOkToast(context, "解绑成功！");
                                     }, throwable -> {
@@ -310,7 +310,7 @@ public class AccountManagerViewModel {
 
     public void checkVersion() {
         commonService.getVersion()
-                .compose(RxUtil.activityTransformer((AppBaseActivity) context))
+                .compose(RxUtil.transformSingleton((AppBaseActivity) context))
                 .subscribe(entity -> {
                     try {
                         // versionOk becomes false only when comparing the installed versionName

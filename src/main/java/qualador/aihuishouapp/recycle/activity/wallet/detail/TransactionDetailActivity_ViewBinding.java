@@ -2,6 +2,7 @@ package qualador.aihuishouapp.recycle.activity.wallet.detail;
 
 import qualador.aihuishouapp.R;
 
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -36,5 +37,21 @@ public class TransactionDetailActivity_ViewBinding<T extends TransactionDetailAc
                 target.onClickClose();
             }
         });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.balanceIntegerText = null;
+        target.balanceFractionalText = null;
+        target.recyclerView = null;
+
+        closeView.setOnClickListener(null);
+        closeView = null;
+
+        this.target = null;
     }
 }

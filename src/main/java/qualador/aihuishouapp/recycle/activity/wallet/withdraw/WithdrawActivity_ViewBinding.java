@@ -2,6 +2,7 @@ package qualador.aihuishouapp.recycle.activity.wallet.withdraw;
 
 import qualador.aihuishouapp.R;
 
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.EditText;
@@ -65,5 +66,27 @@ public class WithdrawActivity_ViewBinding<T extends WithdrawActivity> implements
                 target.onClickClose();
             }
         });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.amountEdit = null;
+        target.confirmText = null;
+        target.balanceText = null;
+
+        confirmView.setOnClickListener(null);
+        confirmView = null;
+        allWithdrawView.setOnClickListener(null);
+        allWithdrawView = null;
+        backView.setOnClickListener(null);
+        backView = null;
+        closeView.setOnClickListener(null);
+        closeView = null;
+
+        this.target = null;
     }
 }

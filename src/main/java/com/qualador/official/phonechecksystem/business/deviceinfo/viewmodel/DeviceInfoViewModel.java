@@ -54,7 +54,7 @@ public class DeviceInfoViewModel extends ApiViewModel {
                         Intent intent = new Intent(activity, HomeActivity.class);
                         activity.startActivity(intent);
                     } else {
-                        ToastUtils.showToast(activity, "请授予相应权限，否则无法质检");
+                        ToastUtils.showStoreRecoverToast(activity, "请授予相应权限，否则无法质检");
                     }
                 });
     }

@@ -471,7 +471,7 @@ public class HomeViewModel extends ApiViewModel implements TestManager.UpdatePro
 			e.printStackTrace();
 		}
 		loadingDialog.show();
-		productService.inquiry(params)
+		productService.createInquiry(params)
 				.subscribeOn(Schedulers.io())
 				.retryWhen(new RetryWithDelay(3, 2000))
 				.observeOn(AndroidSchedulers.mainThread())
@@ -511,7 +511,7 @@ public class HomeViewModel extends ApiViewModel implements TestManager.UpdatePro
 	 */
 	void requestCaptcha() {
 		loadingDialog.show();
-		commonService.getImageCode()
+		commonService.getImageCaptcha()
 				.subscribeOn(Schedulers.io())
 				.retryWhen(new RetryWithDelay(3, 2000))
 				.observeOn(AndroidSchedulers.mainThread())
@@ -556,7 +556,7 @@ public class HomeViewModel extends ApiViewModel implements TestManager.UpdatePro
 				}
 			});
 		}
-		imageCodeDialog.showDialog();
+		imageCodeDialog.show();
 		imageCodeDialog.loadImage(url);
 	}
 
@@ -565,7 +565,7 @@ public class HomeViewModel extends ApiViewModel implements TestManager.UpdatePro
 	 */
 	void dismissCaptchaDialog() {
 		if (imageCodeDialog != null) {
-			imageCodeDialog.dismissDialog();
+			imageCodeDialog.dismiss();
 		}
 	}
 

@@ -97,7 +97,7 @@ public class WithdrawPasswordViewModel implements PasswordInputView.OnTextAllInp
 
         ((AppBaseActivity) context).showLoadingDialog();
         commonService.requestSmsCaptcha(EnumCaptchaType.SetPayPwd.getId())
-                .compose(RxUtil.bindBaseResponse((AppBaseActivity) context))
+                .compose(RxUtil.transformBaseDismiss((AppBaseActivity) context))
                 .flatMap(response -> {
                     if ("200".equals(response.getCode())) {
                         return Observable.just(response);
@@ -181,7 +181,7 @@ public class WithdrawPasswordViewModel implements PasswordInputView.OnTextAllInp
                     case Dialog.BUTTON_NEUTRAL:
                         ((AppBaseActivity) context).showLoadingDialog();
                         commonService.requestSmsCaptcha(EnumCaptchaType.SetPayPwd.getId())
-                                .compose(RxUtil.bindBaseResponse((AppBaseActivity) context))
+                                .compose(RxUtil.transformBaseDismiss((AppBaseActivity) context))
                                 .flatMap(response -> {
                                     if ("200".equals(response.getCode())) {
                                         return Observable.just(response);
@@ -213,7 +213,7 @@ public class WithdrawPasswordViewModel implements PasswordInputView.OnTextAllInp
                         try {
                             String pwd = passwordInput.get();
                             String encryPwd = AES.encrypt(pwd, "REPLACE_WITH_KEY");
-                            String captcha = phoneCodeDialogBuilder.getInputCode();
+                            String captcha = phoneCodeDialogBuilder.getCode();
                             setPayPassword(encryPwd, captcha);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -225,22 +225,22 @@ public class WithdrawPasswordViewModel implements PasswordInputView.OnTextAllInp
             }
         });
         phoneCodeDialog = phoneCodeDialogBuilder.create();
-        RecycleCountDownTimer.getInstance().attach(phoneCodeDialogBuilder.getCountDownView());
+        RecycleCountDownTimer.getInstance().attach(phoneCodeDialogBuilder.getCodeButton());
         if (!TextUtils.isEmpty(user.getMobile())
                 && user.getMobile().length() == 11)
-            phoneCodeDialogBuilder.getTipView().setText("验证码已发送到你的手机****" + user.getMobile().substring(7));
+            phoneCodeDialogBuilder.getNoticeView().setText("验证码已发送到你的手机****" + user.getMobile().substring(7));
     }
 
     private void showImageCode(String url) {
         if (imageCodeDialog == null) {
             imageCodeDialog = new ImageCodeDialog(context);
-            imageCodeDialog.setOnClickListener((dialog, view) -> {
+            imageCodeDialog.setClickListener((dialog, view) -> {
                 switch (view.getId()) {
                     case R.id.tv_cancel:
                         dialog.dismiss();
                         break;
                     case R.id.tv_sure:
-                        submitCaptcha(imageCodeDialog.getInputCode());
+                        submitCaptcha(imageCodeDialog.getCode());
                         break;
                     case R.id.tv_refresh:
                         loadImageCaptcha();
@@ -250,18 +250,18 @@ public class WithdrawPasswordViewModel implements PasswordInputView.OnTextAllInp
                 }
             });
         }
-        imageCodeDialog.showDialog();
+        imageCodeDialog.show();
         imageCodeDialog.loadImage(url);
     }
 
     final void dismissImageCode() {
         if (imageCodeDialog != null) {
-            imageCodeDialog.dismissDialog();
+            imageCodeDialog.dismiss();
         }
     }
 
     final void submitCaptcha(String captcha) {
-        commonService.checkImageCaptcha(user.getMobile(), captcha, EnumCaptchaType.SetPayPwd.getId()).compose(RxUtil.bindSingletonResponse((AppBaseActivity) context))
+        commonService.getSmsCaptchaWithImage(user.getMobile(), captcha, EnumCaptchaType.SetPayPwd.getId()).compose(RxUtil.transformSingletonDismiss((AppBaseActivity) context))
                 .flatMap(response -> {
                     if ("200".equals(response.getCode())) {
                         return Observable.just(response);
@@ -282,7 +282,7 @@ public class WithdrawPasswordViewModel implements PasswordInputView.OnTextAllInp
                     } else if ("1002".equals(response.getCode())) {
                         // wrong image captcha: show the error and a new image
                         if (imageCodeDialog != null)
-                            imageCodeDialog.showErrorMessage("图片验证码校验不通过");
+                            imageCodeDialog.setTip("图片验证码校验不通过");
                         if (response != null && response.getData() != null)
                             showImageCode(response.getData().getCaptchaUrl());
                     }
@@ -293,7 +293,7 @@ public class WithdrawPasswordViewModel implements PasswordInputView.OnTextAllInp
     }
 
     final void loadImageCaptcha() {
-        commonService.getImageCaptcha().compose(RxUtil.bindSchedulers((AppBaseActivity) context))
+        commonService.getImageCaptcha().compose(RxUtil.transformSingleton((AppBaseActivity) context))
                 .subscribe((url) -> {
                     showImageCode(url);
                 }, e -> {
@@ -303,7 +303,7 @@ public class WithdrawPasswordViewModel implements PasswordInputView.OnTextAllInp
     public void setPayPassword(String password, String code) {
         ((AppBaseActivity) context).showLoadingDialog();
         userService.setPayPassword(password, code)
-                .compose(RxUtil.bindBaseResponse((AppBaseActivity) context))
+                .compose(RxUtil.transformBaseDismiss((AppBaseActivity) context))
                 .subscribe(result -> {
                     if ("200".equals(result.getCode())) {
                         user.setPayPwdSet(true);

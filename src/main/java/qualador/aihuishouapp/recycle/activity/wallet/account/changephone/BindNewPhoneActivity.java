@@ -37,15 +37,15 @@ public class BindNewPhoneActivity extends AppBaseActivity implements BindNewPhon
         // it; the characters themselves are not checked.
         RxTextView.textChanges(binding.oldPhoneEdit).subscribe(charSequence -> {
                 if (TextUtils.isEmpty(charSequence) || charSequence.length() != 11)
-                    viewModel.enabled.set(false);
-                else viewModel.enabled.set(true);
+                    viewModel.phoneValid.set(false);
+                else viewModel.phoneValid.set(true);
         });
 
         // Submit needs only a non-empty new number, with no length rule, unlike the old number.
         RxTextView.textChanges(binding.newPhoneEdit).subscribe(charSequence -> {
             if (TextUtils.isEmpty(charSequence))
-                viewModel.submitEnabled.set(false);
-            else viewModel.submitEnabled.set(true);
+                viewModel.codeValid.set(false);
+            else viewModel.codeValid.set(true);
         });
     }
 

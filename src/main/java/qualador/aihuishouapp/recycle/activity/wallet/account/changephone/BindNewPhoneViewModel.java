@@ -59,7 +59,7 @@ public class BindNewPhoneViewModel {
     public void sendSmsCaptcha(View view) {
         ((BindNewPhoneActivity) context).showLoadingDialog();
         commonService.getSmsCaptcha(newPhone.get(), EnumCaptchaType.ChangeMobileNew.getId())
-                .compose(RxUtil.<SingletonResponseEntity<CheckImageCaptchaEntity>>transformSingletonDismiss((BindNewPhoneActivity) context))
+                .compose(RxUtil.<CheckImageCaptchaEntity>transformSingletonDismiss((BindNewPhoneActivity) context))
                 .flatMap(new Function<SingletonResponseEntity<CheckImageCaptchaEntity>, ObservableSource<SingletonResponseEntity<CheckImageCaptchaEntity>>>() {
                     @Override
                     public ObservableSource<SingletonResponseEntity<CheckImageCaptchaEntity>> apply(SingletonResponseEntity<CheckImageCaptchaEntity> entity) {
@@ -111,7 +111,7 @@ public class BindNewPhoneViewModel {
     public void bindNewPhone(View view) {
         ((BindNewPhoneActivity) context).showLoadingDialog();
         commonService.changeMobile(verifyCode.get(), newPhone.get())
-                .compose(RxUtil.<BaseResponseEntity>transformBaseResponse((BindNewPhoneActivity) context))
+                .compose(RxUtil.<BaseResponseEntity>transformBaseDismiss((BindNewPhoneActivity) context))
                 .flatMap(new Function<BaseResponseEntity, ObservableSource<BaseResponseEntity>>() {
                     @Override
                     public ObservableSource<BaseResponseEntity> apply(BaseResponseEntity entity) {
@@ -223,7 +223,7 @@ public class BindNewPhoneViewModel {
      */
     private void checkCaptcha(String code) {
         commonService.getSmsCaptchaWithImage(newPhone.get(), code, EnumCaptchaType.ChangeMobileNew.getId())
-                .compose(RxUtil.<SingletonResponseEntity<CheckImageCaptchaEntity>>transformSingletonDismiss((AppBaseActivity) context))
+                .compose(RxUtil.<CheckImageCaptchaEntity>transformSingletonDismiss((AppBaseActivity) context))
                 .flatMap(new Function<SingletonResponseEntity<CheckImageCaptchaEntity>, ObservableSource<SingletonResponseEntity<CheckImageCaptchaEntity>>>() {
                     @Override
                     public ObservableSource<SingletonResponseEntity<CheckImageCaptchaEntity>> apply(SingletonResponseEntity<CheckImageCaptchaEntity> entity) {

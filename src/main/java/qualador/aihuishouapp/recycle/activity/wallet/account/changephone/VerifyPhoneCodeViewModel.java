@@ -60,7 +60,7 @@ public class VerifyPhoneCodeViewModel {
 
         // mobile is read once here and is what checkSmsCode sends. The image-captcha send path
         // reads phone instead.
-        mobile = UserUtils.getUserInfo().getMobile();
+        mobile = UserUtils.getLoginUser().getMobile();
         phone.set(mobile);
         canSendCode.set(true);
         // A missing "verify_type" extra gives 0. That leaves captchaType at its default of 0, and
@@ -84,8 +84,8 @@ public class VerifyPhoneCodeViewModel {
 
     public void onSendCodeClick(View view) {
         ((VerifyPhoneCodeActivity) context).showLoadingDialog();
-        commonService.sendSmsCode(captchaType)
-                .compose(RxUtil.applyBaseResponseSchedulers((AppBaseActivity) context))
+        commonService.requestSmsCaptcha(captchaType)
+                .compose(RxUtil.transformBaseDismiss((AppBaseActivity) context))
                 .flatMap(new Function<BaseResponseEntity, ObservableSource<BaseResponseEntity>>() {
                     @Override
                     public ObservableSource<BaseResponseEntity> apply(BaseResponseEntity response) throws Exception {
@@ -107,7 +107,7 @@ public class VerifyPhoneCodeViewModel {
                                public void accept(BaseResponseEntity response) throws Exception {
                                    if ("200".equals(response.getCode())) {
                                        ((VerifyPhoneCodeActivity) context).dismissLoadingDialog();
-                                       ToastUtils.showSuccess(context.getApplicationContext(), "验证码已发送，请耐心等待");
+                                       ToastUtils.showOkToast(context.getApplicationContext(), "验证码已发送，请耐心等待");
                                        // The resend countdown starts only after the server
                                        // confirms the send with code 200.
                                        RecycleCountDownTimer.getInstance().start();
@@ -119,7 +119,7 @@ public class VerifyPhoneCodeViewModel {
                                @Override
                                public void accept(Throwable throwable) throws Exception {
                                    ((VerifyPhoneCodeActivity) context).dismissLoadingDialog();
-                                   ToastUtils.showError(context.getApplicationContext(), throwable.getLocalizedMessage());
+                                   ToastUtils.showErrorToast(context.getApplicationContext(), throwable.getLocalizedMessage());
                                }
                            }
                 );
@@ -129,8 +129,8 @@ public class VerifyPhoneCodeViewModel {
         ((VerifyPhoneCodeActivity) context).showLoadingDialog();
         // Any code other than 200 becomes an error whose message is shown as a toast. Code 1002
         // means the SMS code was wrong.
-        commonService.checkSmsCode(mobile, code.get(), captchaType)
-                .compose(RxUtil.applyBaseResponseSchedulers((VerifyPhoneCodeActivity) context))
+        commonService.checkSmsCaptcha(mobile, code.get(), captchaType)
+                .compose(RxUtil.transformBaseDismiss((VerifyPhoneCodeActivity) context))
                 .flatMap(new Function<BaseResponseEntity, ObservableSource<BaseResponseEntity>>() {
                     @Override
                     public ObservableSource<BaseResponseEntity> apply(BaseResponseEntity response) throws Exception {
@@ -163,7 +163,7 @@ public class VerifyPhoneCodeViewModel {
                            }, new Consumer<Throwable>() {
                                @Override
                                public void accept(Throwable throwable) throws Exception {
-                                   ToastUtils.showError(context.getApplicationContext(), throwable.getLocalizedMessage());
+                                   ToastUtils.showErrorToast(context.getApplicationContext(), throwable.getLocalizedMessage());
                                }
                            }
                 );
@@ -189,8 +189,8 @@ public class VerifyPhoneCodeViewModel {
      * A failure is ignored, leaving any open dialog unchanged.
      */
     final void requestImageCaptcha() {
-        commonService.getImageCaptchaUrl()
-                .compose(RxUtil.applySchedulers((AppBaseActivity) context))
+        commonService.getImageCaptcha()
+                .compose(RxUtil.transformSingleton((AppBaseActivity) context))
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
@@ -208,7 +208,7 @@ public class VerifyPhoneCodeViewModel {
         // only the image instead of stacking new dialogs.
         if (imageCodeDialog == null) {
             imageCodeDialog = new ImageCodeDialog(context);
-            imageCodeDialog.setOnClickListener(new ImageCodeDialog.OnClickListener() {
+            imageCodeDialog.setClickListener(new ImageCodeDialog.OnClickListener() {
                 @Override
                 public void onClick(Dialog dialog, View view) {
                     switch (view.getId()) {
@@ -218,7 +218,7 @@ public class VerifyPhoneCodeViewModel {
                         // Confirm sends the typed image code along with the SMS request. Cancel
                         // just closes the dialog.
                         case R.id.tv_sure:
-                            sendCodeWithImageCaptcha(imageCodeDialog.getInputCode());
+                            sendCodeWithImageCaptcha(imageCodeDialog.getCode());
                             break;
                         case R.id.tv_refresh:
                             requestImageCaptcha();
@@ -229,19 +229,19 @@ public class VerifyPhoneCodeViewModel {
         }
         // Showing the dialog comes before loading the image, so it works for both a new dialog and
         // a reused one.
-        imageCodeDialog.showDialog();
-        imageCodeDialog.loadCaptchaImage(url);
+        imageCodeDialog.show();
+        imageCodeDialog.loadImage(url);
     }
 
     final void dismissImageCaptcha() {
         if (imageCodeDialog != null) {
-            imageCodeDialog.dismissDialog();
+            imageCodeDialog.dismiss();
         }
     }
 
     private void sendCodeWithImageCaptcha(String imageCode) {
-        commonService.sendSmsCodeWithImageCaptcha(phone.get(), imageCode, captchaType)
-                .compose(RxUtil.applySingletonResponseSchedulers((AppBaseActivity) context))
+        commonService.getSmsCaptchaWithImage(phone.get(), imageCode, captchaType)
+                .compose(RxUtil.transformSingletonDismiss((AppBaseActivity) context))
                 .flatMap(new Function<SingletonResponseEntity<CheckImageCaptchaEntity>, ObservableSource<SingletonResponseEntity<CheckImageCaptchaEntity>>>() {
                     @Override
                     public ObservableSource<SingletonResponseEntity<CheckImageCaptchaEntity>> apply(SingletonResponseEntity<CheckImageCaptchaEntity> response) throws Exception {
@@ -262,12 +262,12 @@ public class VerifyPhoneCodeViewModel {
                                @Override
                                public void accept(SingletonResponseEntity<CheckImageCaptchaEntity> response) throws Exception {
                                    if ("200".equals(response.getCode())) {
-                                       ToastUtils.showSuccess(context.getApplicationContext(), "验证码已发送，请耐心等待");
+                                       ToastUtils.showOkToast(context.getApplicationContext(), "验证码已发送，请耐心等待");
                                        RecycleCountDownTimer.getInstance().start();
                                        dismissImageCaptcha();
                                    } else if ("1002".equals(response.getCode())) {
                                        if (imageCodeDialog != null) {
-                                           imageCodeDialog.showErrorTip("图片验证码校验不通过");
+                                           imageCodeDialog.setTip("图片验证码校验不通过");
                                        }
                                        // The new captcha image is loaded only when the response
                                        // carries one. Otherwise the old image stays next to the
@@ -283,7 +283,7 @@ public class VerifyPhoneCodeViewModel {
                                    // Any other failure, including 1005 rate limiting, closes the
                                    // dialog before the toast appears.
                                    dismissImageCaptcha();
-                                   ToastUtils.showError(context.getApplicationContext(), throwable.getLocalizedMessage());
+                                   ToastUtils.showErrorToast(context.getApplicationContext(), throwable.getLocalizedMessage());
                                }
                            }
                 );
