@@ -23,4 +23,4 @@ done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$t/generated-sources/r" \
-  -F "$t/app.ap_" --extra-packages "$extra"
+  -F "$t/app.ap_" --extra-packages "$extra" $([ -d src/main/assets ] && echo -A src/main/assets)

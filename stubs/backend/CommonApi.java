@@ -576,21 +576,25 @@ final class CommonApi {
     /** A config-driven page: data modules, plus the computed ones of the home page. */
     private static List<Object> sos(Store s, Req r, String page) {
         List<Object> modules = new ArrayList<>();
+        List<Map<String, Object>> hot = null;
         if ("home".equals(page) || "majiaHome".equals(page)) {
             Integer cityId = r.integer("cityId") != null ? r.integer("cityId") : r.integer("cityid");
             JsonObject city = s.city(cityId);
             modules.add(obj("typeId", -1, "itemEntity", obj("cartCount", r.session.cart.size(),
                     "supportPickupTypes", city.get("pickUpTypes"), "cityId", id(city))));
-            List<Map<String, Object>> hot = new ArrayList<>();
+            hot = new ArrayList<>();
             for (JsonObject p : s.products.values()) {
                 if (bool(p, "hot")) {
                     hot.add(obj("productId", id(p), "productName", str(p, "name"), "imgUrl", str(p, "imgUrl"), "topPrice", s.topPrice(p)));
                 }
             }
-            modules.add(obj("typeId", 103, "itemEntity", hot));
         }
         for (JsonElement e : s.data.getAsJsonObject("sos").getAsJsonArray(page)) {
             modules.add(e);
+        }
+        // the hot products come below the page's own modules
+        if (hot != null) {
+            modules.add(obj("typeId", 103, "itemEntity", hot));
         }
         return modules;
     }

@@ -66,10 +66,9 @@ final class OrderApi {
 
     static void register(BackendServer server, Store s) {
         server.get("order/getsubmitorderinfo", r -> {
+            // An empty cart asks too: it gets no items but the city's recycle types; submitting
+            // nothing is refused by order/submit.
             List<String> keys = r.strs("inquiryKey");
-            if (keys.isEmpty()) {
-                throw new ApiError("1034", "回收车为空，请先估价");
-            }
             JsonObject city = s.city(r.integer("cityId"));
             List<Map<String, Object>> items = new ArrayList<>();
             long firstExpiry = Long.MAX_VALUE;
@@ -82,7 +81,7 @@ final class OrderApi {
             return ok(obj("orderItems", items, "supportPickUpTypes", city.get("pickUpTypes"), "supportPaymentType", Arrays.asList(15),
                     "supportCustomExpress", true, "supportCoopExpress", true, "expressCabinetChannelSupport", Arrays.asList(1, 2),
                     "mtaMapUrl", s.base + "page/mta", "mtaImgUrl", s.base + "img/mta.png", "mtaMapShowUrl", s.base + "page/mta",
-                    "creditMaxPrePayAmount", 0, "countDownTime", Math.max(0, firstExpiry - System.currentTimeMillis())));
+                    "creditMaxPrePayAmount", 0, "countDownTime", keys.isEmpty() ? 0 : Math.max(0, firstExpiry - System.currentTimeMillis())));
         });
         server.post("order/submit", r -> ok(submit(s, r)));
         server.get("order/getorderlist", r -> {
@@ -106,7 +105,24 @@ final class OrderApi {
             reply.put("totalCount", mine.size());
             return reply;
         });
-        server.get("order/getorderdetail", r -> ok(detail(s, order(s, r, r.need("orderNo")))));
+        server.get("order/getorderdetail", r -> {
+            Map<String, Object> detail = detail(s, order(s, r, r.need("orderNo")));
+            // Without the version header the app reads the older OrderDetailEntity.DataBean form.
+            return ok(r.headers.getFirst("version") != null ? detail : legacyDetail(detail));
+        });
+        server.post("order/addpasswordremark", r -> {
+            JsonObject body = r.body();
+            Order o = order(s, r, str(body, "orderNo"));
+            List<String> remarks = Store.strings(body.get("remarks"));
+            if (remarks.isEmpty()) {
+                throw new ApiError("1001", "缺少参数 remarks");
+            }
+            if (o.status == CANCELLED || o.status == DONE) {
+                throw new ApiError("1001", "订单当前状态不可添加备注");
+            }
+            o.trace("已备注锁屏密码", remarks.size() + "件商品");
+            return ok();
+        });
         server.get("order/getordertrace", r -> ok(order(s, r, r.need("orderNo")).traces));
         server.get("order/getcancelreasons", r -> ok(s.array("cancelReasons")));
         server.post("order/cancelorder", r -> {
@@ -593,6 +609,27 @@ final class OrderApi {
                 "isImeiRepeat", false, "isIosEquipment", s.brand(p) != null && id(s.brand(p)) == 1,
                 "expressCabinetInfo", o.cabinetInfo, "cityId", o.cityId, "submitOrderInfo", obj("productName", str(p, "name"), "productImg", str(p, "imgUrl")),
                 "customerExpress", o.pickUpType == 4 && o.pickup == null, "submitSumAmount", o.total(), "submitAmount", o.amount);
+    }
+
+    /** Fields of the older OrderDetailEntity.DataBean form. */
+    private static final List<String> LEGACY_FIELDS = Arrays.asList("status", "sourceType", "pickUpType", "paymentType",
+            "paymentTypeStr", "createDate", "pickupDate", "amount", "prepayAmount", "zhuLiAmount", "priceTrend", "productName",
+            "productImgUrl", "product", "priceValues", "availableOperations", "amountParts", "orderTraces", "orderFlowList",
+            "inquiryPropertyValueNames", "orderException", "orderTips", "shop", "expressInfo", "ondoorAddress", "metroLineName",
+            "metroSiteName", "mtaMapUrl", "mtaQrCodeUrl", "receiverName", "receiverPhone", "receiverAddress", "bankName",
+            "bankAccount", "wechatNickName", "unusedCouponCode", "unsedCouponTip", "zhuLiShareUrl", "zhuLiPartIn",
+            "friendAssistanceShopIsOn", "expressFeeFree", "hasExpressTrace", "hasComment", "canComment", "isCreditRecycle");
+
+    /** The older form of an order detail: its fields only, with createDate in milliseconds. */
+    private static Map<String, Object> legacyDetail(Map<String, Object> detail) {
+        Map<String, Object> legacy = new LinkedHashMap<>();
+        for (String name : LEGACY_FIELDS) {
+            if (detail.containsKey(name)) {
+                legacy.put(name, detail.get(name));
+            }
+        }
+        legacy.put("createDate", ((Integer) detail.get("createDate")) * 1000L);
+        return legacy;
     }
 
     static String tips(Order o) {

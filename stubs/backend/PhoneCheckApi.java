@@ -46,51 +46,14 @@ final class PhoneCheckApi {
             }
             return ok(s.checkProductEntity(p));
         });
-        server.get("servicefactory/product/{productId}/skuproperties", r -> {
-            JsonObject p = product(s, r.pathVar("productId"));
-            List<Map<String, Object>> list = new ArrayList<>();
-            int order = 0;
-            for (JsonObject property : s.properties(p)) {
-                List<Map<String, Object>> values = new ArrayList<>();
-                int valueOrder = 0;
-                for (JsonObject v : Store.values(property)) {
-                    values.add(obj("id", id(v), "value", str(v, "value"), "active", true, "isPreferred", bool(v, "preferred"),
-                            "isSkuProperty", Store.isSku(property), "order", ++valueOrder, "propertyName", id(property)));
-                }
-                list.add(obj("id", id(property), "name", str(property, "name"), "alias", str(property, "name"), "active", true,
-                        "isSkuProperty", Store.isSku(property), "category", num(p, "categoryId"), "flags", 0, "hide", 0,
-                        "lineCount", 1, "order", ++order, "showType", 1, "type", Store.isSku(property) ? 1 : 2,
-                        "pricePropertyValues", values));
-            }
-            return ok(list);
-        });
-        server.get("servicefactory/product/{productId}/priceproperty", r -> {
-            JsonObject p = product(s, r.pathVar("productId"));
-            Map<String, Double> thresholds = new LinkedHashMap<>();
-            Map<String, Double> percentages = new LinkedHashMap<>();
-            for (JsonObject property : s.properties(p)) {
-                int worst = 0;
-                for (JsonObject v : Store.values(property)) {
-                    percentages.put(String.valueOf(id(v)), num(v, "percent") / 100.0);
-                    worst = Math.min(worst, num(v, "percent"));
-                }
-                thresholds.put(String.valueOf(id(property)), -worst / 100.0);
-            }
-            JsonObject brand = s.brand(p);
-            String maker = str(s.data.getAsJsonObject("phoneCheck").getAsJsonObject("manufactors"), String.valueOf(id(brand)));
-            return ok(obj("manufactor", obj("id", id(brand), "name", maker), "ppnThreshold", thresholds,
-                    "ppvPercentage", percentages, "productName", str(p, "name")));
-        });
-        server.get("servicefactory/product/{productId}/appkeysmap", r -> {
-            JsonObject p = product(s, r.pathVar("productId"));
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (JsonObject property : s.properties(p)) {
-                if (property.has("appKeys")) {
-                    list.add(obj("priceNameId", id(property), "appNameCodes", strings(property.get("appKeys"))));
-                }
-            }
-            return ok(list);
-        });
+        // The product's lists, by path (servicefactory/product/{id}/...) and by query (?productId=),
+        // the form PhoneCheckService uses.
+        server.get("servicefactory/product/{productId}/skuproperties", r -> skuProperties(s, r.pathVar("productId")));
+        server.get("servicefactory/product/skuproperties", r -> skuProperties(s, r.str("productId")));
+        server.get("servicefactory/product/{productId}/priceproperty", r -> priceProperty(s, r.pathVar("productId")));
+        server.get("servicefactory/product/priceproperty", r -> priceProperty(s, r.str("productId")));
+        server.get("servicefactory/product/{productId}/appkeysmap", r -> appKeysMap(s, r.pathVar("productId")));
+        server.get("servicefactory/product/appkeysmap", r -> appKeysMap(s, r.str("productId")));
         server.get("servicefactory/device/xiaomiaccount", r -> {
             List<String> bound = strings(s.data.getAsJsonObject("phoneCheck").get("xiaomiBoundDevices"));
             return ok(bound.contains(r.str("deviceId")));
@@ -121,6 +84,54 @@ final class PhoneCheckApi {
         });
     }
 
+    private static Map<String, Object> skuProperties(Store s, String productId) {
+        JsonObject p = product(s, productId);
+        List<Map<String, Object>> list = new ArrayList<>();
+        int order = 0;
+        for (JsonObject property : s.properties(p)) {
+            List<Map<String, Object>> values = new ArrayList<>();
+            int valueOrder = 0;
+            for (JsonObject v : Store.values(property)) {
+                values.add(obj("id", id(v), "value", str(v, "value"), "active", true, "isPreferred", bool(v, "preferred"),
+                        "isSkuProperty", Store.isSku(property), "order", ++valueOrder, "propertyName", id(property)));
+            }
+            list.add(obj("id", id(property), "name", str(property, "name"), "alias", str(property, "name"), "active", true,
+                    "isSkuProperty", Store.isSku(property), "category", num(p, "categoryId"), "flags", 0, "hide", 0,
+                    "lineCount", 1, "order", ++order, "showType", 1, "type", Store.isSku(property) ? 1 : 2,
+                    "pricePropertyValues", values));
+        }
+        return ok(list);
+    }
+
+    private static Map<String, Object> priceProperty(Store s, String productId) {
+        JsonObject p = product(s, productId);
+        Map<String, Double> thresholds = new LinkedHashMap<>();
+        Map<String, Double> percentages = new LinkedHashMap<>();
+        for (JsonObject property : s.properties(p)) {
+            int worst = 0;
+            for (JsonObject v : Store.values(property)) {
+                percentages.put(String.valueOf(id(v)), num(v, "percent") / 100.0);
+                worst = Math.min(worst, num(v, "percent"));
+            }
+            thresholds.put(String.valueOf(id(property)), -worst / 100.0);
+        }
+        JsonObject brand = s.brand(p);
+        String maker = str(s.data.getAsJsonObject("phoneCheck").getAsJsonObject("manufactors"), String.valueOf(id(brand)));
+        return ok(obj("manufactor", obj("id", id(brand), "name", maker), "ppnThreshold", thresholds,
+                "ppvPercentage", percentages, "productName", str(p, "name")));
+    }
+
+    private static Map<String, Object> appKeysMap(Store s, String productId) {
+        JsonObject p = product(s, productId);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonObject property : s.properties(p)) {
+            if (property.has("appKeys")) {
+                list.add(obj("priceNameId", id(property), "appNameCodes", strings(property.get("appKeys"))));
+            }
+        }
+        return ok(list);
+    }
+
     private static JsonObject product(Store s, String id) {
         try {
             JsonObject p = s.products.get(Integer.valueOf(id));
@@ -135,17 +146,17 @@ final class PhoneCheckApi {
 
     /**
      * The value the app's tests select: the preferred one when every test of the property passed
-     * (result 1), the first other one when any failed (2); none while a test is missing (0) or
-     * unsupported (3).
+     * (result 1), the first other one when any failed (any other code: 2, or the screen test's 5
+     * and 6); none while a test is missing (0) or unsupported (3).
      */
     private static JsonObject fromTests(JsonObject property, JsonObject report) {
         boolean failed = false;
         for (String key : strings(property.get("appKeys"))) {
             int result = result(report, key);
-            if (result == 2) {
-                failed = true;
-            } else if (result != 1) {
+            if (result == 0 || result == 3) {
                 return null;
+            } else if (result != 1) {
+                failed = true;
             }
         }
         JsonObject preferred = Store.preferred(property);

@@ -334,6 +334,10 @@ final class ProductApi {
      */
     private static Map<String, Object> inquire(Store s, Req r) {
         JsonObject body = r.body();
+        if (str(body, "productId") == null && str(body, "inquiryKey") != null) {
+            // Asked again by its key alone: the kept inquiry, as it was priced.
+            return ok(inquiryEntity(s, s.inquiry(str(body, "inquiryKey"))));
+        }
         JsonObject product = s.product(str(body, "productId"));
         String captcha = str(body, "captcha");
         if (captcha != null && !captcha.isEmpty()) {

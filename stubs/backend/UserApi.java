@@ -172,7 +172,8 @@ final class UserApi {
         server.get("user/wallet-info", r -> {
             User u = Store.user(r);
             JsonObject card = u.bankCard;
-            return ok(obj("mobile", u.mobile, "balance", u.balance, "lockAmount", u.lockAmount, "totalAmount", u.balance + u.lockAmount,
+            double locked = locked(s, u, null);
+            return ok(obj("mobile", u.mobile, "balance", u.balance, "lockAmount", locked, "totalAmount", u.balance + locked,
                     "availableCouponsCount", u.usable().size(), "exchangeCenterUrl", s.base + "page/exchange",
                     "bankCard", card == null ? null : obj("cardId", num(card, "cardId"), "bankName", str(card, "bankName"),
                             "tailNum", str(card, "account").substring(str(card, "account").length() - 4)),
@@ -184,7 +185,9 @@ final class UserApi {
         });
         server.get("user/getuserlockinfo", r -> {
             User u = Store.user(r);
-            return ok(obj("lockAmount", u.lockAmount, "records", new ArrayList<>()));
+            List<Map<String, Object>> records = new ArrayList<>();
+            double locked = locked(s, u, records);
+            return ok(obj("lockAmount", locked, "records", Store.page(records, r.integer("pageIndex"), r.integer("pageSize"))));
         });
         server.post("user/withdrawnew", r -> withdraw(r));
 
@@ -402,13 +405,32 @@ final class UserApi {
         return ok(obj("timeLeftCount", PAY_PWD_TRIES));
     }
 
+    /**
+     * The locked balance: the stored amount plus what the user's open orders (not yet done,
+     * cancelled or returned) will pay into the wallet; each order is added to records when given.
+     */
+    private static double locked(Store s, User u, List<Map<String, Object>> records) {
+        double locked = u.lockAmount;
+        for (Order o : s.orders.values()) {
+            if (o.mobile.equals(u.mobile) && o.status != OrderApi.DONE && o.status != OrderApi.CANCELLED && o.status != OrderApi.RETURNING) {
+                double amount = o.total() - o.prepayAmount;
+                locked += amount;
+                if (records != null) {
+                    records.add(0, obj("orderNo", o.orderNo, "productName", str(s.product(o.items.get(0).productId), "name"),
+                            "createTime", Store.format(o.created, "yyyy-MM-dd HH:mm"), "amount", amount));
+                }
+            }
+        }
+        return locked;
+    }
+
     /** The user centre: account and newest order modules, then the data modules. */
     private static List<Object> userCenter(Store s, Req r) {
         List<Object> modules = new ArrayList<>();
         User u = r.session.user;
         if (u != null) {
             String card = u.bankCard == null ? null : str(u.bankCard, "account");
-            modules.add(obj("typeId", 201, "itemEntity", obj("mobile", u.mobile, "totalAmount", u.balance + u.lockAmount,
+            modules.add(obj("typeId", 201, "itemEntity", obj("mobile", u.mobile, "totalAmount", u.balance + locked(s, u, null),
                     "availableCouponsCount", u.usable().size(), "bankCard", card == null ? null : obj("cardNo", "**** " + card.substring(card.length() - 4)))));
             Order newest = null;
             for (Order o : s.orders.values()) {

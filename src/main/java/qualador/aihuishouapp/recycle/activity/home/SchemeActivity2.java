@@ -1,6 +1,7 @@
 package qualador.aihuishouapp.recycle.activity.home;
 
 import qualador.aihuishouapp.AppApplication;
+import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.common.BaseCompatActivity;
 import qualador.aihuishouapp.recycle.common.CommonUtil;
 import qualador.aihuishouapp.recycle.common.GrowingIoUtil;
@@ -23,7 +24,7 @@ public class SchemeActivity2 extends BaseCompatActivity {
 
     @Override
     protected int getLayoutId() {
-        return 0;
+        return R.layout.activity_scheme;
     }
 
     @Override

@@ -244,7 +244,7 @@ public class OrderCancelActivity extends BaseCompatActivity {
                             ApiException e = (ApiException) throwable;
                             Intent intent = new Intent();
                             intent.putExtra("cancel_order_status", false);
-                            intent.putExtra("cancel_order_code", e.getCode());
+                            intent.putExtra("cancel_order_code", Integer.parseInt(e.getCode()));
                             setResult(Activity.RESULT_OK, intent);
                             finish();
                         } catch (Exception ignored) {

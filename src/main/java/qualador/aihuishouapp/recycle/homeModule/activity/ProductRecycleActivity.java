@@ -79,13 +79,13 @@ public class ProductRecycleActivity extends BaseCompatActivity implements OnChar
     @Autowired
     ArrayList<String> inquiryKeys;
     @Autowired
-    public Boolean isRecycleCart;
+    public Boolean isRecycleCart = false;
     @Autowired
     List params = new ArrayList<>();
     @Autowired
             boolean fromPhoneCheck;
     @Autowired
-    Boolean isFromSearch;
+    Boolean isFromSearch = false;
 
     public InqueryEntity inquiryEntity;
     public SumitOrderInfoEntity orderInfo;

@@ -2171,7 +2171,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
     // throttleFirst drops emissions that follow within 1000 ms of the first.
     model.getUserRiskInfo().throttleFirst(1000, TimeUnit.MILLISECONDS)
         .subscribe(response -> {
-          if ("0".equals(response.getCode())) {
+          if ("200".equals(response.getCode())) {
             List<String> disableRights = response.getData().getDisableRights();
             if (!Util.isEmpty(disableRights)) {
               // Express orders (type 4) skip the rights check. Other types are blocked when

@@ -115,7 +115,8 @@ public class CertificationViewModel{
             idCodeView.setText("身份证号："+idNo.get());
 
             InputMethodManager imm = (InputMethodManager) context.getSystemService(context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(((AppBaseActivity)context).getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            if (((AppBaseActivity)context).getCurrentFocus() != null)
+                imm.hideSoftInputFromWindow(((AppBaseActivity)context).getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
             errorCode=0;
             confirmDialog.show();

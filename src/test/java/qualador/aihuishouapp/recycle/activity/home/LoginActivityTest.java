@@ -1,0 +1,69 @@
+package qualador.aihuishouapp.recycle.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import org.junit.Test;
+
+import qualador.aihuishouapp.AppApplication;
+import qualador.aihuishouapp.recycle.UserScreens;
+import qualador.aihuishouapp.recycle.utils.UserUtils;
+
+public class LoginActivityTest extends UserScreens {
+
+    private LoginActivity open(String mobile) {
+        LoginActivity login = launch(LoginActivity.class, extra("from_flag", 1));
+        login.binding.phoneEdit.setText(mobile);
+        login.binding.protocolCheckBox.setChecked(true);
+        return login;
+    }
+
+    @Test
+    public void smsLoginWithTheIssuedCaptchaSignsInAndAWrongOneIsRefused() {
+        LoginActivity login = open("13800138000");
+        login.binding.getCodeButton.performClick();
+        waitFor("验证码已发送至13800138000");
+        String code = backend.lastSmsCaptcha("13800138000");
+        login.binding.pictureCodeEdit.setText("000000".equals(code) ? "111111" : "000000");
+        login.binding.submitButton.performClick();
+        waitFor("验证码不正确！");
+        assertFalse(login.isFinishing());
+
+        login.binding.pictureCodeEdit.setText(code);
+        login.binding.submitButton.performClick();
+        runUntil(login::isFinishing, "login to finish");
+        assertEquals("13800138000", UserUtils.getUserMobile());
+        assertEquals(user().get("userKey").getAsString(), AppApplication.getInstance().userToken);
+    }
+
+    @Test
+    public void fromTheFourthSmsTheImageCaptchaTheStandInIssuedMustBeTyped() {
+        LoginActivity login = open("13900000001");
+        for (int i = 0; i < 3; i++) {
+            login.binding.getCodeButton.performClick();
+            runUntil(() -> !login.mLoadingDialog.isShowing(), "the send");
+        }
+        login.binding.getCodeButton.performClick();
+        runUntil(() -> login.viewModel.imageCodeDialog != null, "the image captcha");
+        type("edit_code", "0000");
+        click("tv_sure");
+        waitFor("图片验证码校验不通过");
+        type("edit_code", backend.lastImageCaptcha());
+        click("tv_sure");
+        waitFor("验证码已发送，请耐心等待");
+    }
+
+    @Test
+    public void passwordLoginChecksThePasswordAtTheStandIn() {
+        LoginActivity login = open("13800138000");
+        click("tv_change_account");
+        login.binding.accountEdit.setText("abc999");
+        login.binding.submitButton.performClick();
+        waitFor("密码错误。请重新输入");
+
+        login.binding.accountEdit.setText("abc123");
+        login.binding.submitButton.performClick();
+        runUntil(login::isFinishing, "login to finish");
+        assertEquals("13800138000", UserUtils.getUserMobile());
+    }
+}

@@ -1,0 +1,35 @@
+package qualador.aihuishouapp.recycle.activity.queryprice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import qualador.aihuishouapp.recycle.TradeBase;
+import qualador.aihuishouapp.recycle.activity.recycle.RecycleAllTypeActivity;
+
+public class QuotepriceActivityTest extends TradeBase {
+
+    /** A kept quote opened by its key leads on to the city's recycle types; the shop one needs a shop. */
+    @Test
+    public void committingTheQuoteOpensTheRecycleTypes() {
+        host.signIn("13800000081");
+        String key = host.inquire(103, 1101, 1201, 1302);
+        host.launch(host.intent(QuotepriceActivity.class).putExtra("productid", "103").putExtra("inquirykey", key));
+        // 1300 less 200 for another channel
+        host.waitForText("1100", 10_000);
+        host.tap("tv_commit_order");
+        host.runUntil(a -> a instanceof RecycleAllTypeActivity, 10_000);
+        host.settle(1_000, 10_000);
+        // the quote plus the Shanghai region's 20
+        assertTrue(host.texts().toString(), host.texts().contains("￥1120") && host.texts().contains("上海区域加价"));
+
+        // Recycling at a shop needs a shop chosen first.
+        RecycleAllTypeActivity types = (RecycleAllTypeActivity) host.activity();
+        types.binding.shopTypeLayout.performClick();
+        host.settle(2_100, 5_000);
+        types.binding.submitOrderView.performClick();
+        host.runUntil(a -> "请选择门店".equals(host.toast()), 5_000);
+        assertEquals(0, host.call("GET", "order/getorderlist", null).getAsJsonArray("data").size());
+    }
+}

@@ -1,0 +1,22 @@
+package qualador.aihuishouapp.recycle.activity.shop;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import qualador.aihuishouapp.recycle.TradeBase;
+import qualador.aihuishouapp.recycle.homeModule.activity.SelectStoreActivity;
+
+public class ShopListMapActivityTest extends TradeBase {
+
+    /** The store chooser counts the city's shops by district; the shop map then opens on a chosen shop. */
+    @Test
+    public void theStoreChooserCountsTheShopsAndTheMapShowsOne() {
+        host.launch(host.intent(SelectStoreActivity.class));
+        host.waitForText("全部(3)", 10_000);
+        assertTrue(host.texts().toString(), host.texts().contains("黄浦区(1)") && host.texts().contains("徐汇区(1)"));
+
+        host.launch(host.intent(ShopListMapActivity.class).putExtra("shopId", "2"));
+        host.waitForText("徐家汇店", 5_000);
+    }
+}

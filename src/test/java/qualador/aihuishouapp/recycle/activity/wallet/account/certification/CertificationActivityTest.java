@@ -1,0 +1,33 @@
+package qualador.aihuishouapp.recycle.activity.wallet.account.certification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import qualador.aihuishouapp.recycle.UserScreens;
+import qualador.aihuishouapp.recycle.utils.UserUtils;
+
+public class CertificationActivityTest extends UserScreens {
+
+    @Test
+    public void aValidIdentityIsConfirmedStoredAndLeadsToTheCashPassword() {
+        signIn("13900000002");
+        CertificationActivity screen = launch(CertificationActivity.class, extra("certification_type", 1));
+        screen.binding.etName.setText("张三");
+        screen.binding.etIdNo.setText("110105194912310021");
+        step();
+        screen.binding.tvSubmit.performClick();
+        waitFor("身份证号错误");
+
+        screen.binding.etIdNo.setText("11010519491231002X");
+        step();
+        screen.binding.tvSubmit.performClick();
+        waitFor("身份证号：11010519491231002X");
+        click("text_ok");
+        waitFor("实名认证成功");
+        assertEquals(WithdrawPasswordActivity.class, startedNext());
+        assertTrue(UserUtils.isIdentitySet());
+        assertEquals("张三", user().get("name").getAsString());
+    }
+}

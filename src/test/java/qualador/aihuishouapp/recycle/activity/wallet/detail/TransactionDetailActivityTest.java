@@ -1,0 +1,15 @@
+package qualador.aihuishouapp.recycle.activity.wallet.detail;
+
+import org.junit.Test;
+
+import qualador.aihuishouapp.recycle.UserScreens;
+
+public class TransactionDetailActivityTest extends UserScreens {
+
+    @Test
+    public void theWalletsBookingsAreListed() {
+        signIn("13800138000");
+        launch(TransactionDetailActivity.class, null);
+        waitFor("初始余额");
+    }
+}
