@@ -511,6 +511,13 @@ final class OrderApi {
             o.status = AT_SHOP;
         } else if (o.pickUpType == 4 || o.pickUpType == 6) {
             o.status = TO_SEND;
+            // a courier pick-up booked with the order (customerExpress false)
+            JsonElement express = body.get("expressInfo");
+            if (o.pickUpType == 4 && express != null && express.isJsonObject()
+                    && !(body.has("customerExpress") && body.get("customerExpress").getAsBoolean())) {
+                JsonObject e = express.getAsJsonObject();
+                o.pickup = pickup(s, o, str(e, "expressRegionId"), str(e, "expressAddress"), str(e, "expressPickupDate"));
+            }
         } else {
             throw new ApiError("1001", "请选择回收方式");
         }
@@ -536,6 +543,9 @@ final class OrderApi {
         o.mobile = u.mobile;
         o.created = System.currentTimeMillis();
         o.trace("订单已提交", PICKUP.get(o.pickUpType) + "，估价" + o.amount + "元");
+        if (o.pickup != null) {
+            o.trace("已预约快递上门取件", (String) o.pickup.get("pickupTimeString"));
+        }
         s.orders.put(o.orderNo, o);
         for (Inquiry inquiry : o.items) {
             r.session.cart.remove(inquiry.key);

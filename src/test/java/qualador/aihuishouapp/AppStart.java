@@ -104,6 +104,8 @@ final class AppStart {
         // reused from an earlier test would start the routes' activities on a stale one.
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(AppStart.class.getClassLoader(),
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        // ButterKnife's static debounce flag is re-armed by a posted runnable an earlier test may have dropped.
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         // Its interceptors, made once too, keep the context they were started with.
         List<com.alibaba.android.arouter.facade.template.IInterceptor> interceptors = ReflectionHelpers.getStaticField(
                 ReflectionHelpers.loadClass(AppStart.class.getClassLoader(), "com.alibaba.android.arouter.core.Warehouse"), "interceptors");

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import com.qualador.official.phonechecksystem.config.UrlConfig;
 import com.qualador.officiallibrary.request.UrlConstant;
 
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -51,6 +52,8 @@ public final class SideHost {
     }
 
     public static SideHost start() {
+        // ButterKnife's static debounce flag is re-armed by a posted runnable an earlier test may have dropped.
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         return new SideHost();
     }
 

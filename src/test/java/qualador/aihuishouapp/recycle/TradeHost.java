@@ -54,6 +54,7 @@ public final class TradeHost {
     public final Application app = RuntimeEnvironment.getApplication();
     private final List<String> screens = new ArrayList<>();
     private ActivityController<? extends Activity> current;
+    private final List<ActivityController<? extends Activity>> behind = new ArrayList<>();
     private String token;
 
     private TradeHost(BackendServer backend) {
@@ -208,9 +209,23 @@ public final class TradeHost {
         }
         if (current != null && !current.get().isFinishing()) {
             current.pause().stop();
+            behind.add(current);
         }
         current = Robolectric.buildActivity(type, intent).setup();
         screens.add(type.getSimpleName());
+    }
+
+    /** Brings the caller back to the front with the result the finished screen set, as after startActivityForResult. */
+    public void returnResult(Activity finished, Activity caller, int requestCode) {
+        step();
+        for (ActivityController<? extends Activity> c : new ArrayList<>(behind)) {
+            if (c.get() == caller) {
+                behind.remove(c);
+                current = c.restart();
+            }
+        }
+        shadowOf(caller).callOnActivityResult(requestCode, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        current.resume();
     }
 
     public View find(String idName) {

@@ -61,6 +61,8 @@ public abstract class UserScreens {
         // ARouter keeps the application of the first test in the sandbox; routes start from it.
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        // ButterKnife's static debounce flag is re-armed by a posted runnable an earlier test may have dropped.
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
     }
 
     @After

@@ -83,6 +83,8 @@ public class CheckHost extends ExternalResource {
         // reused by a later test would start the routes' activities on a stale one.
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(CheckHost.class.getClassLoader(),
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        // ButterKnife's static debounce flag is re-armed by a posted runnable an earlier test may have dropped.
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
     }
 
     @Override

@@ -21,6 +21,7 @@ public class InspectionReportActivity_ViewBinding<T extends InspectionReportActi
     private View view_tv_sure_commit;
     private View view_ll_final_price;
     private View view_tv_look_return;
+    private final View[] view_onClick = new View[6];
 
     @UiThread
     public InspectionReportActivity_ViewBinding(final T target, View source) {
@@ -95,6 +96,17 @@ public class InspectionReportActivity_ViewBinding<T extends InspectionReportActi
                 target.onClickNormal(p0);
             }
         });
+        int[] onClickIds = {R.id.iv_back, R.id.ll_is_to_show3, R.id.ll_is_to_show2, R.id.iv_contact_us, R.id.ll_is_to_show, R.id.tv_contact_cs};
+        for (int i = 0; i < onClickIds.length; i++) {
+            view = Utils.findRequiredView(source, onClickIds[i], "method 'onClick'");
+            view_onClick[i] = view;
+            view.setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View p0) {
+                    target.onClick(p0);
+                }
+            });
+        }
     }
 
     @Override
@@ -141,6 +153,10 @@ public class InspectionReportActivity_ViewBinding<T extends InspectionReportActi
         view_ll_final_price = null;
         view_tv_look_return.setOnClickListener(null);
         view_tv_look_return = null;
+        for (int i = 0; i < view_onClick.length; i++) {
+            view_onClick[i].setOnClickListener(null);
+            view_onClick[i] = null;
+        }
 
         this.target = null;
     }

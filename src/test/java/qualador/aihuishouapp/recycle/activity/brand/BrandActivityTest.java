@@ -25,8 +25,7 @@ public class BrandActivityTest extends TradeBase {
         host.launch(host.intent(CategoryChooseActivity.class).putExtra("categoryId", 1));
         host.waitForText("华为 P20", 10_000);
         host.tapText("小米");
-        host.runUntil(a -> !host.texts().contains("华为 P20"), 10_000);
-        assertTrue(host.texts().toString(), host.texts().contains("小米 8"));
+        host.runUntil(a -> !host.texts().contains("华为 P20") && host.texts().contains("小米 8"), 10_000);
         assertFalse(host.texts().contains("iPhone X"));
         host.tapText("小米 8");
         host.runUntil(a -> a instanceof QueryPriceActivity, 10_000);

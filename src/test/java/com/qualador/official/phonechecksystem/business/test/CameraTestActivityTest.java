@@ -14,9 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowCamera;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * The camera tests: each previews its camera (front, then back) and the user judges the picture.
@@ -48,5 +50,18 @@ public class CameraTestActivityTest {
 
         assertEquals(Arrays.asList(finished("前置摄像头", 2, "异常"),
                 finished("后置摄像头", 1, "正常")), host.events);
+    }
+
+    @Test
+    public void onAXiaomiTheFrontCameraIsCheckedOnTheCamera2ScreenAndTheUserPassesIt() {
+        ShadowBuild.setBrand("Xiaomi");
+        host.enterCheck(4);
+        host.tapMainButton();
+        host.runUntilOn(FrontCameraNewTestActivity.class, 10_000);
+        assertTrue(host.texts().toString(), host.texts().contains("前置摄像头 5/12"));
+        host.tap("text_pass");
+        host.runUntilOn(MainCameraTestActivity.class, 10_000);
+
+        assertEquals(Collections.singletonList(finished("前置摄像头", 1, "正常")), host.events);
     }
 }

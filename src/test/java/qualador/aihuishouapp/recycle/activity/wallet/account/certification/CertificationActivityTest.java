@@ -29,5 +29,10 @@ public class CertificationActivityTest extends UserScreens {
         assertEquals(WithdrawPasswordActivity.class, startedNext());
         assertTrue(UserUtils.isIdentitySet());
         assertEquals("张三", user().get("name").getAsString());
+
+        screen.binding.tvProtocol.performClick();
+        ProtocolActivity protocol = launch(ProtocolActivity.class, awaitStarted());
+        click("iv_back");
+        assertTrue(protocol.isFinishing());
     }
 }
