@@ -3,10 +3,10 @@ package com.qualador.official.phonechecksystem.business.home;
 import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.databinding.ItemHomePropertyBinding;
 import qualador.aihuishouapp.databinding.ItemHomePropertyFooterBinding;
-import qualador.aihuishouapp.recycle.utils.FontHelper;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.graphics.Typeface;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,9 +103,10 @@ public class ItemPropertyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 binding.getViewModel().setProperty(property);
             }
-            // The title is drawn with the iconfont.ttf asset font, through the app's FontHelper,
-            // which loads it once and keeps the default font where the asset is missing.
-            FontHelper.setIconFont(binding.titleText);
+            // The title is drawn with the iconfont.ttf asset font. The font is loaded again on
+            // every bind.
+            Typeface iconFont = Typeface.createFromAsset(context.getAssets(), "iconfont.ttf");
+            binding.titleText.setTypeface(iconFont);
         }
     }
 
