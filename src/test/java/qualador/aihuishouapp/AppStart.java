@@ -51,7 +51,7 @@ import qualador.aihuishouapp.recycle.map.LocationService;
  * starts each activity the app starts, finishes those the app finishes and brings back the one
  * below when the one in front finishes.
  */
-final class AppStart {
+public final class AppStart {
 
     /** One round of the loop, in both the real and the looper's clock. */
     private static final long STEP_MS = 50;
@@ -83,12 +83,7 @@ final class AppStart {
      * looper has not run yet: call {@link #runUntil}.
      */
     static AppStart launch() {
-        BackendServer backend = BackendServer.start(0);
-        System.setProperty("app.backend.url", backend.url());
-        // A sandbox reused from an earlier test may already have read the property.
-        UrlConstant.OFFICIAL_API_BASE_URL = backend.url();
-        UrlConfig.baseUrl = backend.url();
-        AppStart start = new AppStart(backend);
+        AppStart start = new AppStart(startBackend(RuntimeEnvironment.getApplication()));
         start.prepareHost();
         Intent launcher = start.app.getPackageManager().getLaunchIntentForPackage(start.app.getPackageName());
         if (launcher == null) {
@@ -98,20 +93,33 @@ final class AppStart {
         return start;
     }
 
-    private void prepareHost() {
-        shadowOf(app).grantPermissions(PERMISSIONS);
-        // ARouter starts once per sandbox and keeps the application it started with: a sandbox
-        // reused from an earlier test would start the routes' activities on a stale one.
+    /**
+     * The part every test host shares: starts the backend stand-in on a free loopback port and
+     * points the app at it, and resets what a sandbox reused from an earlier test still holds.
+     */
+    public static BackendServer startBackend(Application app) {
+        BackendServer backend = BackendServer.start(0);
+        System.setProperty("app.backend.url", backend.url());
+        // A sandbox reused from an earlier test may already have read the property.
+        UrlConstant.OFFICIAL_API_BASE_URL = backend.url();
+        UrlConfig.baseUrl = backend.url();
+        // ARouter starts once per sandbox and keeps the application it started with: the routes'
+        // activities would start on a stale one.
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(AppStart.class.getClassLoader(),
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
-        // ButterKnife's static debounce flag is re-armed by a posted runnable an earlier test may have dropped.
-        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         // Its interceptors, made once too, keep the context they were started with.
         List<com.alibaba.android.arouter.facade.template.IInterceptor> interceptors = ReflectionHelpers.getStaticField(
                 ReflectionHelpers.loadClass(AppStart.class.getClassLoader(), "com.alibaba.android.arouter.core.Warehouse"), "interceptors");
         for (com.alibaba.android.arouter.facade.template.IInterceptor interceptor : interceptors) {
             interceptor.init(app);
         }
+        // ButterKnife's static debounce flag is re-armed by a posted runnable an earlier test may have dropped.
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        return backend;
+    }
+
+    private void prepareHost() {
+        shadowOf(app).grantPermissions(PERMISSIONS);
         // bindService(LocationService) gets the binder of a created LocationService.
         Intent intent = new Intent(app, LocationService.class);
         LocationService service = Robolectric.buildService(LocationService.class, intent).create().get();

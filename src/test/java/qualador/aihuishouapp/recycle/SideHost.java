@@ -13,10 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.qualador.official.phonechecksystem.config.UrlConfig;
-import com.qualador.officiallibrary.request.UrlConstant;
 
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -30,6 +27,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import backend.BackendServer;
+import qualador.aihuishouapp.AppStart;
 
 /**
  * Host side of the side-screen tests (scheme links, web page, update, push, location, share, RN):
@@ -44,16 +42,11 @@ public final class SideHost {
     private final List<Intent> started = new ArrayList<>();
 
     private SideHost() {
-        backend = BackendServer.start(0);
-        System.setProperty("app.backend.url", backend.url());
-        UrlConstant.OFFICIAL_API_BASE_URL = backend.url();
-        UrlConfig.baseUrl = backend.url();
         app = RuntimeEnvironment.getApplication();
+        backend = AppStart.startBackend(app);
     }
 
     public static SideHost start() {
-        // ButterKnife's static debounce flag is re-armed by a posted runnable an earlier test may have dropped.
-        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         return new SideHost();
     }
 

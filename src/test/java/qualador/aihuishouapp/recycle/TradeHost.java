@@ -16,8 +16,6 @@ import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.qualador.official.phonechecksystem.config.UrlConfig;
-import com.qualador.officiallibrary.request.UrlConstant;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +36,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import backend.BackendServer;
+import qualador.aihuishouapp.AppStart;
 import qualador.aihuishouapp.recycle.entity.LoginUserEntity;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
 
@@ -62,19 +61,7 @@ public final class TradeHost {
     }
 
     public static TradeHost start() {
-        BackendServer backend = BackendServer.start(0);
-        System.setProperty("app.backend.url", backend.url());
-        UrlConstant.OFFICIAL_API_BASE_URL = backend.url();
-        UrlConfig.baseUrl = backend.url();
-        // ButterKnife's static debounce flag is re-armed by a posted runnable an earlier test may have dropped.
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        return new TradeHost(backend);
+        return new TradeHost(AppStart.startBackend(RuntimeEnvironment.getApplication()));
     }
 
     /** Signs the mobile in at the backend by SMS captcha and stores the user as the login screen does. */

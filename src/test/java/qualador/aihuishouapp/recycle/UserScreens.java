@@ -13,8 +13,6 @@ import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.qualador.official.phonechecksystem.config.UrlConfig;
-import com.qualador.officiallibrary.request.UrlConstant;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -24,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -38,6 +35,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import qualador.aihuishouapp.AppStart;
 import qualador.aihuishouapp.AppApplication;
 import qualador.aihuishouapp.recycle.entity.LoginUserEntity;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
@@ -51,19 +49,8 @@ import qualador.aihuishouapp.recycle.utils.UserUtils;
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public abstract class UserScreens {
 
-    protected final BackendServer backend = BackendServer.start(0);
+    protected final BackendServer backend = AppStart.startBackend(RuntimeEnvironment.getApplication());
     private ActivityController<? extends Activity> controller;
-
-    protected UserScreens() {
-        System.setProperty("app.backend.url", backend.url());
-        UrlConstant.OFFICIAL_API_BASE_URL = backend.url();
-        UrlConfig.baseUrl = backend.url();
-        // ARouter keeps the application of the first test in the sandbox; routes start from it.
-        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
-                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
-        // ButterKnife's static debounce flag is re-armed by a posted runnable an earlier test may have dropped.
-        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-    }
 
     @After
     public void stopScreens() {

@@ -18,8 +18,6 @@ import com.qualador.official.phonechecksystem.business.home.HomeActivity;
 import com.qualador.official.phonechecksystem.business.test.event.TestCanceledEvent;
 import com.qualador.official.phonechecksystem.business.test.event.TestFinishedEvent;
 import com.qualador.official.phonechecksystem.config.AppConfig;
-import com.qualador.official.phonechecksystem.config.UrlConfig;
-import com.qualador.officiallibrary.request.UrlConstant;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -37,6 +35,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import qualador.aihuishouapp.AppStart;
 import qualador.aihuishouapp.databinding.ActivityHomeBinding;
 import qualador.aihuishouapp.recycle.common.CommonUtil;
 import qualador.aihuishouapp.recycle.common.Permission;
@@ -64,10 +63,7 @@ public class CheckHost extends ExternalResource {
     @Override
     protected void before() {
         app = RuntimeEnvironment.getApplication();
-        backend = BackendServer.start(0);
-        System.setProperty("app.backend.url", backend.url());
-        UrlConstant.OFFICIAL_API_BASE_URL = backend.url();
-        UrlConfig.baseUrl = backend.url();
+        backend = AppStart.startBackend(app);
         shadowOf(app).grantPermissions(Permission.PHONE_CHECK); // the check's own, asked on entry
         for (String feature : new String[]{PackageManager.FEATURE_CAMERA, PackageManager.FEATURE_CAMERA_FRONT,
                 PackageManager.FEATURE_TELEPHONY, PackageManager.FEATURE_SENSOR_PROXIMITY, PackageManager.FEATURE_WIFI}) {
@@ -79,12 +75,6 @@ public class CheckHost extends ExternalResource {
             ShadowCamera.addCameraInfo(facing, info);
         }
         EventBus.getDefault().register(this);
-        // ARouter initialises once per class loader and keeps that first application; a sandbox
-        // reused by a later test would start the routes' activities on a stale one.
-        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(CheckHost.class.getClassLoader(),
-                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
-        // ButterKnife's static debounce flag is re-armed by a posted runnable an earlier test may have dropped.
-        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
     }
 
     @Override
