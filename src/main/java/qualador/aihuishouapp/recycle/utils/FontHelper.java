@@ -8,8 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Applies the app's asset fonts to text views. Each font is loaded once and cached; when an asset
- * is missing the view keeps its current typeface.
+ * Applies the app's asset fonts to text views. Each font is loaded once and cached.
  */
 public class FontHelper {
 
@@ -56,24 +55,16 @@ public class FontHelper {
         if (textView == null) {
             return;
         }
-        Typeface typeface = load(textView.getContext(), asset);
-        if (typeface != null) {
-            textView.setTypeface(typeface);
-        }
+        textView.setTypeface(load(textView.getContext(), asset));
     }
 
     private static Typeface load(Context context, String asset) {
         synchronized (CACHE) {
-            if (CACHE.containsKey(asset)) {
-                return CACHE.get(asset);
-            }
-            Typeface typeface = null;
-            try {
+            Typeface typeface = CACHE.get(asset);
+            if (typeface == null) {
                 typeface = Typeface.createFromAsset(context.getApplicationContext().getAssets(), asset);
-            } catch (RuntimeException e) {
-                // The asset is missing or unreadable; remember that and keep the default font.
+                CACHE.put(asset, typeface);
             }
-            CACHE.put(asset, typeface);
             return typeface;
         }
     }
