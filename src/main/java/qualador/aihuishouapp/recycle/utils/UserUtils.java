@@ -385,8 +385,7 @@ public class UserUtils {
         try {
             cancelReasonList = GsonUtils.fromJson(
                     prefs.getString("recycle_cancel_list_key", "[]"),
-                    new TypeToken<List<CancelReasonEntity>>() {
-                    }.getType());
+                    new CancelReasonTypeToken().getType());
         } catch (Exception ignored) {
 
         }
