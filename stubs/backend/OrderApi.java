@@ -110,7 +110,7 @@ final class OrderApi {
             // Without the version header the app reads the older OrderDetailEntity.DataBean form.
             return ok(r.headers.getFirst("version") != null ? detail : legacyDetail(detail));
         });
-        server.post("order/addpasswordremark", r -> {
+        server.post("order/addpasswordsremark", r -> {
             JsonObject body = r.body();
             Order o = order(s, r, str(body, "orderNo"));
             List<String> remarks = Store.strings(body.get("remarks"));

@@ -20,6 +20,7 @@ import qualador.aihuishouapp.recycle.entity.SumitOrderInfoEntity;
 import qualador.aihuishouapp.recycle.entity.UserCommentEntity;
 import qualador.aihuishouapp.recycle.userModule.bean.ExpressCabinetInfo;
 import qualador.aihuishouapp.recycle.entity.PassWordRemark;
+import qualador.aihuishouapp.recycle.request.AppUrlConstant;
 import qualador.aihuishouapp.recycle.entity.OrderDetailEntity;
 import qualador.aihuishouapp.recycle.userModule.bean.OrderDetailInfo;
 
@@ -188,7 +189,7 @@ public interface OrderService {
     /**
      * Adds the screen-lock passwords of an order's products, one "product:password" per remark.
      */
-    @POST("order/addpasswordremark")
+    @POST(AppUrlConstant.ADD_PASSWORD_REMARK_URL)
     Observable<BaseResponseEntity> addPasswordRemark(@Body PassWordRemark passWordRemark);
 
 
