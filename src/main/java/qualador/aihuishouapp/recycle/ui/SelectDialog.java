@@ -47,44 +47,14 @@ import qualador.aihuishouapp.recycle.entity.ShopHour;
 public class SelectDialog {
 
     /**
-     * Screens implement the callback under one of several names; the two onItemSelected methods
-     * are the ones called, and they hand on to the other names.
+     * The two-column picker calls onItemSelected(left, right); the one-column picker calls
+     * onItemSelected(right).
      */
     public interface OnSelectItemListener {
 
-        default void onItemSelected(LeftSelectEntity leftEntity, RightSelectEntity rightEntity) {
-            onItemsSelected(leftEntity, rightEntity);
-            onItemSelect(leftEntity, rightEntity);
-            onSelected(leftEntity, rightEntity);
-        }
+        void onItemSelected(LeftSelectEntity leftEntity, RightSelectEntity rightEntity);
 
-        default void onItemSelected(RightSelectEntity rightEntity) {
-            onRightItemSelected(rightEntity);
-            onRightSelected(rightEntity);
-            onRightItemSelect(rightEntity);
-            onTimeSelected(rightEntity);
-        }
-
-        default void onItemsSelected(LeftSelectEntity leftEntity, RightSelectEntity rightEntity) {
-        }
-
-        default void onItemSelect(LeftSelectEntity leftEntity, RightSelectEntity rightEntity) {
-        }
-
-        default void onSelected(LeftSelectEntity leftEntity, RightSelectEntity rightEntity) {
-        }
-
-        default void onRightItemSelected(RightSelectEntity rightEntity) {
-        }
-
-        default void onRightSelected(RightSelectEntity rightEntity) {
-        }
-
-        default void onRightItemSelect(RightSelectEntity rightEntity) {
-        }
-
-        default void onTimeSelected(RightSelectEntity rightEntity) {
-        }
+        void onItemSelected(RightSelectEntity rightEntity);
     }
 
     private static final int COLOR_TEXT = Color.rgb(51, 51, 51);

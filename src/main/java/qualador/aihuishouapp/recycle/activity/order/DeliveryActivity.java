@@ -234,12 +234,12 @@ public class DeliveryActivity extends AppBaseActivity {
         selectDialog.setTitleText("选择物流公司");
         selectDialog.setOnSelectItemListener(new SelectDialog.OnSelectItemListener() {
             @Override
-            public void onItemsSelected(LeftSelectEntity leftEntity, RightSelectEntity rightEntity) {
+            public void onItemSelected(LeftSelectEntity leftEntity, RightSelectEntity rightEntity) {
 
             }
 
             @Override
-            public void onRightItemSelected(RightSelectEntity rightSelectEntity) {
+            public void onItemSelected(RightSelectEntity rightSelectEntity) {
                 tvLogistics.setText(rightSelectEntity.getDateString());
                 // The entity's timestamp field carries the carrier id as a string and its date
                 // field carries the name. Integer.parseInt would throw if the id were not numeric.

@@ -1798,7 +1798,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
 
             pickupDateDialog.setOnSelectItemListener(new SelectDialog.OnSelectItemListener() {
               @Override
-              public void onRightItemSelected(RightSelectEntity rightEntity) {
+              public void onItemSelected(RightSelectEntity rightEntity) {
 
               }
 
@@ -1862,7 +1862,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
             activity.submitBody.setShopReservationEndTime(reservationDialog.getDefaultEndTime());
             reservationDialog.setOnSelectItemListener( new SelectDialog.OnSelectItemListener() {
               @Override
-              public void onRightItemSelected(RightSelectEntity rightEntity) {
+              public void onItemSelected(RightSelectEntity rightEntity) {
               }
 
               @Override
@@ -2537,7 +2537,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
       SelectDialog selectDialog=new SelectDialog(activity, entities);
       selectDialog.setDialogTitle("选择物流公司");
       selectDialog.setOnSelectItemListener(new SelectDialog.OnSelectItemListener() {
-        @Override public void onRightItemSelected(RightSelectEntity rightEntity) {
+        @Override public void onItemSelected(RightSelectEntity rightEntity) {
         for (ExpressCabinetLogisticsCompany logisticsCompany:cabinetCompanies) {
           if(rightEntity.getId()==logisticsCompany.getLogisticsCompanyId().intValue()){
             logisticsCompany.setSelected(true);
@@ -2587,7 +2587,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
       ondoorTimeDialog.setDialogTitle("上门时间");
       ondoorTimeDialog.setOnSelectItemListener(new SelectDialog.OnSelectItemListener() {
         @Override
-        public void onRightItemSelected(RightSelectEntity rightEntity) {
+        public void onItemSelected(RightSelectEntity rightEntity) {
           PiwikUtil.trackEvent("basicInfo","ondoorTime;before/"+
               ondoorTime.get()+" ;current/"+ rightEntity.getDateString()+";phone/"+mobile.get(),"android/quotePricePage");
           ondoorTime.set(rightEntity.getDateString());
@@ -2726,7 +2726,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
       sourceDialog.setDialogTitle("机器来源");
       sourceDialog.setOnSelectItemListener(new SelectDialog.OnSelectItemListener() {
         @Override
-        public void onRightItemSelected(RightSelectEntity rightEntity) {
+        public void onItemSelected(RightSelectEntity rightEntity) {
           selectedSource=rightEntity.getDateString();
           PiwikUtil.trackEvent("basicInfo","productsource;Before/"+
               productSource.get()+";current/"+ selectedSource,"android/quotePricePage");

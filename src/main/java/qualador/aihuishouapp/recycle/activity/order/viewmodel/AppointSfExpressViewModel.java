@@ -204,7 +204,7 @@ public class AppointSfExpressViewModel {
                     pickupTime = timeDialog.getSelectedTime();
                     timeDialog.setOnSelectItemListener(new SelectDialog.OnSelectItemListener() {
                         @Override
-                        public void onRightSelected(RightSelectEntity rightSelectEntity) {
+                        public void onItemSelected(RightSelectEntity rightSelectEntity) {
                         }
 
                         @Override
@@ -285,7 +285,7 @@ public class AppointSfExpressViewModel {
                     timeDialog = new SelectDialog(activity, expressDates, "取件时间");
                     timeDialog.setOnSelectItemListener(new SelectDialog.OnSelectItemListener() {
                         @Override
-                        public void onRightSelected(RightSelectEntity rightSelectEntity) {
+                        public void onItemSelected(RightSelectEntity rightSelectEntity) {
                         }
 
                         @Override

@@ -217,7 +217,7 @@ public class ExpressTypeViewModel {
                     pickupTime = selectDialog.getDefaultTime();
                     selectDialog.setOnSelectItemListener(new SelectDialog.OnSelectItemListener() {
                         @Override
-                        public void onItemSelect(LeftSelectEntity leftSelectEntity, RightSelectEntity rightSelectEntity) {
+                        public void onItemSelected(LeftSelectEntity leftSelectEntity, RightSelectEntity rightSelectEntity) {
 
                             Tracker mTracker = AppApplication.getPiwikTracker();
                             if (mTracker != null) {
@@ -235,7 +235,7 @@ public class ExpressTypeViewModel {
                         }
 
                         @Override
-                        public void onRightItemSelect(RightSelectEntity rightSelectEntity) {
+                        public void onItemSelected(RightSelectEntity rightSelectEntity) {
 
                         }
                     });

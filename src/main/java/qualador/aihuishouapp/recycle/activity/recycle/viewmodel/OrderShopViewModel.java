@@ -369,7 +369,7 @@ public class OrderShopViewModel {
     endTime = selectDialog.getDefaultEndTime();
 
     selectDialog.setOnSelectItemListener(new SelectDialog.OnSelectItemListener() {
-      @Override public void onSelected(LeftSelectEntity date, RightSelectEntity time) {
+      @Override public void onItemSelected(LeftSelectEntity date, RightSelectEntity time) {
         // The shown text and the submitted start/end times are updated together, so they always
         // describe the same slot.
         reservationTime.set(date.getDateString() + " " + time.getTimeStamp());
@@ -378,7 +378,7 @@ public class OrderShopViewModel {
       }
 
       // Selecting only a time does not change the reservation. Only onSelected does.
-      @Override public void onTimeSelected(RightSelectEntity time) {
+      @Override public void onItemSelected(RightSelectEntity time) {
       }
     });
   }
