@@ -84,8 +84,9 @@ public class CertificationViewModel{
         AppApplication.getInstance().getApiComponent().inject(this);
         this.certificationType = ((CertificationActivity)context).getIntent().getIntExtra("certification_type", 0);
         loginUser = UserUtils.getLoginUser();
-        // The ID number can be edited only while no identity is set yet.
+        // The ID number can be edited only while no identity is set yet; a set one stands in it.
         idEditable.set(!loginUser.isIdentitySet());
+        idNo.set(loginUser.isIdentitySet() ? loginUser.getIdentityNo() : "");
         initTexts(loginUser.isIdentitySet());
         initDialogs();
     }
