@@ -620,10 +620,10 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xc040L) != 0L) {
                 ObservableBoolean viewModelDetailAdEnable = null;
                 if (viewModel != null) {
-                    viewModelDetailAdEnable = viewModel.isSubmitEnabled;
+                    viewModelDetailAdEnable = viewModel.isRemoteOrder;
                 }
                 updateRegistration(6, viewModelDetailAdEnable);
-                // A missing isSubmitEnabled binds false, which disables textViewAction.
+                // A missing isRemoteOrder binds false, which disables textViewAction.
                 viewModelDetailAdEnableGet = viewModelDetailAdEnable != null ? viewModelDetailAdEnable.get() : false;
             } else {
                 viewModelDetailAdEnableGet = false;
@@ -750,7 +750,7 @@ public class ActivityReturnOrderBinding extends ViewDataBinding {
             this.relativeLayoutAction.setOnClickListener(viewModelOnSubmitClickListener);
         }
         if ((dirtyFlags & 0xc040L) != 0L) {
-            // textViewAction's enabled state follows isSubmitEnabled. Its click listener is set
+            // textViewAction's enabled state follows isRemoteOrder. Its click listener is set
             // from onAddressClick above.
             this.textViewAction.setEnabled(viewModelDetailAdEnableGet);
         }

@@ -2,7 +2,10 @@ package qualador.aihuishouapp.recycle.activity.order;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import qualador.aihuishouapp.recycle.TradeBase;
 
@@ -12,22 +15,30 @@ public class ReturnOrderActivityTest extends TradeBase {
         return host.call("GET", "order/getorderdetail?orderNo=" + orderNo, null).getAsJsonObject("data").get("status").getAsInt();
     }
 
-    /** The return form offers the inspected order's return; the detail then shows where it goes. */
+    /** The return form offers the inspected order's return to the address chosen; the detail then shows where it goes. */
     @Test
-    public void theReturnOfAnInspectedOrderIsOfferedAndDetailed() {
+    public void theReturnOfAnInspectedOrderIsAppliedForAndDetailed() {
         host.signIn("13800000091");
         String orderNo = host.expressOrder(host.inquire(102, 1101, 1201, 1301));
         host.call("POST", "order/deliver", "orderNo=" + orderNo + "&expressCompany=1&expressNo=SF1");
         host.runUntil(a -> status(orderNo) == 32, 5_000);
-        host.launch(host.intent(ReturnOrderActivity.class).putExtra(ReturnOrderActivity.orderNoExtra, orderNo));
+        ReturnOrderActivity screen = host.launch(host.intent(ReturnOrderActivity.class).putExtra(ReturnOrderActivity.orderNoExtra, orderNo));
         host.waitForText("13800000091", 10_000);
         assertTrue(host.texts().toString(), host.texts().contains("申请退货") && host.texts().contains("￥1120")
                 && host.texts().contains("张三"));
 
-        host.call("POST", "order/applyreturn", "orderNo=" + orderNo + "&contact=李四&mobile=13900000000&address=上海市徐汇区某路1号");
-        host.launch(host.intent(ReturnOrderActivity.class).putExtra(ReturnOrderActivity.orderNoExtra, orderNo)
-                .putExtra(ReturnOrderActivity.isReturnOrderExtra, false));
-        host.waitForText("收件人：李四", 10_000);
-        assertTrue(host.texts().toString(), host.texts().contains("收件地址：上海市徐汇区某路1号"));
+        View chooseAddress = ReflectionHelpers.getField(screen.binding, "textViewAction");
+        assertTrue(chooseAddress.isEnabled());
+        host.tapText("选择地址");
+        for (String region : new String[]{"浙江省", "杭州", "西湖区"}) {
+            host.tapText(region);
+        }
+        host.runUntil(a -> "浙江省杭州西湖区".equals(screen.binding.regionTextView.getText().toString()), 5_000);
+        screen.binding.editTextFirst.setText("文三路1号");
+        host.tapText("提交");
+        host.waitForText("确定", 10_000);
+        host.tapText("确定");
+        host.waitForText("收件人：张三", 10_000);
+        assertTrue(host.texts().toString(), host.texts().contains("收件地址：浙江省杭州西湖区文三路1号"));
     }
 }
