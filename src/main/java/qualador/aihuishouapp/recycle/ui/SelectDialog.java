@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -11,15 +13,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import qualador.aihuishouapp.recycle.activity.recycle.adapter.SelectLeftAdapter;
+import qualador.aihuishouapp.recycle.activity.recycle.adapter.SelectRightAdapter;
 import qualador.aihuishouapp.recycle.entity.ExpressDate;
 import qualador.aihuishouapp.recycle.entity.ExpressHour;
 import qualador.aihuishouapp.recycle.entity.LeftSelectEntity;
@@ -36,6 +38,8 @@ import qualador.aihuishouapp.recycle.entity.ShopHour;
  * dates: tapping a day shows its slots, tapping a slot closes the picker and calls
  * onItemSelected(left, right).</li>
  * </ul>
+ * The columns are {@link SelectLeftAdapter} and {@link SelectRightAdapter}: the day shown and
+ * the chosen option are the ones marked selected.
  * Only enabled days and slots are offered, and a day without enabled slots is left out. The
  * first day and its first slot are selected from the start; the getDefault... methods describe
  * that selection so a screen can show it before the user opens the picker.
@@ -58,8 +62,6 @@ public class SelectDialog {
     }
 
     private static final int COLOR_TEXT = Color.rgb(51, 51, 51);
-    private static final int COLOR_SELECTED = Color.rgb(255, 170, 0);
-    private static final int COLOR_LEFT_BACKGROUND = Color.rgb(245, 245, 245);
 
     private final Context context;
     private final List<LeftSelectEntity> leftEntities = new ArrayList<>();
@@ -76,9 +78,9 @@ public class SelectDialog {
 
     private Dialog dialog;
     private TextView titleView;
-    private ItemAdapter leftAdapter;
-    private ItemAdapter rightAdapter;
-    private ListView leftList;
+    private SelectLeftAdapter leftAdapter;
+    private SelectRightAdapter rightAdapter;
+    private RecyclerView leftList;
 
     /**
      * An empty picker; fill it with setData or setShopDates.
@@ -275,8 +277,11 @@ public class SelectDialog {
         }
         titleView.setText(title);
         leftList.setVisibility(twoColumns ? View.VISIBLE : View.GONE);
+        for (LeftSelectEntity left : leftEntities) {
+            left.setSelected(left == shownLeft);
+        }
         leftAdapter.notifyDataSetChanged();
-        rightAdapter.notifyDataSetChanged();
+        rightAdapter.setNewData(shownRights());
     }
 
     private List<RightSelectEntity> shownRights() {
@@ -288,8 +293,7 @@ public class SelectDialog {
 
     private void onLeftClick(int position) {
         shownLeft = leftEntities.get(position);
-        leftAdapter.notifyDataSetChanged();
-        rightAdapter.notifyDataSetChanged();
+        refreshViews();
     }
 
     private void onRightClick(int position) {
@@ -348,18 +352,17 @@ public class SelectDialog {
 
         LinearLayout body = new LinearLayout(context);
         body.setOrientation(LinearLayout.HORIZONTAL);
-        leftAdapter = new ItemAdapter(true);
-        rightAdapter = new ItemAdapter(false);
-        leftList = new ListView(context);
-        leftList.setBackgroundColor(COLOR_LEFT_BACKGROUND);
-        leftList.setDivider(null);
+        leftAdapter = new SelectLeftAdapter(leftEntities);
+        leftAdapter.setOnRecyclerViewItemClickListener((view, position) -> onLeftClick(position));
+        leftList = new RecyclerView(context);
+        leftList.setLayoutManager(new LinearLayoutManager(context));
         leftList.setAdapter(leftAdapter);
-        leftList.setOnItemClickListener((parent, view, position, id) -> onLeftClick(position));
         body.addView(leftList, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
-        ListView rightList = new ListView(context);
-        rightList.setDivider(null);
+        rightAdapter = new SelectRightAdapter(shownRights());
+        rightAdapter.setOnRecyclerViewItemClickListener((view, position) -> onRightClick(position));
+        RecyclerView rightList = new RecyclerView(context);
+        rightList.setLayoutManager(new LinearLayoutManager(context));
         rightList.setAdapter(rightAdapter);
-        rightList.setOnItemClickListener((parent, view, position, id) -> onRightClick(position));
         body.addView(rightList, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 2f));
         root.addView(body, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(260)));
 
@@ -378,55 +381,5 @@ public class SelectDialog {
 
     private int dp(float dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
-    }
-
-    /**
-     * Rows of the left (days) or right (options or slots) column. The selected row is orange;
-     * the day being shown has a white background.
-     */
-    private class ItemAdapter extends BaseAdapter {
-        private final boolean left;
-
-        ItemAdapter(boolean left) {
-            this.left = left;
-        }
-
-        @Override
-        public int getCount() {
-            return left ? leftEntities.size() : shownRights().size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return left ? leftEntities.get(position) : shownRights().get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            TextView row = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
-            row.setMinHeight(dp(48));
-            row.setGravity(Gravity.CENTER_VERTICAL);
-            row.setPadding(dp(16), 0, dp(16), 0);
-            row.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-            boolean selected;
-            if (left) {
-                LeftSelectEntity day = leftEntities.get(position);
-                row.setText(day.getDateString());
-                selected = day == shownLeft;
-                row.setBackgroundColor(selected ? Color.WHITE : COLOR_LEFT_BACKGROUND);
-            } else {
-                RightSelectEntity item = shownRights().get(position);
-                row.setText(item.getDateString());
-                selected = item.isSelected();
-                row.setBackgroundColor(Color.WHITE);
-            }
-            row.setTextColor(selected ? COLOR_SELECTED : COLOR_TEXT);
-            return row;
-        }
     }
 }

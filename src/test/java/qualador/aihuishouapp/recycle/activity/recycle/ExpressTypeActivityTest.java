@@ -4,20 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static qualador.aihuishouapp.recycle.activity.recycle.ExpressAddressLocationActivityTest.openTypes;
 import static qualador.aihuishouapp.recycle.activity.recycle.ExpressAddressLocationActivityTest.view;
 
+import android.widget.TextView;
+
 import org.junit.Test;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import qualador.aihuishouapp.recycle.TradeBase;
 
 public class ExpressTypeActivityTest extends TradeBase {
 
+    /** The express types screen, opened from the recycle types screen's express row. */
+    private ExpressTypeActivity openExpressTypes(RecycleAllTypeActivity types) {
+        types.binding.expressTypeLayout.performClick();
+        view(types.binding, "expressTypeRow").performClick();
+        host.runUntil(a -> a instanceof ExpressTypeActivity, 5_000);
+        return (ExpressTypeActivity) host.activity();
+    }
+
     /** The courier pick-up needs an address; choosing to send it oneself returns that choice to the types screen. */
     @Test
     public void sendingItOneselfIsReturnedToTheTypesScreen() {
         RecycleAllTypeActivity types = openTypes(host, "13800000204");
-        types.binding.expressTypeLayout.performClick();
-        view(types.binding, "expressTypeRow").performClick();
-        host.runUntil(a -> a instanceof ExpressTypeActivity, 5_000);
-        ExpressTypeActivity express = (ExpressTypeActivity) host.activity();
+        ExpressTypeActivity express = openExpressTypes(types);
         host.settle(500, 5_000);
         view(express.binding, "actionText").performClick();
         assertEquals("请填写详细地址", host.toast());
@@ -28,5 +39,19 @@ public class ExpressTypeActivityTest extends TradeBase {
         host.returnResult(express, types, 1028);
         assertEquals("自己联系快递", types.binding.sfTitleView.getText().toString());
         assertEquals("寄出后，记得回来补填快递单号", types.binding.expressAddressView.getText().toString());
+    }
+
+    /** The courier's pickup time is picked in two columns: a day, then one of its hours. */
+    @Test
+    public void thePickupTimeIsTheDayAndHourPicked() {
+        ExpressTypeActivity express = openExpressTypes(openTypes(host, "13800000205"));
+        TextView time = (TextView) view(express.binding, "expressText");
+        host.runUntil(a -> time.getText().length() > 0, 10_000);
+        String dayAfterTomorrow = new SimpleDateFormat("MM月dd日 EEE", Locale.CHINA)
+                .format(new Date(System.currentTimeMillis() + 2 * 24 * 3600_000L));
+        view(express.binding, "expressLayout").performClick();
+        host.tapText(dayAfterTomorrow);
+        host.tapText("15:00-17:00");
+        host.runUntil(a -> (dayAfterTomorrow + " 15:00-17:00").equals(time.getText().toString()), 5_000);
     }
 }
