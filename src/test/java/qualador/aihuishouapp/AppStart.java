@@ -4,9 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -25,6 +28,7 @@ import com.qualador.officiallibrary.request.UrlConstant;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -36,20 +40,24 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 import backend.BackendServer;
+import qualador.aihuishouapp.recycle.activity.home.update.DownloadService;
 import qualador.aihuishouapp.recycle.map.LocationService;
 
 /**
  * The host's part of starting the app under Robolectric, and no more: it starts the backend
  * stand-in on loopback and points the app at it, grants the permissions the app asks for (the
- * user's "allow"), binds the app's own location service when the app asks for it, launches the
- * manifest's launcher activity, and then plays the activity manager: it runs the main looper,
- * starts each activity the app starts, finishes those the app finishes and brings back the one
- * below when the one in front finishes.
+ * user's "allow"), binds the app's own location and download services when the app asks for them,
+ * launches the manifest's launcher activity, and then plays the activity manager: it runs the main
+ * looper, starts each activity the app starts, finishes those the app finishes, brings back the one
+ * below when the one in front finishes, hands a finished activity's result to the one that started
+ * it for a result, and reports the app's task as the running one.
  */
 public final class AppStart {
 
@@ -72,6 +80,11 @@ public final class AppStart {
     private final Deque<ActivityController<? extends Activity>> below = new ArrayDeque<>();
     /** Each activity the start went through, in order, by simple class name. */
     final List<String> screens = new ArrayList<>();
+    /** Each activity started for a result, with the activity that asked and the start it answers. */
+    private final Map<Activity, ShadowActivity.IntentForResult> requests = new HashMap<>();
+    private final Map<Activity, Activity> callers = new HashMap<>();
+    /** Results an activity gets when it comes back to the front, as Android hands them over. */
+    private final Map<Activity, List<Runnable>> results = new HashMap<>();
 
     private AppStart(BackendServer backend) {
         this.backend = backend;
@@ -120,11 +133,15 @@ public final class AppStart {
 
     private void prepareHost() {
         shadowOf(app).grantPermissions(PERMISSIONS);
-        // bindService(LocationService) gets the binder of a created LocationService.
-        Intent intent = new Intent(app, LocationService.class);
-        LocationService service = Robolectric.buildService(LocationService.class, intent).create().get();
-        IBinder binder = service.onBind(intent);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LocationService.class), binder);
+        bindOwnService(LocationService.class);
+        bindOwnService(DownloadService.class);
+    }
+
+    /** bindService of the app's own service (by its class) gets the binder of a created one. */
+    private void bindOwnService(Class<? extends Service> type) {
+        Intent intent = new Intent(app, type);
+        IBinder binder = Robolectric.buildService(type, intent).create().get().onBind(intent);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type), binder);
     }
 
     Activity activity() {
@@ -176,32 +193,75 @@ public final class AppStart {
 
     private void step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
-        Intent next;
-        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            startActivity(next);
+        ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(app).getNextStartedActivityForResult()) != null) {
+            Activity caller = activity();
+            startActivity(next.intent);
+            if (next.requestCode >= 0 && caller != null && activity() != caller) {
+                requests.put(activity(), next);
+                callers.put(activity(), caller);
+            }
         }
         for (Iterator<ActivityController<? extends Activity>> it = below.iterator(); it.hasNext(); ) {
             ActivityController<? extends Activity> c = it.next();
             if (c.get().isFinishing()) {
                 c.destroy();
                 it.remove();
+                finished(c.get());
             }
         }
         if (current != null && current.get().isFinishing()) {
             current.pause().stop().destroy();
             screens.add("(" + current.get().getClass().getSimpleName() + " finished)");
+            finished(current.get());
             current = below.poll();
             if (current != null) {
-                current.restart().resume();
+                current.restart();
+                List<Runnable> waiting = results.remove(current.get());
+                if (waiting != null) {
+                    waiting.forEach(Runnable::run);
+                }
+                current.resume();
                 screens.add(current.get().getClass().getSimpleName());
             }
         }
+        reportTask();
         try {
             Thread.sleep(STEP_MS);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * A finished activity started for a result leaves its result (RESULT_CANCELED unless it set
+     * one) for the activity that asked, which gets it in onActivityResult when it is back in front;
+     * the support library passes it on to the fragment that asked.
+     */
+    private void finished(Activity activity) {
+        ShadowActivity.IntentForResult request = requests.remove(activity);
+        Activity caller = callers.remove(activity);
+        results.remove(activity);
+        if (request != null && !caller.isFinishing()) {
+            int code = shadowOf(activity).getResultCode();
+            Intent data = shadowOf(activity).getResultIntent();
+            results.computeIfAbsent(caller, c -> new ArrayList<>())
+                    .add(() -> shadowOf(caller).receiveResult(request.intent, code, data));
+        }
+    }
+
+    /** The app's task, as the activity manager reports the running ones: its activities, the front one on top. */
+    private void reportTask() {
+        List<ActivityManager.RunningTaskInfo> tasks = new ArrayList<>();
+        if (current != null) {
+            ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+            task.topActivity = current.get().getComponentName();
+            task.baseActivity = (below.isEmpty() ? current : below.getLast()).get().getComponentName();
+            task.numActivities = below.size() + 1;
+            tasks.add(task);
+        }
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(tasks);
     }
 
     private void startActivity(Intent intent) {
@@ -230,6 +290,7 @@ public final class AppStart {
         if (previous != null) {
             if (previous.get().isFinishing()) {
                 previous.stop().destroy();
+                finished(previous.get());
             } else {
                 below.push(previous.stop());
             }

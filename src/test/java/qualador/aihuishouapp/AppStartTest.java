@@ -1,28 +1,43 @@
 package qualador.aihuishouapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.igexin.sdk.message.GTTransmitMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
 import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
+import qualador.aihuishouapp.recycle.activity.bankcard.BankCardManagerActivity;
 import qualador.aihuishouapp.recycle.activity.home.LoginActivity;
 import qualador.aihuishouapp.recycle.activity.home.RecycleHomeActivity;
 import qualador.aihuishouapp.recycle.activity.home.UpdateActivity;
 import qualador.aihuishouapp.recycle.activity.intro.GuideActivity;
 import qualador.aihuishouapp.recycle.activity.intro.SplashActivity;
+import qualador.aihuishouapp.recycle.activity.pay.UnionPayActivity;
+import qualador.aihuishouapp.recycle.activity.push.IntentService;
+import qualador.aihuishouapp.recycle.activity.wallet.account.certification.CertificationActivity;
 import qualador.aihuishouapp.recycle.homeModule.HomeConfigFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +88,91 @@ public class AppStartTest {
             ARouter.getInstance().build("/account/coupons").navigation();
             start.runUntil(a -> a instanceof LoginActivity, 10_000);
             assertEquals("/account/coupons", start.activity().getIntent().getStringExtra("target_router"));
+        } finally {
+            start.stop();
+        }
+    }
+
+    /** From the launcher, past the splash ad and the guide, to the update offer over the main screen. */
+    private static AppStart toUpdateOffer() {
+        AppStart start = AppStart.launch();
+        start.runUntil(a -> start.find("tv_time_show") != null && start.find("tv_time_show").isShown(), 30_000);
+        start.tap("tv_time_show");
+        start.runUntil(a -> a instanceof GuideActivity, 10_000);
+        start.tap("btn_guide_enter");
+        start.runUntil(a -> a instanceof UpdateActivity, 30_000);
+        return start;
+    }
+
+    private static View field(Object owner, String binding, String view) {
+        return ReflectionHelpers.getField(ReflectionHelpers.getField(owner, binding), view);
+    }
+
+    @Test
+    public void theCertificationAskedForByTheBankCardScreenHandsItsResultBack() {
+        AppStart start = toUpdateOffer();
+        try {
+            start.back();
+            start.runUntil(a -> a instanceof RecycleIndexActivity && start.visibleTexts().contains("手机回收"), 30_000);
+            RecycleIndexActivity index = (RecycleIndexActivity) start.activity();
+            index.mTabLayout.getChildAt(0).findViewWithTag(2).performClick();
+            start.runUntil(a -> start.find("ll_login") != null, 10_000);
+            start.tap("ll_login");
+            start.runUntil(a -> a instanceof LoginActivity, 10_000);
+            start.tap("tv_change_account");
+            ((TextView) field(start.activity(), "binding", "phoneEdit")).setText("13800138000");
+            ((TextView) field(start.activity(), "binding", "accountEdit")).setText("abc123");
+            ((android.widget.CheckBox) field(start.activity(), "binding", "protocolCheckBox")).setChecked(true);
+            field(start.activity(), "binding", "submitButton").performClick();
+            start.runUntil(a -> a instanceof RecycleIndexActivity && start.visibleTexts().contains("银行卡"), 20_000);
+
+            // No identity yet: binding a card asks for it first, for a result.
+            start.tap("ll_bank");
+            start.runUntil(a -> a instanceof BankCardManagerActivity, 10_000);
+            start.settle(300, 5_000);
+            field(start.activity(), "binding", "bankCardRow").performClick();
+            start.tap("tv_ok");
+            start.runUntil(a -> a instanceof CertificationActivity, 10_000);
+            ((TextView) field(start.activity(), "binding", "etName")).setText("张三");
+            ((TextView) field(start.activity(), "binding", "etIdNo")).setText("11010519491231002X");
+            start.settle(200, 2_000);
+            field(start.activity(), "binding", "tvSubmit").performClick();
+            start.tap("text_ok");
+            // Its result (1) brings the bank card screen straight on to adding the card.
+            start.runUntil(a -> a instanceof UnionPayActivity, 10_000);
+            assertEquals(Arrays.asList("BankCardManagerActivity", "CertificationActivity", "(CertificationActivity finished)",
+                    "BankCardManagerActivity", "UnionPayActivity"), start.screens.subList(start.screens.size() - 5, start.screens.size()));
+            assertTrue(start.visibleTexts().toString(), start.visibleTexts().contains("真实姓名 张三"));
+        } finally {
+            start.stop();
+        }
+    }
+
+    @Test
+    public void aPushedLinkOpensFromItsNotificationWhileTheAppIsInFront() {
+        AppStart start = toUpdateOffer();
+        try {
+            start.back();
+            start.runUntil(a -> a instanceof RecycleIndexActivity, 30_000);
+            // What the Getui SDK hands the app's intent service for a pushed message.
+            IntentService service = Robolectric.buildService(IntentService.class).create().get();
+            String payload = "{\"title\":\"订单已签收\",\"content\":\"点击查看订单\","
+                    + "\"url\":\"ahsphone://app.qualador.com/account/orderlist?type=order\"}";
+            service.onReceiveMessageData(service, new GTTransmitMessage("task-8", payload.getBytes(StandardCharsets.UTF_8)));
+            NotificationManager manager = (NotificationManager) start.app.getSystemService(Context.NOTIFICATION_SERVICE);
+            start.runUntil(a -> !shadowOf(manager).getAllNotifications().isEmpty(), 10_000);
+            Notification shown = shadowOf(manager).getAllNotifications().get(0);
+            Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+            // The app's task is the one in front, so the link opens within it.
+            assertFalse(tap.getBooleanExtra("exit_app", true));
+
+            shown.contentIntent.send();
+            // A signed-out user is led to the login, which keeps the link to open after it.
+            start.runUntil(a -> a instanceof LoginActivity, 10_000);
+            assertTrue(start.screens.toString(), start.screens.containsAll(Arrays.asList("SchemeActivity2", "SchemeFilterActivity")));
+            assertEquals("ahsphone://app.qualador.com/account/orderlist?type=order", start.activity().getIntent().getStringExtra("target_router"));
+        } catch (android.app.PendingIntent.CanceledException e) {
+            throw new AssertionError(e);
         } finally {
             start.stop();
         }
