@@ -11,7 +11,7 @@ import lombok.NoArgsConstructor;
 @Data
 @NoArgsConstructor
 public class ShopInfoBean implements Serializable {
-    Integer shopId;
+    int shopId;
     String shopName;
     /**
      * The picker tab it came from: a shop or a self-service machine

@@ -91,4 +91,16 @@ public class ProductRecycleActivityTest extends TradeBase {
         assertEquals("徐汇区徐家汇公园1号楼", order.get("ondoorAddress").getAsString());
         assertEquals(third.substring(0, 6), new SimpleDateFormat("MM月dd日", Locale.CHINA).format(new Date(order.get("pickupDate").getAsLong())));
     }
+
+    /** Before a nearest shop is known (this host reports no location), 选择门店 opens the city's shops to pick from. */
+    @Test
+    public void theStorePickerOpensBeforeANearestShopIsKnown() {
+        host.signIn("13800000022");
+        ProductRecycleActivity screen = host.launch(host.intent(ProductRecycleActivity.class)
+                .putExtra("productId", "102").putExtra("inquirykey", host.inquire(102, 1101, 1201, 1301)));
+        host.settle(1_000, 10_000);
+        screen.binding.rlShopInfoSelected.performClick();
+        host.runUntil(a -> a instanceof SelectStoreActivity, 5_000);
+        host.waitForText("全部(3)", 10_000);
+    }
 }
