@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.Environment;
 import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -53,11 +55,12 @@ import qualador.aihuishouapp.recycle.map.LocationService;
 /**
  * The host's part of starting the app under Robolectric, and no more: it starts the backend
  * stand-in on loopback and points the app at it, grants the permissions the app asks for (the
- * user's "allow"), binds the app's own location and download services when the app asks for them,
- * launches the manifest's launcher activity, and then plays the activity manager: it runs the main
- * looper, starts each activity the app starts, finishes those the app finishes, brings back the one
- * below when the one in front finishes, hands a finished activity's result to the one that started
- * it for a result, and reports the app's task as the running one.
+ * user's "allow"), keeps the public folders in the external storage as a phone does, binds the
+ * app's own location and download services when the app asks for them, launches the manifest's
+ * launcher activity, and then plays the activity manager: it runs the main looper, starts each
+ * activity the app starts, finishes those the app finishes, brings back the one below when the one
+ * in front finishes, hands a finished activity's result to the one that started it for a result,
+ * and reports the app's task as the running one.
  */
 public final class AppStart {
 
@@ -128,11 +131,15 @@ public final class AppStart {
         }
         // ButterKnife's static debounce flag is re-armed by a posted runnable an earlier test may have dropped.
         ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        // FileProvider keeps the folders it shares (the external storage among them) as it first found them.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(android.support.v4.content.FileProvider.class, "sCache").clear();
         return backend;
     }
 
     private void prepareHost() {
         shadowOf(app).grantPermissions(PERMISSIONS);
+        // As on a phone, the public folders (Download, where the update apk goes) lie in the external storage.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         bindOwnService(LocationService.class);
         bindOwnService(DownloadService.class);
     }

@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
@@ -173,6 +175,22 @@ public class AppStartTest {
             assertEquals("ahsphone://app.qualador.com/account/orderlist?type=order", start.activity().getIntent().getStringExtra("target_router"));
         } catch (android.app.PendingIntent.CanceledException e) {
             throw new AssertionError(e);
+        } finally {
+            start.stop();
+        }
+    }
+
+    @Test
+    public void theOfferedUpdateIsDownloadedByItsServiceAndHandedToTheInstaller() {
+        AppStart start = toUpdateOffer();
+        try {
+            assertTrue(start.tap("btn_update"));
+            start.runUntil(a -> a instanceof RecycleIndexActivity, 30_000);
+            File apk = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "回收_4.2.0.apk");
+            assertTrue(apk.length() > 0);
+            // This host has no package installer to take it.
+            String install = start.screens.get(start.screens.indexOf("(UpdateActivity finished)") - 1);
+            assertTrue(install, install.contains("act=android.intent.action.VIEW") && install.contains("typ=application/vnd.android.package-archive"));
         } finally {
             start.stop();
         }
