@@ -257,10 +257,11 @@ final class CommonApi {
         });
         server.get("common/getpickupdates", r -> {
             JsonObject city = s.city(r.integer("cityId"));
+            // each pickup day as the epoch milliseconds of its start, the form the app parses
             List<String> dates = new ArrayList<>();
             if (ints(city.get("pickUpTypes")).contains(1)) {
                 for (int i = 1; i <= 7; i++) {
-                    dates.add(Store.format(System.currentTimeMillis() + i * Store.DAY, "yyyy-MM-dd"));
+                    dates.add(String.valueOf(startOfDay(System.currentTimeMillis()) + i * Store.DAY));
                 }
             }
             return ok(dates);

@@ -19,7 +19,7 @@ import qualador.aihuishouapp.recycle.activity.queryprice.QuotepriceActivity;
 public class ExpressAddressLocationActivityTest extends TradeBase {
 
     /** A view a screen's binding keeps private. */
-    static View view(ViewDataBinding binding, String name) {
+    public static View view(ViewDataBinding binding, String name) {
         try {
             Field field = binding.getClass().getDeclaredField(name);
             field.setAccessible(true);

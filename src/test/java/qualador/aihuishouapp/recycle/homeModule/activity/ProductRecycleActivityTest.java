@@ -3,22 +3,37 @@ package qualador.aihuishouapp.recycle.homeModule.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
+
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import qualador.aihuishouapp.recycle.TradeBase;
+import qualador.aihuishouapp.recycle.activity.recycle.FaceAddressLocaActivity;
+
+import static qualador.aihuishouapp.recycle.activity.recycle.ExpressAddressLocationActivityTest.view;
 
 public class ProductRecycleActivityTest extends TradeBase {
+
+    /** The recycle screen of a 小米 8 quote, loaded. */
+    private ProductRecycleActivity open(String inquiryKey) {
+        ProductRecycleActivity screen = host.launch(host.intent(ProductRecycleActivity.class)
+                .putExtra("productId", "102").putExtra("inquirykey", inquiryKey));
+        host.settle(1_000, 10_000);
+        return screen;
+    }
 
     /** Express recycling needs a contact name; with it the order is made at the backend. */
     @Test
     public void submittingAnExpressOrderCreatesItAtTheBackend() {
         host.signIn("13800000021");
         String key = host.inquire(102, 1101, 1201, 1301);
-        ProductRecycleActivity screen = host.launch(host.intent(ProductRecycleActivity.class)
-                .putExtra("productId", "102").putExtra("inquirykey", key));
-        host.settle(1_000, 10_000);
+        ProductRecycleActivity screen = open(key);
         screen.binding.expressTypeLayout.performClick();
         host.tapText("自行寄出");
         screen.binding.tvSubmit.performClick();
@@ -35,9 +50,7 @@ public class ProductRecycleActivityTest extends TradeBase {
         assertTrue(host.call("GET", "cart/count", null).get("data").getAsInt() == 0);
 
         // The same quote cannot make a second order: the submit error is shown.
-        ProductRecycleActivity again = host.launch(host.intent(ProductRecycleActivity.class)
-                .putExtra("productId", "102").putExtra("inquirykey", key));
-        host.settle(1_000, 10_000);
+        ProductRecycleActivity again = open(key);
         again.binding.expressTypeLayout.performClick();
         host.tapText("自行寄出");
         again.binding.etName.setText("张三");
@@ -45,5 +58,37 @@ public class ProductRecycleActivityTest extends TradeBase {
         again.binding.tvSubmit.performClick();
         host.runUntil(a -> host.find("tv_close") != null && host.find("tv_close").isShown(), 10_000);
         assertEquals(1, host.call("GET", "order/getorderlist", null).getAsJsonArray("data").size());
+    }
+
+    /** Door-to-door: the day picked from the stand-in's pickup dates and the searched address go with the order. */
+    @Test
+    public void aDoorToDoorOrderIsBookedForThePickedDay() {
+        host.signIn("13800000022");
+        String key = host.inquire(102, 1101, 1201, 1301);
+        ProductRecycleActivity screen = open(key);
+        String tomorrow = new SimpleDateFormat("MM月dd日", Locale.CHINA).format(new Date(System.currentTimeMillis() + 86_400_000L));
+        assertTrue(host.texts().toString(), host.texts().toString().contains(tomorrow));
+        view(screen.binding, "mboundView39").performClick();
+        host.settle(300, 2_000);
+        String third = host.texts().stream().filter(t -> t.matches("\\d+月\\d+日 周.")).skip(3).findFirst().get();
+        host.tapText(third);
+        view(screen.binding, "mboundView35").performClick();
+        host.runUntil(a -> a instanceof FaceAddressLocaActivity, 5_000);
+        FaceAddressLocaActivity pick = (FaceAddressLocaActivity) host.activity();
+        ((EditText) host.find("tv_search")).setText("徐家汇");
+        host.waitForText("徐家汇公园", 5_000);
+        host.tapText("徐家汇公园");
+        host.runUntil(a -> pick.isFinishing() || pick.isDestroyed(), 5_000);
+        host.returnResult(pick, screen, 1027);
+        screen.viewModel.doorPlate.set("1号楼");
+        host.settle(2_100, 5_000);
+        screen.binding.tvSubmit.performClick();
+        host.runUntil(a -> a instanceof OrderSubmitSuccessActivity, 10_000);
+        host.settle(1_000, 5_000);
+        assertTrue(host.texts().toString(), host.texts().contains("上门回收") && host.texts().toString().contains(third.substring(0, 6)));
+        String orderNo = host.call("GET", "order/getorderlist", null).getAsJsonArray("data").get(0).getAsJsonObject().get("orderNo").getAsString();
+        JsonObject order = host.call("GET", "order/getorderdetail?orderNo=" + orderNo, null).getAsJsonObject("data");
+        assertEquals("徐汇区徐家汇公园1号楼", order.get("ondoorAddress").getAsString());
+        assertEquals(third.substring(0, 6), new SimpleDateFormat("MM月dd日", Locale.CHINA).format(new Date(order.get("pickupDate").getAsLong())));
     }
 }
