@@ -558,20 +558,21 @@ final class CommonApi {
         return list;
     }
 
+    /** The totals; rank is the share of good comments (4 or 5 stars), a fraction the app shows times 100 as a percentage. */
     static Map<String, Object> statistics(Store s) {
-        double sum = 0;
+        int good = 0;
         int n = 0;
         for (Store.Order o : s.orders.values()) {
             if (o.comment != null) {
-                sum += ((Number) o.comment.get("score")).doubleValue();
+                good += ((Number) o.comment.get("score")).doubleValue() >= 4 ? 1 : 0;
                 n++;
             }
         }
         for (JsonElement e : s.array("homeComments")) {
-            sum += num(e.getAsJsonObject(), "score");
+            good += num(e.getAsJsonObject(), "score") >= 4 ? 1 : 0;
             n++;
         }
-        return obj("userCount", (long) s.users.size(), "orderCount", (long) s.orders.size(), "rank", n == 0 ? 5.0 : Math.round(sum / n * 10) / 10.0);
+        return obj("userCount", (long) s.users.size(), "orderCount", (long) s.orders.size(), "rank", n == 0 ? 1.0 : Math.round(good * 100.0 / n) / 100.0);
     }
 
     /** A config-driven page: data modules, plus the computed ones of the home page. */

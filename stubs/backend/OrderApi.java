@@ -228,7 +228,7 @@ final class OrderApi {
             User u = s.users.get(o.mobile);
             double due = o.total() - o.prepayAmount;
             u.balance += due;
-            u.trace("订单" + o.orderNo + "成交", due, 1);
+            u.trace("订单" + o.orderNo + "成交", due, User.INCOME);
             o.trace("交易完成", "成交款" + Store.money(due) + "元已转入钱包余额");
             return ok();
         });
@@ -308,7 +308,7 @@ final class OrderApi {
             o.prepayAmount = (int) (o.total() * 0.6);
             User u = s.users.get(o.mobile);
             u.balance += o.prepayAmount;
-            u.trace("订单" + o.orderNo + "信用回收预付款", o.prepayAmount, 1);
+            u.trace("订单" + o.orderNo + "信用回收预付款", o.prepayAmount, User.INCOME);
             o.trace("已转为信用回收", "预付款" + o.prepayAmount + "元已转入钱包余额");
             return ok(obj("prepayAmount", o.prepayAmount));
         });

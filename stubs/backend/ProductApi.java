@@ -205,10 +205,8 @@ final class ProductApi {
             }
             throw new ApiError("1001", "订阅不存在");
         });
-        server.get("subscribe/ison", r -> {
-            String mobile = r.session.user == null ? null : r.session.user.mobile;
-            return ok(!subscriptions(s, null, mobile).isEmpty());
-        });
+        // whether price subscriptions are offered (the app shows its subscribe button then): always
+        server.get("subscribe/ison", r -> ok(true));
     }
 
     /** Active subscriptions of the push client id, or of the user when no id is given. */

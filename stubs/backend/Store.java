@@ -108,7 +108,7 @@ final class Store {
             user.payPwd = str(u, "payPwd");
             if (u.has("balance")) {
                 user.balance = u.get("balance").getAsDouble();
-                user.trace("初始余额", user.balance, 1);
+                user.trace("初始余额", user.balance, User.INCOME);
             }
         }
     }
@@ -339,7 +339,11 @@ final class Store {
         final Set<String> redeemedCodes = new LinkedHashSet<>();
         final Map<String, Integer> packages = new HashMap<>();
 
-        /** Books an amount into or out of the wallet; operateType 1 is income, 2 withdrawal. */
+        /** The wallet trace's operateType the app reads: 2 is money coming in, any other money going out. */
+        static final int INCOME = 2;
+        static final int WITHDRAWAL = 1;
+
+        /** Books an amount into or out of the wallet (operateType INCOME or WITHDRAWAL). */
         void trace(String content, double amount, int operateType) {
             traces.add(0, obj("content", content, "operateTime", time(System.currentTimeMillis()),
                     "operateAmount", amount, "operateType", operateType, "status", 1, "balance", balance));

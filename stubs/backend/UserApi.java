@@ -338,7 +338,8 @@ final class UserApi {
                     latest = o;
                 }
             }
-            return ok(latest == null ? obj() : obj("orderNo", latest.orderNo, "amount", latest.total()));
+            // no report: an answer without data, as the app reads it
+            return latest == null ? ok() : ok(obj("orderNo", latest.orderNo, "amount", latest.total()));
         });
         server.get("user/center-info-sos", r -> ok(userCenter(s, r)));
         server.get("majia/user/center-info", r -> ok(userCenter(s, r)));
@@ -401,7 +402,7 @@ final class UserApi {
         }
         u.balance = Math.round((u.balance - amount) * 100) / 100.0;
         u.lastWithdraw = now;
-        u.trace("提现到" + to, amount, 2);
+        u.trace("提现到" + to, amount, User.WITHDRAWAL);
         return ok(obj("timeLeftCount", PAY_PWD_TRIES));
     }
 

@@ -3,10 +3,15 @@ package qualador.aihuishouapp.recycle.activity.queryprice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import org.junit.Test;
 
 import qualador.aihuishouapp.recycle.TradeBase;
+import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
+import qualador.aihuishouapp.recycle.activity.home.UpdateActivity;
 import qualador.aihuishouapp.recycle.activity.recycle.RecycleAllTypeActivity;
+import qualador.aihuishouapp.recycle.utils.UserUtils;
 
 public class QuotepriceActivityTest extends TradeBase {
 
@@ -31,5 +36,19 @@ public class QuotepriceActivityTest extends TradeBase {
         types.binding.submitOrderView.performClick();
         host.runUntil(a -> "请选择门店".equals(host.toast()), 5_000);
         assertEquals(0, host.call("GET", "order/getorderlist", null).getAsJsonArray("data").size());
+    }
+
+    /** The main screen learns that price subscriptions are offered; the quote then subscribes to its price. */
+    @Test
+    public void theQuoteSubscribesToItsPrice() {
+        host.signIn("13800000082");
+        host.launch(host.intent(RecycleIndexActivity.class));
+        // its first load ends with the update offer
+        host.runUntil(a -> UserUtils.isPriceSubscribe() && a instanceof UpdateActivity, 15_000);
+        String key = host.inquire(103, 1101, 1201, 1302);
+        host.launch(host.intent(QuotepriceActivity.class).putExtra("productid", "103").putExtra("inquirykey", key));
+        host.waitForText("1100", 10_000);
+        host.tap("tv_price_subscribe");
+        host.runUntil(a -> host.call("GET", "subscribe/list", null).getAsJsonArray("data").size() == 1, 10_000);
     }
 }

@@ -6,10 +6,12 @@ import qualador.aihuishouapp.recycle.UserScreens;
 
 public class TransactionDetailActivityTest extends UserScreens {
 
+    /** The wallet's bookings are listed; money coming in (the opening balance) is signed "+". */
     @Test
     public void theWalletsBookingsAreListed() {
         signIn("13800138000");
         launch(TransactionDetailActivity.class, null);
         waitFor("初始余额");
+        waitFor("+￥300.00");
     }
 }
