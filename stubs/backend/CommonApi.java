@@ -20,11 +20,14 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -66,6 +69,25 @@ final class CommonApi {
             return png(s.imageCaptchas.get(n));
         });
         server.get("img/{name}", r -> png(""));
+        // the web pages the data links to: a plain page with the title the data gives each
+        server.get("page/{name}", r -> {
+            JsonElement title = s.data.getAsJsonObject("pages").get(r.pathVar("name"));
+            if (title == null) {
+                throw new ApiError("404", "no such page");
+            }
+            String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title.getAsString()
+                    + "</title></head><body><h1>" + title.getAsString() + "</h1></body></html>";
+            return new Binary("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        });
+        // the newer version's package (common/getversion names it): a zip archive naming the version
+        server.get("download/app.apk", r -> {
+            ByteArrayOutputStream apk = new ByteArrayOutputStream();
+            try (ZipOutputStream zip = new ZipOutputStream(apk)) {
+                zip.putNextEntry(new ZipEntry("version.txt"));
+                zip.write(str(s.data.getAsJsonObject("version"), "version").getBytes(StandardCharsets.UTF_8));
+            }
+            return new Binary("application/vnd.android.package-archive", apk.toByteArray());
+        });
         server.get("upload/{n}", r -> {
             int n = Integer.parseInt(r.pathVar("n"));
             if (n < 0 || n >= s.uploads.size()) {

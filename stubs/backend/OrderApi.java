@@ -293,11 +293,11 @@ final class OrderApi {
         });
         server.get("order/getcreditauthorizationurl", r -> {
             Store.user(r);
-            return ok(obj("creditAuthorizationUrl", s.base + "credit/authorize"));
+            return ok(obj("creditAuthorizationUrl", s.base + "page/credit-authorize"));
         });
         server.get("order/getagreementsignurl", r -> {
             Order o = order(s, r, r.need("recycleOrderNo"));
-            return ok(obj("agreementSignUrl", s.base + "credit/sign?orderNo=" + o.orderNo));
+            return ok(obj("agreementSignUrl", s.base + "page/credit-sign?orderNo=" + o.orderNo));
         });
         server.post("order/transformordertocreditrecycle", r -> {
             Order o = order(s, r, r.need("recycleOrderNo"));

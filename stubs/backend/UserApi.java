@@ -157,7 +157,7 @@ final class UserApi {
             wechat.addProperty("unionId", r.str("unionId"));
             wechat.addProperty("nickName", r.str("nickName") == null ? "微信用户" : r.str("nickName"));
             u.wechat = wechat;
-            return ok(s.base + "wechat/bound?openId=" + r.need("openId"));
+            return ok(s.base + "page/wechat-bound?openId=" + r.need("openId"));
         });
         server.post("user/unbindwechataccount", r -> {
             User u = Store.user(r);

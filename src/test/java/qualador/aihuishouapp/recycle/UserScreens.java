@@ -187,7 +187,7 @@ public abstract class UserScreens {
         step();
     }
 
-    /** Clicks the shown view whose text is exactly this, in the newest dialog first. */
+    /** Clicks the shown view whose text is exactly this, in the newest dialog first, as a finger would: its clickable parent. */
     protected void clickText(String text) {
         List<View> views = new ArrayList<>();
         for (Dialog d : dialogs()) {
@@ -196,6 +196,9 @@ public abstract class UserScreens {
         shown(controller.get().getWindow().getDecorView(), views);
         for (View v : views) {
             if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+                while (!v.isClickable() && v.getParent() instanceof View) {
+                    v = (View) v.getParent();
+                }
                 v.performClick();
                 step();
                 return;

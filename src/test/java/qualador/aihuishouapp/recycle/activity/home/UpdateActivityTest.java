@@ -57,19 +57,17 @@ public class UpdateActivityTest {
 
         UpdateActivity update = host.open(updateIntent);
         host.waitFor(update, "修复已知问题，优化回收流程");
-        // The stand-in names an apk it does not serve: the download fails and may be retried.
-        update.mUpdateBtn.performClick();
-        host.waitFor(update, "下载新版本失败");
-        assertTrue(update.mUpdateBtn.isEnabled());
-        assertEquals("立即升级", update.mUpdateBtn.getText().toString());
-
-        // An apk already downloaded is installed at once.
-        File apk = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "回收_4.2.0.apk");
-        apk.getParentFile().mkdirs();
-        assertTrue(apk.createNewFile());
+        // The stand-in serves the apk: it is downloaded into Download and handed to the installer.
         update.mUpdateBtn.performClick();
         Intent install = host.awaitStarted(i -> Intent.ACTION_VIEW.equals(i.getAction()), "the installer");
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(update.isFinishing());
+        File apk = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "回收_4.2.0.apk");
+        assertTrue(apk.length() > 0);
+
+        // An apk already downloaded is installed at once.
+        UpdateActivity again = host.open(updateIntent);
+        again.mUpdateBtn.performClick();
+        assertTrue(again.isFinishing());
     }
 }

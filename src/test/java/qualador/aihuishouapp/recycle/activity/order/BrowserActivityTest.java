@@ -18,7 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import qualador.aihuishouapp.recycle.SideHost;
 import qualador.aihuishouapp.recycle.activity.home.SchemeActivity;
@@ -49,6 +52,10 @@ public class BrowserActivityTest {
         BrowserActivity browser = host.open(host.awaitStarted(BrowserActivity.class));
 
         host.runUntil(() -> page.equals(shadowOf(browser.mWebView).getLastLoadedUrl()), "the page to load");
+        // The web view here loads nothing; the page it was given is there, titled as the link.
+        try (InputStream in = new URL(page).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<title>以旧换新</title>"));
+        }
         assertEquals("以旧换新", browser.mTitleTv.getText().toString());
         assertEquals(View.VISIBLE, browser.mShareIv.getVisibility());
 
