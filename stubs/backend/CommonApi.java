@@ -399,7 +399,7 @@ final class CommonApi {
             for (String key : Store.strings(body.get("inquiryKeys"))) {
                 total += s.inquiry(key).price;
             }
-            int type = types.contains(1) && total >= 1000 ? 1 : types.contains(2) ? 2 : types.isEmpty() ? 4 : types.get(types.size() - 1);
+            int type = types.contains(1) && total >= 1000 ? 1 : types.contains(5) ? 5 : types.isEmpty() ? 4 : types.get(types.size() - 1);
             return ok(type);
         });
 
@@ -569,7 +569,8 @@ final class CommonApi {
         for (Store.Order o : s.orders.values()) {
             if (o.comment != null) {
                 list.add(obj("mobile", Store.mask(o.mobile), "content", o.comment.get("content"),
-                        "productName", str(s.product(o.items.get(0).productId), "name"), "shopName", "", "pickupType", o.pickUpType));
+                        "productName", str(s.product(o.items.get(0).productId), "name"),
+                        "shopName", o.shopId == null ? "" : str(s.shops.get(o.shopId), "name"), "pickupType", o.pickUpType));
             }
         }
         for (JsonElement e : s.array("homeComments")) {

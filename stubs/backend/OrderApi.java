@@ -55,9 +55,8 @@ final class OrderApi {
         STATUS.put(DONE, "已完成");
         STATUS.put(CANCELLED, "已取消");
         PICKUP.put(1, "上门回收");
-        PICKUP.put(2, "门店回收");
         PICKUP.put(4, "快递回收");
-        PICKUP.put(5, "收货门店");
+        PICKUP.put(5, "门店回收");
         PICKUP.put(6, "地铁回收");
     }
 
@@ -461,12 +460,16 @@ final class OrderApi {
         User u = r.session.user;
         Set<String> keys = new LinkedHashSet<>(Store.strings(body.get("inquiryKeys")));
         Map<String, String> couponOf = new LinkedHashMap<>();
+        Map<String, String> activityOf = new LinkedHashMap<>();
         if (body.has("inquiries") && body.get("inquiries").isJsonArray()) {
             for (JsonElement e : body.getAsJsonArray("inquiries")) {
                 JsonObject item = e.getAsJsonObject();
                 keys.add(str(item, "inquiryKey"));
                 if (str(item, "couponsCode") != null) {
                     couponOf.put(str(item, "inquiryKey"), str(item, "couponsCode"));
+                }
+                if (str(item, "activityCode") != null) {
+                    activityOf.put(str(item, "inquiryKey"), str(item, "activityCode"));
                 }
             }
         }
@@ -502,7 +505,7 @@ final class OrderApi {
                 throw new ApiError("1001", supported.contains(1) ? "请填写上门地址和时间" : "该城市暂不支持上门回收");
             }
             o.status = ON_DOOR;
-        } else if (o.pickUpType == 2 || o.pickUpType == 5) {
+        } else if (o.pickUpType == 5) {
             JsonObject shop = body.has("shopId") ? s.shops.get(body.get("shopId").getAsInt()) : null;
             if (shop == null || num(shop, "cityId") != o.cityId) {
                 throw new ApiError("1001", "请选择本城市的门店");
@@ -537,8 +540,14 @@ final class OrderApi {
                 o.couponAmount = best.amount;
             }
         }
-        Map<String, Object> promotion = s.regionPromotion(o.items.get(0));
-        o.regionAmount = promotion == null ? 0 : (Integer) promotion.get("amount");
+        // the region bonus of each inquiry that names its region's activity (the app sends it
+        // instead of a coupon when the bonus is the larger)
+        for (Inquiry inquiry : o.items) {
+            Map<String, Object> promotion = s.regionPromotion(inquiry);
+            if (promotion != null && promotion.get("activityCode").equals(activityOf.get(inquiry.key))) {
+                o.regionAmount += (Integer) promotion.get("amount");
+            }
+        }
         o.orderNo = s.nextId("RO");
         o.mobile = u.mobile;
         o.created = System.currentTimeMillis();
@@ -560,12 +569,18 @@ final class OrderApi {
         return obj("orderNo", o.orderNo, "newOrderNo", o.orderNo, "pickUpType", o.pickUpType, "totalAmount", o.total(),
                 "prepayAmount", 0, "creditMaxPrePayAmount", 0, "showCreditAssess", false, "iosEquipment", s.brand(p) != null && id(s.brand(p)) == 1,
                 "disableRights", disabled, "inquiryPriceTips", "估价" + o.amount + "元，最终以质检结果为准", "ondoorAddress", o.address,
-                "pickUpDate", o.pickUpDate, "pickupDateStr", o.pickUpDate > 0 ? Store.format(o.pickUpDate, "MM月dd日 HH:mm") : null,
-                "orderExpressType", o.cabinet != null ? 2 : 1, "expressCabinet", o.cabinetInfo == null ? null
+                "pickUpDate", o.pickUpDate, "pickupDateStr", o.pickup != null ? o.pickup.get("pickupTimeString")
+                        : o.pickUpType == 1 ? Store.format(o.pickUpDate, "MM月dd日") : null,
+                "orderExpressType", expressType(o), "expressCabinet", o.cabinetInfo == null ? null
                         : obj("boxCode", o.cabinetInfo.get("sendBoxCode"), "boxCodeExpireTime", o.cabinetInfo.get("sendBoxCodeExpireTime")),
                 "receiverName", str(receiver, "receiverName"), "receiverPhone", str(receiver, "receiverPhone"),
                 "receiverAddress", str(receiver, "receiverAddress"),
                 "shop", shop == null ? null : s.shopEntity(shop, null, null), "shopName", str(shop, "name"), "shopAddress", str(shop, "address"));
+    }
+
+    /** How an express order is sent, as the app reads it: 0 a booked courier, 1 by the customer, 2 a cabinet. */
+    private static int expressType(Order o) {
+        return o.cabinet != null ? 2 : o.pickup != null ? 0 : 1;
     }
 
     /** OrderDetailInfo. */
@@ -613,7 +628,7 @@ final class OrderApi {
                 "priceValues", values, "availableOperations", operations(o), "shop", shop == null ? null : s.shopEntity(shop, null, null),
                 "expressInfo", o.expressCompany == null ? null : obj("companyName", o.expressCompany), "amountParts", parts,
                 "orderTraces", o.traces, "orderFlowList", flow, "inquiryPropertyValueNames", valueNames,
-                "showExpressComponent", o.pickUpType == 4, "expressType", o.cabinet != null ? 2 : 1,
+                "showExpressComponent", o.pickUpType == 4, "expressType", expressType(o),
                 "orderReturnAddress", o.returnInfo == null ? null : obj("receiveName", o.returnInfo.get("contact"),
                         "receivePhone", o.returnInfo.get("mobile"), "address", o.returnInfo.get("address")),
                 "isImeiRepeat", false, "isIosEquipment", s.brand(p) != null && id(s.brand(p)) == 1,

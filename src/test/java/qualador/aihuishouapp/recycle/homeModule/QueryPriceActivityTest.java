@@ -21,9 +21,11 @@ public class QueryPriceActivityTest extends TradeBase {
         host.waitForText("3", 5_000);
         host.tapText("提交");
         host.runUntil(a -> a instanceof ProductRecycleActivity, 10_000);
-        // 1100 + 150 for 128G - 200 for another channel, and the Shanghai region's 20 on top
+        // 1100 + 150 for 128G - 200 for another channel, and the Shanghai region's 20 on top for door-to-door
         assertEquals(1050, host.call("GET", "user/getinquiryrecords", null).getAsJsonArray("data")
                 .get(0).getAsJsonObject().get("amount").getAsInt());
+        host.settle(1_000, 10_000);
+        ((ProductRecycleActivity) host.activity()).binding.doorTypeLayout.performClick();
         host.waitForText("1070", 10_000);
     }
 }

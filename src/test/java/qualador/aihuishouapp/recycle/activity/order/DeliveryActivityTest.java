@@ -42,11 +42,11 @@ public class DeliveryActivityTest extends TradeBase {
         host.waitForText("重新加载", 5_000);
         host.runUntil(a -> status(orderNo) == 32, 5_000);
         host.launch(host.intent(InspectionReportNewActivity.class).putExtra("orderNo", orderNo));
-        host.waitForText("￥1032", 10_000);
+        host.waitForText("￥1012", 10_000);
         host.tap("tv_sure_commit");
         host.tap("text_ok");
         host.runUntil(a -> status(orderNo) == 65536, 10_000);
-        // 1100 less 8% for the scratches, plus the Shanghai region's 20
-        assertEquals(1032.0, host.call("GET", "user/wallet-info", null).getAsJsonObject("data").get("balance").getAsDouble(), 0.001);
+        // 1100 less 8% for the scratches (an order naming no region activity gets no region bonus)
+        assertEquals(1012.0, host.call("GET", "user/wallet-info", null).getAsJsonObject("data").get("balance").getAsDouble(), 0.001);
     }
 }

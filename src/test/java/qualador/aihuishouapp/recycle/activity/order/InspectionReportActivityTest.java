@@ -21,7 +21,7 @@ public class InspectionReportActivityTest extends TradeBase {
         host.call("POST", "order/deliver", "orderNo=" + orderNo + "&expressCompany=1&expressNo=SF1");
         host.runUntil(a -> status(orderNo) == 32, 5_000);
         host.launch(host.intent(InspectionReportActivity.class).putExtra("orderNo", orderNo).putExtra("productName", "小米 8"));
-        host.waitForText("￥1120", 10_000);
+        host.waitForText("￥1100", 10_000);
         assertTrue(host.texts().toString(), host.texts().contains("小米 8") && host.texts().contains("10项")
                 && host.find("ll_check_failed").isShown());
         host.tap("ll_is_to_show3");

@@ -21,6 +21,6 @@ public class OrderCenterActivityTest extends TradeBase {
         host.waitForText("订单号：" + first, 10_000);
         List<String> texts = host.texts();
         assertTrue(texts.toString(), texts.indexOf("订单号：" + second) < texts.indexOf("订单号：" + first));
-        assertTrue(texts.toString(), texts.contains("已取消") && texts.contains("待寄出") && texts.contains("¥1120"));
+        assertTrue(texts.toString(), texts.contains("已取消") && texts.contains("待寄出") && texts.contains("¥1100"));
     }
 }

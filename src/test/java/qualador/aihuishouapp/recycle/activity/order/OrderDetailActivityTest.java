@@ -15,7 +15,7 @@ public class OrderDetailActivityTest extends TradeBase {
         String orderNo = host.expressOrder(host.inquire(101, 1102, 1201, 1301, 2102));
         host.launch(host.intent(OrderDetailActivity.class).putExtra("orderNo", orderNo));
         host.waitForText(orderNo, 10_000);
-        assertTrue(host.texts().toString(), host.texts().contains("iPhone X") && host.texts().contains("￥2182")
+        assertTrue(host.texts().toString(), host.texts().contains("iPhone X") && host.texts().contains("￥2162")
                 && host.texts().contains("取消订单"));
 
         host.call("POST", "order/cancelorder", "{\"orderNo\":\"" + orderNo + "\",\"reasonId\":1}");

@@ -21,7 +21,7 @@ public class ReturnOrderActivityTest extends TradeBase {
         host.runUntil(a -> status(orderNo) == 32, 5_000);
         host.launch(host.intent(ReturnOrderActivity.class).putExtra(ReturnOrderActivity.orderNoExtra, orderNo));
         host.waitForText("13800000091", 10_000);
-        assertTrue(host.texts().toString(), host.texts().contains("申请退货") && host.texts().contains("￥1120")
+        assertTrue(host.texts().toString(), host.texts().contains("申请退货") && host.texts().contains("￥1100")
                 && host.texts().contains("张三"));
 
         host.call("POST", "order/applyreturn", "orderNo=" + orderNo + "&contact=李四&mobile=13900000000&address=上海市徐汇区某路1号");

@@ -29,8 +29,9 @@ public class QuotepriceActivityTest extends TradeBase {
         // the quote plus the Shanghai region's 20
         assertTrue(host.texts().toString(), host.texts().contains("￥1120") && host.texts().contains("上海区域加价"));
 
-        // Recycling at a shop needs a shop chosen first.
+        // Shanghai has shops: recycling at a shop is offered, and needs a shop chosen first.
         RecycleAllTypeActivity types = (RecycleAllTypeActivity) host.activity();
+        assertEquals(View.VISIBLE, types.binding.shopTypeLayout.getVisibility());
         types.binding.shopTypeLayout.performClick();
         host.settle(2_100, 5_000);
         types.binding.submitOrderView.performClick();

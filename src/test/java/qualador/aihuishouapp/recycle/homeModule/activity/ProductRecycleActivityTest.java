@@ -3,22 +3,50 @@ package qualador.aihuishouapp.recycle.homeModule.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
 import qualador.aihuishouapp.recycle.TradeBase;
+import qualador.aihuishouapp.recycle.common.LocationUtil;
 import qualador.aihuishouapp.recycle.activity.recycle.FaceAddressLocaActivity;
 
 import static qualador.aihuishouapp.recycle.activity.recycle.ExpressAddressLocationActivityTest.view;
 
 public class ProductRecycleActivityTest extends TradeBase {
+
+    /** Taps the row of the list in the dialog (the region picker's current level) that shows the name. */
+    private static void pickRow(String name) {
+        ListView list = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (name.equals(((TextView) list.getChildAt(i)).getText().toString())) {
+                list.performItemClick(list.getChildAt(i), i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    private static ListView listIn(View view) {
+        for (int i = 0; view instanceof ViewGroup && !(view instanceof ListView) && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = listIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return view instanceof ListView ? (ListView) view : null;
+    }
 
     /** The recycle screen of a 小米 8 quote, loaded. */
     private ProductRecycleActivity open(String inquiryKey) {
@@ -28,10 +56,14 @@ public class ProductRecycleActivityTest extends TradeBase {
         return screen;
     }
 
-    /** Express recycling needs a contact name; with it the order is made at the backend. */
+    /**
+     * Express recycling needs a contact name; with it the order is made at the backend, worth the
+     * price and the coupon the screen applied, and the success page asks to send the phone.
+     */
     @Test
     public void submittingAnExpressOrderCreatesItAtTheBackend() {
         host.signIn("13800000021");
+        host.call("POST", "user/redeemcoupons", "code=BIG50");
         String key = host.inquire(102, 1101, 1201, 1301);
         ProductRecycleActivity screen = open(key);
         screen.binding.expressTypeLayout.performClick();
@@ -43,8 +75,10 @@ public class ProductRecycleActivityTest extends TradeBase {
         host.settle(2_100, 5_000); // a second tap within two seconds is dropped
         screen.binding.tvSubmit.performClick();
         host.runUntil(a -> a instanceof OrderSubmitSuccessActivity, 10_000);
+        host.waitForText("请在10天内尽快寄出您的宝贝。", 5_000);
         JsonObject order = host.call("GET", "order/getorderlist", null).getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("小米 8", order.get("productName").getAsString());
+        assertEquals(1150, order.get("amount").getAsInt());
         assertEquals(64, order.get("orderStatus").getAsInt());
         assertEquals("张三", order.get("contactName").getAsString());
         assertTrue(host.call("GET", "cart/count", null).get("data").getAsInt() == 0);
@@ -66,6 +100,7 @@ public class ProductRecycleActivityTest extends TradeBase {
         host.signIn("13800000022");
         String key = host.inquire(102, 1101, 1201, 1301);
         ProductRecycleActivity screen = open(key);
+        screen.binding.doorTypeLayout.performClick();
         String tomorrow = new SimpleDateFormat("MM月dd日", Locale.CHINA).format(new Date(System.currentTimeMillis() + 86_400_000L));
         assertTrue(host.texts().toString(), host.texts().toString().contains(tomorrow));
         view(screen.binding, "mboundView39").performClick();
@@ -89,6 +124,29 @@ public class ProductRecycleActivityTest extends TradeBase {
         String orderNo = host.call("GET", "order/getorderlist", null).getAsJsonArray("data").get(0).getAsJsonObject().get("orderNo").getAsString();
         JsonObject order = host.call("GET", "order/getorderdetail?orderNo=" + orderNo, null).getAsJsonObject("data");
         assertEquals("徐汇区徐家汇公园1号楼", order.get("ondoorAddress").getAsString());
+        // without a coupon the screen applied the Shanghai region's 20 and named its activity
+        assertEquals(1120, order.get("amount").getAsInt());
         assertEquals(third.substring(0, 6), new SimpleDateFormat("MM月dd日", Locale.CHINA).format(new Date(order.get("pickupDate").getAsLong())));
+    }
+
+    /** A courier booked with the order: the success page says the courier will call. */
+    @Test
+    public void aBookedCourierIsAnnouncedOnTheSuccessPage() {
+        host.signIn("13800000023");
+        LocationUtil.saveCity("上海", 1); // the city chosen on the main screen: its regions are offered
+        ProductRecycleActivity screen = open(host.inquire(102, 1101, 1201, 1301));
+        screen.binding.expressTypeLayout.performClick();
+        view(screen.binding, "mboundView45").performClick();
+        view(screen.binding, "mboundView54").performClick();
+        for (String region : new String[]{"上海", "上海", "黄浦区"}) {
+            host.settle(300, 2_000);
+            pickRow(region);
+        }
+        screen.binding.etReceiveAddress2.setText("南京东路1号");
+        screen.binding.etName.setText("张三");
+        host.settle(2_100, 5_000);
+        screen.binding.tvSubmit.performClick();
+        host.runUntil(a -> a instanceof OrderSubmitSuccessActivity, 10_000);
+        host.waitForText("请保持电话通畅，顺丰快递会联系您。", 5_000);
     }
 }
