@@ -50,7 +50,7 @@ public class PhoneCheckEntryTest {
         }
         // The app's tests first (by their order), then the questions the user answers.
         assertEquals(Arrays.asList("无线功能", "麦克风和喇叭", "距离传感器", "通话功能", "前置摄像头", "后置摄像头",
-                "屏幕显示", "屏幕触摸", "容量", "颜色", "购买渠道", "外观"), names);
+                "屏幕显示", "屏幕触摸", "容量", "颜色", "购买渠道", "外观", "充电检测"), names);
         assertTrue(AppConfig.getAppProperties().get(7).getLastOne());
         List<String> texts = host.texts();
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("手机质检", "小米 8", "开始检测", "无线功能", "麦克风和喇叭")));

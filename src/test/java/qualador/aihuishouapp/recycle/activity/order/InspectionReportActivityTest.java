@@ -22,7 +22,7 @@ public class InspectionReportActivityTest extends TradeBase {
         host.runUntil(a -> status(orderNo) == 32, 5_000);
         host.launch(host.intent(InspectionReportActivity.class).putExtra("orderNo", orderNo).putExtra("productName", "小米 8"));
         host.waitForText("￥1100", 10_000);
-        assertTrue(host.texts().toString(), host.texts().contains("小米 8") && host.texts().contains("10项")
+        assertTrue(host.texts().toString(), host.texts().contains("小米 8") && host.texts().contains("11项")
                 && host.find("ll_check_failed").isShown());
         host.tap("ll_is_to_show3");
         host.tap("ll_is_to_show3");

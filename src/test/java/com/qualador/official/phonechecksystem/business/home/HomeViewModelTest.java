@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.qualador.official.phonechecksystem.CheckHost;
 import com.qualador.official.phonechecksystem.business.test.PropertyTestActivity;
+import com.qualador.official.phonechecksystem.business.test.UsbChargeTestActivity;
 import com.qualador.official.phonechecksystem.business.test.event.TestFinishedEvent;
 import com.qualador.official.phonechecksystem.config.AppConfig;
 import com.qualador.official.phonechecksystem.model.AppProperty;
@@ -51,7 +52,7 @@ public class HomeViewModelTest {
         assertTrue(host.texts().toString(), host.texts().contains("继续检测"));
         host.tapMainButton();
 
-        answer("颜色 9/11", 1);
+        answer("颜色 9/12", 1);
         Map<String, Integer> selected = new HashMap<>();
         for (AppProperty property : AppConfig.getAppProperties()) {
             selected.put(property.getPropertyName(), property.getSelectedId());
@@ -64,12 +65,16 @@ public class HomeViewModelTest {
         assertEquals(Integer.valueOf(1101), selected.get("容量"));
         assertEquals(Integer.valueOf(1202), selected.get("颜色"));
 
-        answer("购买渠道 10/11", 0);
-        answer("外观 11/11", 1);
+        answer("购买渠道 10/12", 0);
+        answer("外观 11/12", 1);
+        // the last question, the charge test, is answered by UsbChargeTestActivity: not charging, failed
+        host.runUntilOn(UsbChargeTestActivity.class, 10_000);
+        host.runFor(1_000);
+        host.tap("text_fail");
         host.runUntil("the price", () -> !host.outside.isEmpty(), 15_000);
 
         assertEquals(Arrays.asList(new TestFinishedEvent("颜色", 1, "白色", 1202), new TestFinishedEvent("购买渠道", 1, "大陆国行", 1301),
-                new TestFinishedEvent("外观", 1, "轻微划痕", 2102)), host.events);
+                new TestFinishedEvent("外观", 1, "轻微划痕", 2102), new TestFinishedEvent("充电检测", 2, "异常", Integer.MIN_VALUE)), host.events);
         // The inquiry came back priced; logged out, the app opens its login first.
         assertEquals("LoginActivity", host.outside.get(0).getComponent().getShortClassName().replaceAll(".*\\.", ""));
     }

@@ -58,7 +58,7 @@ public class CameraTestActivityTest {
         host.enterCheck(4);
         host.tapMainButton();
         host.runUntilOn(FrontCameraNewTestActivity.class, 10_000);
-        assertTrue(host.texts().toString(), host.texts().contains("前置摄像头 5/12"));
+        assertTrue(host.texts().toString(), host.texts().contains("前置摄像头 5/13"));
         host.tap("text_pass");
         host.runUntilOn(MainCameraTestActivity.class, 10_000);
 

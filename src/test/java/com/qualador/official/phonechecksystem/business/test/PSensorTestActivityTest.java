@@ -46,7 +46,7 @@ public class PSensorTestActivityTest {
         host.enterCheck(2);
         host.tapMainButton();
         host.runUntilOn(PSensorTestActivity.class, 10_000);
-        assertEquals("距离传感器 3/12", ((TextView) host.find("text_title")).getText().toString());
+        assertEquals("距离传感器 3/13", ((TextView) host.find("text_title")).getText().toString());
 
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(proximity, new float[]{0}).setTimestamp(1).build());
         assertEquals("请移开遮挡", ((TextView) host.find("text_hint")).getText().toString());

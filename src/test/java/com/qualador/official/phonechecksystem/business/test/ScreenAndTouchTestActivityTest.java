@@ -71,6 +71,6 @@ public class ScreenAndTouchTestActivityTest {
 
         assertEquals(Arrays.asList(finished("屏幕显示", 5, "异常"),
                 finished("屏幕触摸", 1, "正常")), host.events);
-        assertTrue(host.texts().toString(), host.texts().contains("颜色 9/11"));
+        assertTrue(host.texts().toString(), host.texts().contains("颜色 9/12"));
     }
 }
