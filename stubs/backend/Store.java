@@ -349,10 +349,11 @@ final class Store {
                     "operateAmount", amount, "operateType", operateType, "status", 1, "balance", balance));
         }
 
+        /** The unused coupons a recycling order can take (platform 1). */
         List<Coupon> usable() {
             List<Coupon> list = new ArrayList<>();
             for (Coupon c : coupons) {
-                if (c.status() == 0) {
+                if (c.status() == 0 && c.platform == 1) {
                     list.add(c);
                 }
             }
@@ -370,6 +371,8 @@ final class Store {
         long start;
         long end;
         boolean used;
+        /** The platform the app asks coupons by: 1 recycling, 2 new phones. */
+        int platform;
 
         /** PromotionSendStatus: 0 unused, 1 used, 2 expired. */
         int status() {
@@ -377,16 +380,18 @@ final class Store {
         }
     }
 
-    Coupon coupon(User user, String title, String description, int amount, int minPriceLimit, int days) {
+    /** Gives the user a coupon of the data's kind (title, description, amount, minPriceLimit, days, platform). */
+    Coupon coupon(User user, JsonObject kind) {
         Coupon c = new Coupon();
         c.id = nextInt();
         c.code = "CP" + c.id;
-        c.title = title;
-        c.description = description;
-        c.amount = amount;
-        c.minPriceLimit = minPriceLimit;
+        c.title = str(kind, "title");
+        c.description = str(kind, "description");
+        c.amount = num(kind, "amount");
+        c.minPriceLimit = num(kind, "minPriceLimit");
+        c.platform = kind.has("platform") ? num(kind, "platform") : 1;
         c.start = System.currentTimeMillis();
-        c.end = c.start + days * DAY;
+        c.end = c.start + num(kind, "days") * DAY;
         user.coupons.add(c);
         return c;
     }

@@ -202,15 +202,16 @@ final class UserApi {
             if (!u.redeemedCodes.add(code)) {
                 throw new ApiError("1001", "该兑换码已使用");
             }
-            s.coupon(u, str(c, "title"), str(c, "description"), num(c, "amount"), num(c, "minPriceLimit"), num(c, "days"));
+            s.coupon(u, c);
             return ok();
         });
         server.get("user/searchusercoupons", r -> {
             User u = Store.user(r);
             List<String> wanted = r.strs("status");
+            Integer platform = r.integer("platform");
             List<Map<String, Object>> list = new ArrayList<>();
             for (Coupon c : u.coupons) {
-                if (wanted.isEmpty() || wanted.contains(String.valueOf(c.status()))) {
+                if ((wanted.isEmpty() || wanted.contains(String.valueOf(c.status()))) && (platform == null || platform == c.platform)) {
                     Map<Integer, String> rules = new LinkedHashMap<>();
                     rules.put(1, c.description);
                     rules.put(2, "有效期至" + Store.format(c.end, "yyyy-MM-dd"));
@@ -267,8 +268,7 @@ final class UserApi {
                     }
                     u.packages.put(code, got + 1);
                     for (JsonElement p : pkg.getAsJsonArray("promotions")) {
-                        JsonObject pr = p.getAsJsonObject();
-                        s.coupon(u, str(pr, "title"), str(pr, "description"), num(pr, "amount"), num(pr, "minPriceLimit"), num(pr, "days"));
+                        s.coupon(u, p.getAsJsonObject());
                     }
                     return ok();
                 }

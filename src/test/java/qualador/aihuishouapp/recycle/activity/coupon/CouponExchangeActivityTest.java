@@ -1,6 +1,7 @@
 package qualador.aihuishouapp.recycle.activity.coupon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 
@@ -29,11 +30,17 @@ public class CouponExchangeActivityTest extends UserScreens {
         runUntil(screen::isFinishing, "the screen to close");
     }
 
+    /** Each tab lists the user's coupons of its platform: recycling, then new phones. */
     @Test
     public void theCouponListShowsTheUsersCoupons() {
         signIn("13900000005");
         call("POST", "user/redeemcoupons", "code=BIG50");
+        call("POST", "user/redeemcoupons", "code=NEWPHONE100");
         launch(CouponActivity.class, null);
         waitFor("大额回收加价券");
+        assertFalse(texts().contains("换新机立减券"));
+        click("rl_coupon_new");
+        waitFor("换新机立减券");
+        assertFalse(texts().contains("大额回收加价券"));
     }
 }
