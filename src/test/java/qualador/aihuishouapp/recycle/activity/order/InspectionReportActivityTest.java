@@ -13,7 +13,7 @@ public class InspectionReportActivityTest extends TradeBase {
         return host.call("GET", "order/getorderdetail?orderNo=" + orderNo, null).getAsJsonObject("data").get("status").getAsInt();
     }
 
-    /** The report of an inspected order shows its items and price; confirming the final price deals the order. */
+    /** The report of an inspected order shows its price and, unfolded, its items; confirming the final price deals the order. */
     @Test
     public void theReportIsShownAndTheDealConfirmed() {
         host.signIn("13800000161");
@@ -25,6 +25,8 @@ public class InspectionReportActivityTest extends TradeBase {
         assertTrue(host.texts().toString(), host.texts().contains("小米 8") && host.texts().contains("10项")
                 && host.find("ll_check_failed").isShown());
         host.tap("ll_is_to_show3");
+        host.settle(300, 2_000);
+        assertTrue("the matching items unfold: " + host.texts(), host.texts().contains("容量") && host.texts().contains("64G"));
         host.tap("ll_is_to_show3");
         assertFalse("the matching items fold away", host.find("rv_inspection3").isShown());
 
