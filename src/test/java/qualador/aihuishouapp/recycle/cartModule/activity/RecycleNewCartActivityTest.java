@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+
 import org.junit.Test;
 
 import qualador.aihuishouapp.recycle.TradeBase;
@@ -20,6 +22,7 @@ public class RecycleNewCartActivityTest extends TradeBase {
         // 1100 for the Mi 8 and 1300 + 150 for the 128G P20
         host.waitForText("2550", 10_000);
         assertTrue(host.texts().toString(), host.texts().contains("结算(2)") && host.texts().contains("¥1100"));
+        assertTrue("the first row's delete is on screen", host.find("tv_delete").getGlobalVisibleRect(new Rect()));
 
         host.tapText("删除");
         host.tapText("确定");
