@@ -49,6 +49,7 @@ public class AppRunner {
                 start.settle(500, 5_000);
                 System.out.println("[app] guide: " + start.visibleTexts());
                 pageToEnd(start.activity());
+                start.runUntil(a -> start.find("btn_guide_enter").isShown(), 5_000);
                 start.tap("btn_guide_enter");
             }
             start.runUntil(a -> a instanceof UpdateActivity, 60_000);
@@ -76,7 +77,7 @@ public class AppRunner {
     }
 
     /** Turns the guide's pages to the last one, where its enter button shows. */
-    private static void pageToEnd(Activity guide) {
+    static void pageToEnd(Activity guide) {
         View banner = guide.findViewById(guide.getResources().getIdentifier("banner_guide_content", "id", guide.getPackageName()));
         if (banner instanceof BGABanner) {
             ((BGABanner) banner).setCurrentItem(((BGABanner) banner).getItemCount() - 1);

@@ -1,19 +1,25 @@
 package qualador.aihuishouapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import cn.bingoogolapple.bgabanner.BGABanner;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -38,8 +44,14 @@ public class AppStartTest {
             assertTrue(start.activity() instanceof SplashActivity);
             assertTrue(((TextView) start.find("tv_time_show")).getText().toString().startsWith("跳过 "));
             assertTrue(start.tap("tv_time_show"));
-            // First launch: the guide, entered.
+            // First launch: the guide. Its pages stay until the user turns them (past the banner's
+            // 3 s autoplay interval); the enter button shows on the last page only.
             start.runUntil(a -> a instanceof GuideActivity, 10_000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            assertEquals(0, ((BGABanner) start.find("banner_guide_content")).getCurrentItem());
+            assertFalse(start.find("btn_guide_enter").isShown());
+            AppRunner.pageToEnd(start.activity());
+            start.runUntil(a -> start.find("btn_guide_enter").isShown(), 5_000);
             assertTrue(start.tap("btn_guide_enter"));
             // The home page's first load checks the version: the stand-in has a newer one, which
             // the user puts off.

@@ -48,11 +48,6 @@ public class GuideActivity extends BaseCompatActivity {
     }
 
     private void setupBanner() {
-        mBanner.setData(Arrays.<View>asList(
-                BGABannerUtil.getItemImageView(this, R.drawable.guide_1, ImageView.ScaleType.CENTER_INSIDE),
-                BGABannerUtil.getItemImageView(this, R.drawable.guide_2, ImageView.ScaleType.CENTER_INSIDE),
-                BGABannerUtil.getItemImageView(this, R.drawable.guide_3, ImageView.ScaleType.CENTER_INSIDE),
-                BGABannerUtil.getItemImageView(this, R.drawable.guide_4, ImageView.ScaleType.CENTER_INSIDE)));
         // Only the enter button on the guide pages leads on. It passes 0 as the second view id.
         mBanner.setEnterSkipViewIdAndDelegate(R.id.btn_guide_enter, 0, new BGABanner.GuideDelegate() {
             @Override
@@ -60,6 +55,12 @@ public class GuideActivity extends BaseCompatActivity {
                 enterRecycleIndex();
             }
         });
+        // Before the data: the banner ties the button to the last page when the data comes.
+        mBanner.setData(Arrays.<View>asList(
+                BGABannerUtil.getItemImageView(this, R.drawable.guide_1, ImageView.ScaleType.CENTER_INSIDE),
+                BGABannerUtil.getItemImageView(this, R.drawable.guide_2, ImageView.ScaleType.CENTER_INSIDE),
+                BGABannerUtil.getItemImageView(this, R.drawable.guide_3, ImageView.ScaleType.CENTER_INSIDE),
+                BGABannerUtil.getItemImageView(this, R.drawable.guide_4, ImageView.ScaleType.CENTER_INSIDE)));
     }
 
     /**
