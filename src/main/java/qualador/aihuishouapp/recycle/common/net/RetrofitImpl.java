@@ -15,6 +15,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -74,10 +75,11 @@ public class RetrofitImpl implements IApiService {
 
     private OkHttpClient buildOkHttpClient(InputStream... certificates) {
 
-        SSLSocketFactory sslSocketFactory = HttpsUtil.getSslSocketFactory(certificates, null, null);
+        X509TrustManager trustManager = HttpsUtil.getTrustManager(certificates);
+        SSLSocketFactory sslSocketFactory = HttpsUtil.getSslSocketFactory(trustManager, null, null);
 
         okHttpClient = new OkHttpClient.Builder()
-                .sslSocketFactory(sslSocketFactory)
+                .sslSocketFactory(sslSocketFactory, trustManager)
                 .hostnameVerifier(new HostnameVerifier() {
                     @Override
                     public boolean verify(String s, SSLSession sslSession) {

@@ -13,6 +13,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 
 /**
  * TLS set-up for the HTTP clients.
@@ -23,17 +24,27 @@ public class HttpsUtil {
     }
 
     /**
-     * A socket factory that trusts the given certificates, or the system's trusted authorities
-     * when none are given, and that presents the client key in the BKS keystore when one is
-     * given. The streams are closed here.
+     * A socket factory that trusts what the trust manager trusts and that presents the client key
+     * in the BKS keystore when one is given. The stream is closed here.
      */
-    public static SSLSocketFactory getSslSocketFactory(InputStream[] certificates, InputStream bksFile, String password) {
+    public static SSLSocketFactory getSslSocketFactory(X509TrustManager trustManager, InputStream bksFile, String password) {
         try {
-            TrustManager[] trustManagers = trustManagers(certificates);
             KeyManager[] keyManagers = keyManagers(bksFile, password);
             SSLContext sslContext = SSLContext.getInstance("TLS");
-            sslContext.init(keyManagers, trustManagers, null);
+            sslContext.init(keyManagers, new TrustManager[]{trustManager}, null);
             return sslContext.getSocketFactory();
+        } catch (GeneralSecurityException | IOException e) {
+            throw new IllegalStateException("Cannot set up TLS", e);
+        }
+    }
+
+    /**
+     * A trust manager that trusts the given certificates, or the system's trusted authorities
+     * when none are given. The streams are closed here.
+     */
+    public static X509TrustManager getTrustManager(InputStream[] certificates) {
+        try {
+            return (X509TrustManager) trustManagers(certificates)[0];
         } catch (GeneralSecurityException | IOException e) {
             throw new IllegalStateException("Cannot set up TLS", e);
         }

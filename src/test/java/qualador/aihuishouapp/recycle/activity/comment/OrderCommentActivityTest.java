@@ -9,12 +9,9 @@ import android.widget.RatingBar;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.annotation.ConscryptMode;
 
 import qualador.aihuishouapp.recycle.TradeBase;
 
-/** The comment screens build their client with the JDK's TLS classes (okhttp 3.8 reads its trust manager). */
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class OrderCommentActivityTest extends TradeBase {
 
     /** A signed-in user's order sent, inspected and dealt. */
