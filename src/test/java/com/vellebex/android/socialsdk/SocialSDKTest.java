@@ -19,9 +19,7 @@ import qualador.aihuishouapp.recycle.entity.LoginUserEntity;
 import qualador.aihuishouapp.recycle.utils.UserUtils;
 
 @RunWith(RobolectricTestRunner.class)
-// The opensdk classes are shrunk Java 7 classes without stack map frames, which the JVM's verifier
-// refuses; instrumented, they are written again with frames.
-@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.tencent.mm.opensdk")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class SocialSDKTest {
 
     private final SideHost host = SideHost.start();
