@@ -1,27 +1,37 @@
 package qualador.aihuishouapp.recycle.activity.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Method;
 
 import qualador.aihuishouapp.recycle.SideHost;
 import qualador.aihuishouapp.recycle.activity.home.SchemeActivity;
+import qualador.aihuishouapp.wxapi.WXEntryActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -74,6 +84,56 @@ public class BrowserActivityTest {
         clickChannel(browser, "复制链接");
         ClipboardManager clipboard = (ClipboardManager) host.app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(page, clipboard.getText().toString());
+    }
+
+    /**
+     * With WeChat installed, 微信好友 builds the web page share (the open SDK's classes load) and
+     * hands it to WeChat; WeChat's answer comes back through the app's WXEntryActivity to the
+     * page, which shows a success. A cancel, or an intent not from WeChat, shows nothing.
+     */
+    @Test
+    public void aWeChatShareGoesOutAndWeChatsAnswerComesBackToThePage() throws Exception {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new Signature[]{new Signature("0102")};
+        shadowOf(host.app.getPackageManager()).installPackage(wechat);
+        BrowserActivity.start(host.caller(), host.backend.url() + "page/ofnew", "以旧换新", 3);
+        BrowserActivity browser = host.open(host.awaitStarted(BrowserActivity.class));
+        js(shadowOf(browser.mWebView).getJavascriptInterface("aihuishouapp"), "shareToWechat", "{\"title\":\"以旧换新\",\"url\":\""
+                + host.backend.url() + "page/ofnew\",\"thumbnail\":\"" + host.backend.url() + "img/share.png\"}");
+        host.waitFor(browser, "复制链接");
+        clickChannel(browser, "微信好友");
+        // The SDK holds the request back from this unsigned WeChat stand-in once it is built.
+        host.runUntil(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
+                .anyMatch(log -> log.msg.startsWith("sendReq failed")), "the share request");
+
+        WXEntryActivity cancelled = host.open(wechatAnswer(BaseResp.ErrCode.ERR_USER_CANCEL));
+        WXEntryActivity forged = host.open(new Intent(host.app, WXEntryActivity.class).putExtra("_wxapi_command_type", 2));
+        assertTrue(cancelled.isFinishing() && forged.isFinishing());
+        host.step();
+        assertFalse(host.toasts().contains("分享成功"));
+
+        WXEntryActivity entry = host.open(wechatAnswer(BaseResp.ErrCode.ERR_OK));
+        assertTrue(entry.isFinishing());
+        host.waitFor(browser, "分享成功");
+    }
+
+    /** WeChat's answer to a share, sent as WeChat sends it, through the open SDK's message channel. */
+    private Intent wechatAnswer(int errCode) {
+        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+        resp.errCode = errCode;
+        resp.transaction = "webpage1";
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = host.app.getPackageName();
+        args.bundle = bundle;
+        args.content = "weixin://sendresp";
+        assertTrue(MMessageActV2.send(host.app, args));
+        Intent answer = host.awaitStarted(WXEntryActivity.class);
+        host.started().remove(answer);
+        return answer;
     }
 
     private void clickChannel(BrowserActivity browser, String name) {
