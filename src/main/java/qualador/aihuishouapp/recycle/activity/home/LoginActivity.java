@@ -122,7 +122,7 @@ public class LoginActivity extends AppBaseActivity {
 
 
         // Paired with clearBindings in onDestroy.
-        CountTimeUtil.getInstance().bindTextView(binding.submitButton);
+        CountTimeUtil.getInstance().bindTextView(binding.getCodeButton);
         Observable<Boolean> phoneFlow = RxTextView.textChanges(binding.phoneEdit).map(s -> !TextUtils.isEmpty(s) && RegularUtils.isMobileNumber(s.toString()));
         // An account name needs at least 6 characters; "abcde" stays invalid.
         Observable<Boolean> userNameFlow = RxTextView.textChanges(binding.accountEdit).map(s -> !TextUtils.isEmpty(s) && s.length() >= 6);

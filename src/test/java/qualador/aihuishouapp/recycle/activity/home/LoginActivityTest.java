@@ -2,6 +2,7 @@ package qualador.aihuishouapp.recycle.activity.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -23,6 +24,10 @@ public class LoginActivityTest extends UserScreens {
         LoginActivity login = open("13800138000");
         login.binding.getCodeButton.performClick();
         waitFor("验证码已发送至13800138000");
+        // The countdown runs on the code button; the login button keeps its label.
+        assertTrue(login.binding.getCodeButton.getText().toString().matches("\\d+s"));
+        assertFalse(login.binding.getCodeButton.isEnabled());
+        assertEquals("提交", login.binding.submitButton.getText().toString());
         String code = backend.lastSmsCaptcha("13800138000");
         login.binding.pictureCodeEdit.setText("000000".equals(code) ? "111111" : "000000");
         login.binding.submitButton.performClick();
