@@ -17,8 +17,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class RNPreloadActivity extends PreLoadReactActivity {
     /**
-     * Static and shared by every instance: openUri sets it and getMainComponentName falls back to
-     * "anole". A value stays until another URI carries componentname.
+     * Static and shared by every instance: openUri and the link the screen is started with set it,
+     * and getMainComponentName falls back to "anole". A value stays until another URI carries
+     * componentname.
      */
     private static String componentName;
 
@@ -55,6 +56,11 @@ public class RNPreloadActivity extends PreLoadReactActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // A link that comes by intent, not through openUri, names its module too.
+        Uri uri = getIntent().getData();
+        if (uri != null && !TextUtils.isEmpty(uri.getQueryParameter("componentname"))) {
+            componentName = uri.getQueryParameter("componentname");
+        }
         super.onCreate(savedInstanceState);
         // Registers for EventBus events. onDestroy unregisters.
         EventBus.getDefault().register(this);
@@ -70,8 +76,7 @@ public class RNPreloadActivity extends PreLoadReactActivity {
 
 
     /**
-     * The base class constructor calls this before this class's instance fields exist, so it may
-     * rely only on static state such as componentName.
+     * The base class calls this in onCreate, after the intent's module name is taken.
      */
     @Nullable
     @Override

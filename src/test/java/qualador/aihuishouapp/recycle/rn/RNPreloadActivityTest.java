@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -13,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import qualador.aihuishouapp.recycle.SideHost;
+import qualador.aihuishouapp.recycle.common.WebViewOverrideUrlUtil;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -41,5 +43,20 @@ public class RNPreloadActivityTest {
         EventBus.getDefault().post("updateOrderList");
         assertEquals("true", rn.getIntent().getData().getQueryParameter("refresh"));
         assertEquals("true", rn.getIntent().getData().getQueryParameter("newIntent"));
+    }
+
+    /**
+     * The shop's RN links, of both schemes the code builds, reach the RN screen by intent (as a
+     * web page's link opens them, not through openUri), which shows the module the link names.
+     */
+    @Test
+    public void aShopRnLinkArrivingByIntentOpensTheModuleItNames() {
+        RNPreloadActivity.openPage(host.caller(), "/order/list", "componentname=orderList");
+        for (String link : new String[]{"ahsphone://rn.shop.example/coupon?componentname=couponList",
+                "examplephone://rn.shop.example/shop?componentname=shopHome"}) {
+            assertTrue(WebViewOverrideUrlUtil.shouldOverrideUrl(host.caller(), link, true));
+            RNPreloadActivity rn = host.open(host.awaitStarted(i -> link.equals(i.getDataString()), link));
+            assertTrue(host.texts(rn).toString(), host.texts(rn).contains("React Native: " + Uri.parse(link).getQueryParameter("componentname")));
+        }
     }
 }

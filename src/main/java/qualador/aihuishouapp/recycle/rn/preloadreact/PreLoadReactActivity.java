@@ -19,14 +19,6 @@ public class PreLoadReactActivity extends Activity
 
     private PreLoadReactDelegate delegate;
 
-    /**
-     * The delegate is built in the constructor. getMainComponentName therefore runs before any
-     * subclass instance state is set.
-     */
-    protected PreLoadReactActivity() {
-        delegate = createReactDelegate();
-    }
-
     private PreLoadReactDelegate createReactDelegate() {
         return new PreLoadReactDelegate(this, getMainComponentName());
     }
@@ -43,7 +35,9 @@ public class PreLoadReactActivity extends Activity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The delegate calls setContentView, so it runs after super.onCreate.
+        // Built here, where the intent is known, so getMainComponentName may read it. The
+        // delegate calls setContentView, so it runs after super.onCreate.
+        delegate = createReactDelegate();
         delegate.onCreateHost();
     }
 
