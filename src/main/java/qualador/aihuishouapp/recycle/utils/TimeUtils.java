@@ -9,7 +9,8 @@ import java.util.Locale;
 /**
  * Date and time text for timestamps from the server. A timestamp may come in milliseconds or in
  * seconds (values below 10^11 are taken as seconds), as a number or as its decimal text, even in
- * exponent form such as "1.5778368E12". Text that is already a "yyyy-MM-dd" date is accepted too.
+ * exponent form such as "1.5778368E12". Text that is already a "yyyy-MM-dd" date or a
+ * "yyyy-MM-dd HH:mm:ss" date-time is accepted too.
  */
 public class TimeUtils {
 
@@ -111,7 +112,7 @@ public class TimeUtils {
         } catch (NumberFormatException ignored) {
         }
         try {
-            return pattern("yyyy-MM-dd").parse(text);
+            return pattern(text.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd").parse(text);
         } catch (ParseException ignored) {
             return null;
         }

@@ -1,5 +1,7 @@
 package qualador.aihuishouapp.recycle.activity.wallet.detail;
 
+import static org.junit.Assert.assertTrue;
+
 import org.junit.Test;
 
 import qualador.aihuishouapp.recycle.UserScreens;
@@ -11,5 +13,8 @@ public class TransactionDetailActivityTest extends UserScreens {
         signIn("13800138000");
         launch(TransactionDetailActivity.class, null);
         waitFor("初始余额");
+        // Each booking shows the server's date-time, not the date at midnight.
+        String time = call("GET", "user/getwallettraceinfo", null).getAsJsonObject("data").getAsJsonArray("walletTraces").get(0).getAsJsonObject().get("operateTime").getAsString();
+        assertTrue(texts().toString(), texts().contains(time));
     }
 }
