@@ -99,6 +99,7 @@ public class BrowserActivityTest {
         shadowOf(host.app.getPackageManager()).installPackage(wechat);
         BrowserActivity.start(host.caller(), host.backend.url() + "page/ofnew", "以旧换新", 3);
         BrowserActivity browser = host.open(host.awaitStarted(BrowserActivity.class));
+        host.runUntil(() -> shadowOf(browser.mWebView).getJavascriptInterface("aihuishouapp") != null, "the page's bridge");
         js(shadowOf(browser.mWebView).getJavascriptInterface("aihuishouapp"), "shareToWechat", "{\"title\":\"以旧换新\",\"url\":\""
                 + host.backend.url() + "page/ofnew\",\"thumbnail\":\"" + host.backend.url() + "img/share.png\"}");
         host.waitFor(browser, "复制链接");
