@@ -1,29 +1,37 @@
 package qualador.aihuishouapp.recycle.activity.recycle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static qualador.aihuishouapp.recycle.activity.recycle.ExpressAddressLocationActivityTest.openTypes;
-import static qualador.aihuishouapp.recycle.activity.recycle.ExpressAddressLocationActivityTest.view;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
+import chihane.jdaddressselector.BottomDialog;
 import qualador.aihuishouapp.recycle.TradeBase;
 
 public class ExpressTypeActivityTest extends TradeBase {
 
-    /** The courier pick-up needs an address; choosing to send it oneself returns that choice to the types screen. */
+    /**
+     * Tapped by their labels: the courier pick-up needs an address, its region row opens the region
+     * picker, and choosing to send it oneself returns that choice to the types screen.
+     */
     @Test
     public void sendingItOneselfIsReturnedToTheTypesScreen() {
         RecycleAllTypeActivity types = openTypes(host, "13800000204");
-        types.binding.expressTypeLayout.performClick();
-        view(types.binding, "expressTypeRow").performClick();
+        host.tapText("快递回收");
+        host.tapText("取件方式");
         host.runUntil(a -> a instanceof ExpressTypeActivity, 5_000);
         ExpressTypeActivity express = (ExpressTypeActivity) host.activity();
         host.settle(500, 5_000);
-        view(express.binding, "actionText").performClick();
+        host.tapText("提交");
         assertEquals("请填写详细地址", host.toast());
+        host.tapText("请选择省市区");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BottomDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
 
-        view(express.binding, "secondOptionLayout").performClick();
-        view(express.binding, "actionText").performClick();
+        host.tapText("自己联系快递");
+        host.tapText("提交");
         host.runUntil(a -> express.isFinishing() || express.isDestroyed(), 5_000);
         host.returnResult(express, types, 1028);
         assertEquals("自己联系快递", types.binding.sfTitleView.getText().toString());
