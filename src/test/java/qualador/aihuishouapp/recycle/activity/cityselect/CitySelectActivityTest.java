@@ -8,6 +8,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.widget.Button;
+import android.widget.GridView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.SideHost;
 import qualador.aihuishouapp.recycle.common.LocationUtil;
 import qualador.aihuishouapp.recycle.map.LocationService;
@@ -56,5 +60,24 @@ public class CitySelectActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
         assertEquals("上海", shadowOf(select).getResultIntent().getStringExtra("city_name"));
         assertEquals("上海", LocationUtil.getLocationEntity("key_choose_city").getCityName());
+    }
+
+    /** Each hot city has its own button in the list's header; the second one chooses its city. */
+    @Test
+    public void everyHotCityIsShownAndTheTappedOneIsChosen() {
+        CitySelectActivity.start(host.caller(), false);
+        CitySelectActivity select = host.open(host.awaitStarted(CitySelectActivity.class));
+        host.waitFor(select, "杭州");
+        GridView hot = (GridView) select.findViewById(R.id.gv_hot_city);
+        host.step();
+        assertEquals(2, hot.getChildCount());
+        Button beijing = (Button) hot.getChildAt(1).findViewById(R.id.tv_city);
+        assertEquals("北京", beijing.getText().toString());
+        Rect shown = new Rect();
+        assertTrue(beijing.getGlobalVisibleRect(shown) && shown.height() == beijing.getHeight() && shown.height() > 0);
+
+        beijing.performClick();
+        assertTrue(select.isFinishing());
+        assertEquals("北京", shadowOf(select).getResultIntent().getStringExtra("city_name"));
     }
 }
