@@ -76,6 +76,11 @@ public class BrowserActivityTest {
         host.waitFor(browser, "分享给好友，嘚瑟一下");
         host.waitFor(browser, "复制链接");
         assertTrue(host.texts(browser).containsAll(java.util.Arrays.asList("微信好友", "朋友圈")));
+        // the dialog spans the screen, its channels side by side
+        host.step();
+        View box = (View) find(browser.getWindow().getDecorView(), "分享给好友，嘚瑟一下").getParent();
+        assertEquals(browser.getWindow().getDecorView().getWidth(), box.getWidth());
+        assertEquals(find(box, "微信好友").getTop(), find(box, "复制链接").getTop());
         // No WeChat app here: the share asks for it instead.
         clickChannel(browser, "微信好友");
         host.waitFor(browser, "请先安装微信客户端");
