@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.MotionEvent;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Test;
@@ -12,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.SideHost;
 import qualador.aihuishouapp.recycle.activity.home.SchemeFilterActivity;
 
@@ -36,7 +37,13 @@ public class ImageDetailActivityTest {
 
         ImageDetailActivity detail = host.open(shown);
         assertEquals(picture, detail.url);
-        detail.findViewById(R.id.rl_image_detail).performClick();
+        // a tap in the middle of the screen, where the picture is, closes it
+        host.step();
+        View screen = detail.getWindow().getDecorView();
+        float x = screen.getWidth() / 2f, y = screen.getHeight() / 2f;
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        host.step();
         assertTrue(detail.isFinishing());
     }
 }
