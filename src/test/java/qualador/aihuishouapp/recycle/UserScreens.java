@@ -187,21 +187,45 @@ public abstract class UserScreens {
         step();
     }
 
-    /** Clicks the shown view whose text is exactly this, in the newest dialog first. */
+    /** Clicks the shown view whose text is exactly this, in the newest dialog first, as a finger would: it or its clickable parent. */
     protected void clickText(String text) {
+        View v = shownText(text);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        step();
+    }
+
+    /** Types into the shown field that hints this, in the newest dialog first. */
+    protected void typeHint(String hint, String text) {
+        for (View v : shownViews()) {
+            if (v instanceof TextView && ((TextView) v).getHint() != null && hint.equals(((TextView) v).getHint().toString())) {
+                ((TextView) v).setText(text);
+                step();
+                return;
+            }
+        }
+        throw new AssertionError("no field hinting \"" + hint + "\" on screen: " + texts());
+    }
+
+    /** The shown view whose text is exactly this, in the newest dialog first. */
+    protected View shownText(String text) {
+        for (View v : shownViews()) {
+            if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+                return v;
+            }
+        }
+        throw new AssertionError("no \"" + text + "\" on screen: " + texts());
+    }
+
+    private List<View> shownViews() {
         List<View> views = new ArrayList<>();
         for (Dialog d : dialogs()) {
             shown(d.getWindow().getDecorView(), views);
         }
         shown(controller.get().getWindow().getDecorView(), views);
-        for (View v : views) {
-            if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-                v.performClick();
-                step();
-                return;
-            }
-        }
-        throw new AssertionError("no \"" + text + "\" on screen: " + texts());
+        return views;
     }
 
     /** The views shown under the root, the root first. */

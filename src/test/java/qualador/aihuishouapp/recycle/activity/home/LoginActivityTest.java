@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import org.junit.Test;
 
 import qualador.aihuishouapp.AppApplication;
@@ -12,30 +14,37 @@ import qualador.aihuishouapp.recycle.utils.UserUtils;
 
 public class LoginActivityTest extends UserScreens {
 
-    private LoginActivity open(String mobile) {
+    private LoginActivity open() {
         LoginActivity login = launch(LoginActivity.class, extra("from_flag", 1));
-        login.binding.phoneEdit.setText(mobile);
         login.binding.protocolCheckBox.setChecked(true);
         return login;
     }
 
+    /** The login button, found by its label before the code's countdown may run on a button. */
+    private View loginButton() {
+        View label = shownText("登录");
+        return label.isClickable() ? label : (View) label.getParent();
+    }
+
     @Test
     public void smsLoginWithTheIssuedCaptchaSignsInAndAWrongOneIsRefused() {
-        LoginActivity login = open("13800138000");
-        login.binding.getCodeButton.performClick();
+        LoginActivity login = open();
+        View loginButton = loginButton();
+        typeHint("请输入手机号", "13800138000");
+        clickText("获取验证码");
         waitFor("验证码已发送至13800138000");
         // The countdown runs on the code button; the login button keeps its label.
         assertTrue(login.binding.getCodeButton.getText().toString().matches("\\d+s"));
         assertFalse(login.binding.getCodeButton.isEnabled());
         assertEquals("提交", login.binding.submitButton.getText().toString());
         String code = backend.lastSmsCaptcha("13800138000");
-        login.binding.pictureCodeEdit.setText("000000".equals(code) ? "111111" : "000000");
-        login.binding.submitButton.performClick();
+        typeHint("请输入验证码", "000000".equals(code) ? "111111" : "000000");
+        loginButton.performClick();
         waitFor("验证码不正确！");
         assertFalse(login.isFinishing());
 
-        login.binding.pictureCodeEdit.setText(code);
-        login.binding.submitButton.performClick();
+        typeHint("请输入验证码", code);
+        loginButton.performClick();
         runUntil(login::isFinishing, "login to finish");
         assertEquals("13800138000", UserUtils.getUserMobile());
         assertEquals(user().get("userKey").getAsString(), AppApplication.getInstance().userToken);
@@ -43,7 +52,8 @@ public class LoginActivityTest extends UserScreens {
 
     @Test
     public void fromTheFourthSmsTheImageCaptchaTheStandInIssuedMustBeTyped() {
-        LoginActivity login = open("13900000001");
+        LoginActivity login = open();
+        typeHint("请输入手机号", "13900000001");
         for (int i = 0; i < 3; i++) {
             login.binding.getCodeButton.performClick();
             runUntil(() -> !login.mLoadingDialog.isShowing(), "the send");
@@ -60,14 +70,15 @@ public class LoginActivityTest extends UserScreens {
 
     @Test
     public void passwordLoginChecksThePasswordAtTheStandIn() {
-        LoginActivity login = open("13800138000");
-        click("tv_change_account");
-        login.binding.accountEdit.setText("abc999");
-        login.binding.submitButton.performClick();
+        LoginActivity login = open();
+        clickText("密码登录");
+        typeHint("请输入手机号", "13800138000");
+        typeHint("请输入密码", "abc999");
+        clickText("登录");
         waitFor("密码错误。请重新输入");
 
-        login.binding.accountEdit.setText("abc123");
-        login.binding.submitButton.performClick();
+        typeHint("请输入密码", "abc123");
+        clickText("登录");
         runUntil(login::isFinishing, "login to finish");
         assertEquals("13800138000", UserUtils.getUserMobile());
     }
