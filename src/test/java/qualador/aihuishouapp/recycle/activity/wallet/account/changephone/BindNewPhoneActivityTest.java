@@ -13,17 +13,17 @@ public class BindNewPhoneActivityTest extends UserScreens {
     @Test
     public void theNewMobileIsBoundWithTheCaptchaSentToIt() {
         signIn("13900000007");
-        BindNewPhoneActivity screen = launch(BindNewPhoneActivity.class, null);
-        screen.binding.oldPhoneEdit.setText("13900000008");
-        screen.binding.nextButton.performClick();
+        launch(BindNewPhoneActivity.class, null);
+        typeHint("请输入新手机号", "13900000008");
+        clickText("获取验证码");
         waitFor("验证码已发送，请耐心等待");
         String code = backend.lastSmsCaptcha("13900000008");
-        screen.binding.newPhoneEdit.setText("000000".equals(code) ? "111111" : "000000");
-        screen.binding.submitButton.performClick();
+        typeHint("请输入验证码", "000000".equals(code) ? "111111" : "000000");
+        clickText("绑定");
         waitFor("短信验证码校验不通过");
 
-        screen.binding.newPhoneEdit.setText(code);
-        screen.binding.submitButton.performClick();
+        typeHint("请输入验证码", code);
+        clickText("绑定");
         waitFor("绑定新手机号成功！");
         assertEquals(AccountManagerActivity.class, startedNext());
         assertEquals("13900000008", UserUtils.getUserMobile());

@@ -1,10 +1,10 @@
 package qualador.aihuishouapp.recycle.activity.wallet.account.changephone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 
 import org.junit.Test;
 
@@ -12,19 +12,15 @@ import qualador.aihuishouapp.recycle.UserScreens;
 
 public class ChangePhoneModeActivityTest extends UserScreens {
 
-    private View row(ChangePhoneModeActivity screen, String name) {
-        return field(screen.binding, name);
-    }
-
     @Test
     public void theNewMobileIsReachedBySmsOrByTheLoginPassword() {
         signIn("13800138000");
         ChangePhoneModeActivity screen = launch(ChangePhoneModeActivity.class, null);
-        row(screen, "cashRow").performClick();
+        clickText("通过短信验证码验证");
         Intent next = awaitStarted();
         assertEquals(VerifyPhoneCodeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("verify_type", -1));
-        row(screen, "loginRow").performClick();
+        clickText("通过登录密码验证");
         assertEquals(VerifyLoginPasswordActivity.class, startedNext());
         screen.binding.backButton.performClick();
         assertTrue(screen.isFinishing());
@@ -33,8 +29,8 @@ public class ChangePhoneModeActivityTest extends UserScreens {
     @Test
     public void withoutALoginPasswordOnlyTheSmsWayIsOffered() {
         signIn("13900000013");
-        ChangePhoneModeActivity screen = launch(ChangePhoneModeActivity.class, null);
-        assertEquals(View.GONE, row(screen, "loginRow").getVisibility());
-        assertEquals(View.VISIBLE, row(screen, "cashRow").getVisibility());
+        launch(ChangePhoneModeActivity.class, null);
+        assertFalse(texts().contains("通过登录密码验证"));
+        assertTrue(texts().contains("通过短信验证码验证"));
     }
 }

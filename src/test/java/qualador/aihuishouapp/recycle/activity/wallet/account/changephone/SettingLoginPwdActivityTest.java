@@ -8,23 +8,22 @@ import qualador.aihuishouapp.recycle.UserScreens;
 
 public class SettingLoginPwdActivityTest extends UserScreens {
 
-    private void submit(SettingLoginPwdActivity screen, String password, String confirm) {
-        screen.binding.passwordEditText.setText(password);
-        screen.binding.confirmEditText.setText(confirm);
-        step();
-        screen.binding.loginButton.performClick();
+    private void submit(String password, String confirm) {
+        typeHint("请输入6-16位字符密码", password);
+        typeHint("请再次输入密码", confirm);
+        clickText("确认");
     }
 
     @Test
     public void theLoginPasswordIsCheckedThenSetAtTheStandIn() {
         signIn("13900000006");
         SettingLoginPwdActivity screen = launch(SettingLoginPwdActivity.class, extra("from_flag", 1));
-        submit(screen, "abc", "abc");
+        submit("abc", "abc");
         waitFor("请输入6-16位字符密码");
-        submit(screen, "abcdef", "abcdeg");
+        submit("abcdef", "abcdeg");
         waitFor("两次密码输入不一致");
 
-        submit(screen, "abcdef", "abcdef");
+        submit("abcdef", "abcdef");
         waitFor("密码设置成功");
         runUntil(screen::isFinishing, "the screen to close");
         assertEquals("200", call("POST", "user/loginbypwd", "mobile=13900000006&password=abcdef").get("code").getAsString());

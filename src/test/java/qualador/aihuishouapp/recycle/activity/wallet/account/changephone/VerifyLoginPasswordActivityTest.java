@@ -12,14 +12,14 @@ public class VerifyLoginPasswordActivityTest extends UserScreens {
     @Test
     public void theLoginPasswordIsCheckedAtTheStandInBeforeANewMobile() {
         signIn("13800138000");
-        VerifyLoginPasswordActivity screen = launch(VerifyLoginPasswordActivity.class, null);
-        screen.binding.etPassword.setText("abc999");
-        screen.binding.btnConfirm.performClick();
+        launch(VerifyLoginPasswordActivity.class, null);
+        typeHint("请输入登录密码", "abc999");
+        clickText("下一步");
         waitFor("登录密码错误");
         assertNull(startedNext());
 
-        screen.binding.etPassword.setText("abc123");
-        screen.binding.btnConfirm.performClick();
+        typeHint("请输入登录密码", "abc123");
+        clickText("下一步");
         assertEquals(BindNewPhoneActivity.class.getName(), awaitStarted().getComponent().getClassName());
     }
 }
