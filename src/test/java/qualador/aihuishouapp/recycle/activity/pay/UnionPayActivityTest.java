@@ -1,6 +1,7 @@
 package qualador.aihuishouapp.recycle.activity.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -14,13 +15,15 @@ public class UnionPayActivityTest extends UserScreens {
         signIn("13800138000");
         UnionPayActivity screen = launch(UnionPayActivity.class, extra("bind_type", 1));
         runUntil(() -> !screen.bankList.isEmpty(), "the banks");
-        type("account_number_et", "6222021234567890");
-        click("choose_bank_ll");
+        typeHint("请输入银行卡号", "6222021234567890");
+        // No bank chosen yet: saving waits for one.
+        assertFalse(screen.saveBtn.isEnabled());
+        clickText("开户银行");
         clickText("确定");
         assertEquals("中国工商银行", screen.bankTV.getText().toString());
         assertTrue(screen.saveBtn.isEnabled());
 
-        click("save_btn");
+        clickText("保存");
         waitFor("验证码已发送，请耐心等待");
         String code = backend.lastSmsCaptcha("13800138000");
         type("et_phone_code", "000000".equals(code) ? "111111" : "000000");
