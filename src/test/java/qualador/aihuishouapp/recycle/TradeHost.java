@@ -251,7 +251,8 @@ public final class TradeHost {
         }
     }
 
-    private static View findText(View view, String text) {
+    /** The shown text view with exactly this text under the view, or null. */
+    public static View findText(View view, String text) {
         if (!view.isShown()) {
             return null;
         }

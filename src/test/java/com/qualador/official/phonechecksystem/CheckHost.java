@@ -37,6 +37,7 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 import qualador.aihuishouapp.AppStart;
 import qualador.aihuishouapp.databinding.ActivityHomeBinding;
+import qualador.aihuishouapp.recycle.TradeHost;
 import qualador.aihuishouapp.recycle.common.CommonUtil;
 import qualador.aihuishouapp.recycle.common.Permission;
 
@@ -248,6 +249,17 @@ public class CheckHost extends ExternalResource {
     public void tapSlowly(String idName) {
         tap(idName);
         step();
+    }
+
+    /** Taps the shown text in the activity in front as a finger would: it or its clickable parent. */
+    public void tapText(String text) {
+        View view = TradeHost.findText(activity().getWindow().getDecorView(), text);
+        while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (view == null || !view.performClick()) {
+            throw new AssertionError("no clickable \"" + text + "\" in " + texts());
+        }
     }
 
     /** The texts the activity in front shows. */

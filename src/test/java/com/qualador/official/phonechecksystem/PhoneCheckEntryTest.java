@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowBuild;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import qualador.aihuishouapp.recycle.common.CommonUtil;
@@ -53,7 +54,9 @@ public class PhoneCheckEntryTest {
                 "屏幕显示", "屏幕触摸", "容量", "颜色", "购买渠道", "外观"), names);
         assertTrue(AppConfig.getAppProperties().get(7).getLastOne());
         List<String> texts = host.texts();
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("手机质检", "小米 8", "开始检测", "无线功能", "麦克风和喇叭")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("手机质检", "小米 8", "开始检测", "重新检测", "无线功能", "麦克风和喇叭")));
+        // The main button's text is the view model's, shown once.
+        assertEquals(1, Collections.frequency(texts, "开始检测"));
     }
 
     @Test

@@ -1,9 +1,9 @@
 package com.qualador.official.phonechecksystem.business.deviceinfo;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.qualador.official.phonechecksystem.CheckHost;
 import com.qualador.official.phonechecksystem.business.home.HomeActivity;
@@ -16,9 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
-import java.util.List;
 
-import qualador.aihuishouapp.databinding.ActivityDeviceInfoBinding;
 import qualador.aihuishouapp.databinding.ActivityHomeBinding;
 
 /**
@@ -35,17 +33,16 @@ public class DeviceInfoActivityTest {
     @Test
     public void showsThisDeviceThenOpensTheCheckOrTheCategoryChoice() {
         DeviceInfoActivity info = host.launch(new Intent(host.app, DeviceInfoActivity.class));
-        List<String> texts = host.texts();
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList(DeviceUtils.getDeviceModel(), DeviceUtils.getBrand(),
-                DeviceUtils.getRamLabel(), DeviceUtils.getStorageLabel())));
+        // Each value beside its label.
+        assertEquals(Arrays.asList("型号", DeviceUtils.getDeviceModel(), "品牌", DeviceUtils.getBrand(),
+                "内存", DeviceUtils.getRamLabel(), "容量", DeviceUtils.getStorageLabel()), host.texts().subList(0, 8));
 
-        View decor = info.getWindow().getDecorView();
-        CheckHost.clickOf(decor, ActivityDeviceInfoBinding.OnClickListenerImpl1.class).performClick();
+        host.tapText("开始检测");
         host.runUntilOn(HomeActivity.class, 10_000);
         // Back from the check's home to this screen, then on to choosing by hand.
         CheckHost.clickOf(host.activity().getWindow().getDecorView(), ActivityHomeBinding.OnClickListenerImpl.class).performClick();
         host.runUntilOn(DeviceInfoActivity.class, 10_000);
-        CheckHost.clickOf(decor, ActivityDeviceInfoBinding.OnClickListenerImpl.class).performClick();
+        host.tapText("选择机型");
         host.step();
         assertTrue(host.screens.toString(), host.screens.contains("(outside CategoryChooseActivity)"));
         assertTrue(info.isFinishing());
