@@ -36,7 +36,7 @@ public class LoginActivityTest extends UserScreens {
         // The countdown runs on the code button; the login button keeps its label.
         assertTrue(login.binding.getCodeButton.getText().toString().matches("\\d+s"));
         assertFalse(login.binding.getCodeButton.isEnabled());
-        assertEquals("提交", login.binding.submitButton.getText().toString());
+        assertEquals("登录", login.binding.submitButton.getText().toString());
         String code = backend.lastSmsCaptcha("13800138000");
         typeHint("请输入验证码", "000000".equals(code) ? "111111" : "000000");
         loginButton.performClick();
