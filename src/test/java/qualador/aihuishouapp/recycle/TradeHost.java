@@ -7,10 +7,13 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v4.widget.NestedScrollView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -231,12 +234,7 @@ public final class TradeHost {
 
     /** Taps the shown text (of the screen, else of the dialog over it) as a finger would: its clickable parent or its list row. */
     public void tapText(String text) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View view = findText(activity().getWindow().getDecorView(), text);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (view == null && dialog != null && dialog.isShowing()) {
-            view = findText(dialog.getWindow().getDecorView(), text);
-        }
+        View view = textView(text);
         while (view != null && !view.isClickable() && view.getParent() instanceof View) {
             if (view.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) view.getParent();
@@ -249,6 +247,41 @@ public final class TradeHost {
         if (view == null || !view.performClick()) {
             throw new AssertionError("no clickable \"" + text + "\" in " + texts());
         }
+    }
+
+    /** The shown text view with this text, of the screen, else of the dialog over it; null when none. */
+    public View textView(String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = findText(activity().getWindow().getDecorView(), text);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (view == null && dialog != null && dialog.isShowing()) {
+            view = findText(dialog.getWindow().getDecorView(), text);
+        }
+        return view;
+    }
+
+    /**
+     * Scrolls the view's scrolling parent, as a finger would, until the view is in sight; whether
+     * it then shows whole on the screen, with some size, so that it can be read and tapped.
+     */
+    public boolean reach(View view) {
+        // a frame passes, so the screen is laid out as it now stands
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2 * STEP_MS));
+        if (view == null || !view.isShown()) {
+            return false;
+        }
+        int top = 0;
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            View parent = (View) v.getParent();
+            top += v.getTop();
+            if (parent instanceof ScrollView || parent instanceof NestedScrollView) {
+                parent.scrollTo(0, top);
+                break;
+            }
+        }
+        Rect rect = new Rect();
+        return view.getGlobalVisibleRect(rect) && rect.width() > 0 && rect.height() > 0
+                && rect.width() == view.getWidth() && rect.height() == view.getHeight();
     }
 
     /** The shown text view with exactly this text under the view, or null. */
