@@ -1,6 +1,7 @@
 package qualador.aihuishouapp.recycle.homeModule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -19,6 +20,7 @@ public class QueryPriceActivityTest extends TradeBase {
             host.tapText(answer);
         }
         host.waitForText("3", 5_000);
+        assertTrue(host.reach(host.find("btn_submit")));
         host.tapText("提交");
         host.runUntil(a -> a instanceof ProductRecycleActivity, 10_000);
         // 1100 + 150 for 128G - 200 for another channel, and the Shanghai region's 20 on top

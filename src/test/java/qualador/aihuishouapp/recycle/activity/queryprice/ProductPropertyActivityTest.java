@@ -15,6 +15,7 @@ public class ProductPropertyActivityTest extends TradeBase {
         host.launch(host.intent(ProductPropertyActivity.class).putExtra("productId", "101"));
         host.waitForText("拍照故障", 10_000);
         host.tapText("拍照故障");
+        assertTrue(host.reach(host.find("tv_finish_next")));
         host.tap("tv_finish_next");
         for (String answer : new String[]{"128G", "黑色", "大陆国行", "轻微划痕", "显示正常", "触摸正常"}) {
             host.waitForText(answer, 5_000);
