@@ -11,7 +11,10 @@ import qualador.aihuishouapp.recycle.TradeBase;
 
 public class ProductRecycleActivityTest extends TradeBase {
 
-    /** Express recycling needs a contact name; with it the order is made at the backend. */
+    /**
+     * Express recycling needs a contact name; with it the order is made at the backend. The form
+     * scrolls to its fields, and 提交订单 stays on the screen.
+     */
     @Test
     public void submittingAnExpressOrderCreatesItAtTheBackend() {
         host.signIn("13800000021");
@@ -19,8 +22,12 @@ public class ProductRecycleActivityTest extends TradeBase {
         ProductRecycleActivity screen = host.launch(host.intent(ProductRecycleActivity.class)
                 .putExtra("productId", "102").putExtra("inquirykey", key));
         host.settle(1_000, 10_000);
+        assertTrue(host.reach(screen.binding.tvProductName) && host.reach(screen.binding.tvProductPriceBig));
+        assertEquals("提交订单", screen.binding.tvSubmit.getText().toString());
+        assertTrue(host.reach(screen.binding.tvSubmit));
         screen.binding.expressTypeLayout.performClick();
         host.tapText("自行寄出");
+        assertTrue(host.reach(screen.binding.etMobileCustom));
         screen.binding.tvSubmit.performClick();
         host.runUntil(a -> "请输入姓名".equals(host.toast()), 5_000);
 
