@@ -1,6 +1,7 @@
 package qualador.aihuishouapp.recycle.activity.queryprice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -18,6 +19,8 @@ public class QuotepriceActivityTest extends TradeBase {
         host.launch(host.intent(QuotepriceActivity.class).putExtra("productid", "103").putExtra("inquirykey", key));
         // 1300 less 200 for another channel
         host.waitForText("1100", 10_000);
+        assertFalse(host.find("ll_quote_price_fail").isShown());
+        assertTrue(host.reach(host.find("tv_money_num")) && host.reach(host.find("tv_commit_order")));
         host.tap("tv_commit_order");
         host.runUntil(a -> a instanceof RecycleAllTypeActivity, 10_000);
         host.settle(1_000, 10_000);
