@@ -31,6 +31,8 @@ public class UserCenterFragmentTest extends UserScreens {
         index.mTabLayout.getChildAt(0).findViewWithTag(2).performClick();
         String phone = StringUtils.maskPhone("13800138000");
         waitFor(phone);
+        // the rows come with the user centre's configuration, which may answer after the user
+        waitFor("余额");
 
         InspectionEntity report = new InspectionEntity();
         report.setOrderNo("1");
