@@ -58,7 +58,8 @@ public class ProductRecycleActivityTest extends TradeBase {
 
     /**
      * Express recycling needs a contact name; with it the order is made at the backend, worth the
-     * price and the coupon the screen applied, and the success page asks to send the phone.
+     * price and the coupon the screen applied, and the success page asks to send the phone. The
+     * form scrolls to its fields, and 提交订单 stays on the screen.
      */
     @Test
     public void submittingAnExpressOrderCreatesItAtTheBackend() {
@@ -66,8 +67,12 @@ public class ProductRecycleActivityTest extends TradeBase {
         host.call("POST", "user/redeemcoupons", "code=BIG50");
         String key = host.inquire(102, 1101, 1201, 1301);
         ProductRecycleActivity screen = open(key);
+        assertTrue(host.reach(screen.binding.tvProductName) && host.reach(screen.binding.tvProductPriceBig));
+        assertEquals("提交订单", screen.binding.tvSubmit.getText().toString());
+        assertTrue(host.reach(screen.binding.tvSubmit));
         screen.binding.expressTypeLayout.performClick();
         host.tapText("自行寄出");
+        assertTrue(host.reach(screen.binding.etMobileCustom));
         screen.binding.tvSubmit.performClick();
         host.runUntil(a -> "请输入姓名".equals(host.toast()), 5_000);
 
