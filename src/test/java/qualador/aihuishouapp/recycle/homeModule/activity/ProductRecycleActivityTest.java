@@ -106,6 +106,7 @@ public class ProductRecycleActivityTest extends TradeBase {
         String key = host.inquire(102, 1101, 1201, 1301);
         ProductRecycleActivity screen = open(key);
         screen.binding.doorTypeLayout.performClick();
+        host.settle(300, 2_000);
         String tomorrow = new SimpleDateFormat("MM月dd日", Locale.CHINA).format(new Date(System.currentTimeMillis() + 86_400_000L));
         assertTrue(host.texts().toString(), host.texts().toString().contains(tomorrow));
         view(screen.binding, "mboundView39").performClick();

@@ -3,6 +3,8 @@ package qualador.aihuishouapp.recycle.homeModule.adapter;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import java.util.List;
 
 import org.junit.Test;
@@ -10,6 +12,7 @@ import org.junit.Test;
 import qualador.aihuishouapp.recycle.TradeBase;
 import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
 import qualador.aihuishouapp.recycle.activity.home.UpdateActivity;
+import qualador.aihuishouapp.recycle.activity.order.BrowserActivity;
 
 public class BaseConfigAdapterTest extends TradeBase {
 
@@ -30,10 +33,13 @@ public class BaseConfigAdapterTest extends TradeBase {
         assertFalse(shown.toString(), shown.contains("价格"));
 
         host.tapText("知道了");
-        host.settle(300, 2_000);
-        assertFalse(host.texts().contains("负责申明"));
+        host.runUntil(a -> a instanceof BrowserActivity, 5_000);
+        // back on the home, the entry opens its page at once
+        Activity page = host.activity();
+        page.finish();
+        host.returnResult(page, index, 0);
         host.tapText("手机维修");
-        host.settle(300, 2_000);
+        host.runUntil(a -> a instanceof BrowserActivity, 5_000);
         assertFalse(host.texts().contains("负责申明"));
     }
 }
