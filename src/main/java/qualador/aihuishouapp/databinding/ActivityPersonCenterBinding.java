@@ -371,8 +371,8 @@ public class ActivityPersonCenterBinding extends android.databinding.ViewDataBin
                         // A null view model leaves the value at 0, which equals View.VISIBLE. So
                         // divider2 and addressLayout show while no view model is set.
                         if (viewModel != null) {
-                            // read viewModel.couponVisibility
-                            viewModelCount = viewModel.couponVisibility;
+                            // read viewModel.memberVisibility
+                            viewModelCount = viewModel.memberVisibility;
                         }
                         // Register local field 0 on whichever observable is current. A null
                         // argument drops the listener, so replacing or clearing the view model
