@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,8 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.igexin.sdk.message.GTTransmitMessage;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -55,8 +59,14 @@ public class AppStartTest {
             assertTrue(start.activity() instanceof SplashActivity);
             assertTrue(((TextView) start.find("tv_time_show")).getText().toString().startsWith("跳过 "));
             assertTrue(start.tap("tv_time_show"));
-            // First launch: the guide, entered.
+            // First launch: the guide. Its pages stay until the user turns them (past the banner's
+            // 3 s autoplay interval); the enter button shows on the last page only.
             start.runUntil(a -> a instanceof GuideActivity, 10_000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            assertEquals(0, ((BGABanner) start.find("banner_guide_content")).getCurrentItem());
+            assertFalse(start.find("btn_guide_enter").isShown());
+            AppRunner.pageToEnd(start.activity());
+            start.runUntil(a -> start.find("btn_guide_enter").isShown(), 5_000);
             assertTrue(start.tap("btn_guide_enter"));
             // The home page's first load checks the version: the stand-in has a newer one, which
             // the user puts off.

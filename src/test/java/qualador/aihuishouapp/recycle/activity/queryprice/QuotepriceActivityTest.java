@@ -1,6 +1,7 @@
 package qualador.aihuishouapp.recycle.activity.queryprice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -23,14 +24,17 @@ public class QuotepriceActivityTest extends TradeBase {
         host.launch(host.intent(QuotepriceActivity.class).putExtra("productid", "103").putExtra("inquirykey", key));
         // 1300 less 200 for another channel
         host.waitForText("1100", 10_000);
+        assertFalse(host.find("ll_quote_price_fail").isShown());
+        assertTrue(host.reach(host.find("tv_money_num")) && host.reach(host.find("tv_commit_order")));
         host.tap("tv_commit_order");
         host.runUntil(a -> a instanceof RecycleAllTypeActivity, 10_000);
         host.settle(1_000, 10_000);
         // the quote plus the Shanghai region's 20
         assertTrue(host.texts().toString(), host.texts().contains("￥1120") && host.texts().contains("上海区域加价"));
 
-        // Recycling at a shop needs a shop chosen first.
+        // Shanghai has shops: recycling at a shop is offered, and needs a shop chosen first.
         RecycleAllTypeActivity types = (RecycleAllTypeActivity) host.activity();
+        assertEquals(View.VISIBLE, types.binding.shopTypeLayout.getVisibility());
         types.binding.shopTypeLayout.performClick();
         host.settle(2_100, 5_000);
         types.binding.submitOrderView.performClick();

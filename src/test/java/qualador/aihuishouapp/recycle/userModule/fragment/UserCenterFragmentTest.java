@@ -1,5 +1,10 @@
 package qualador.aihuishouapp.recycle.userModule.fragment;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
 
 import org.junit.Test;
@@ -9,9 +14,17 @@ import qualador.aihuishouapp.recycle.UserScreens;
 import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
 import qualador.aihuishouapp.recycle.activity.order.OrderCenterActivity;
 import qualador.aihuishouapp.recycle.activity.wallet.account.AccountManagerActivity;
+import qualador.aihuishouapp.recycle.activity.wallet.balance.BalanceActivity;
+import qualador.aihuishouapp.recycle.homeModule.bean.InspectionEntity;
 import qualador.aihuishouapp.recycle.utils.StringUtils;
 
 public class UserCenterFragmentTest extends UserScreens {
+
+    private static Rect onScreen(View view) {
+        Rect rect = new Rect();
+        view.getGlobalVisibleRect(rect);
+        return rect;
+    }
 
     /** The tab shows the signed-in user; its settings and its orders banner (from the stand-in's user-centre configuration) lead on. */
     @Test
@@ -27,5 +40,35 @@ public class UserCenterFragmentTest extends UserScreens {
         runUntil(() -> index.findViewById(R.id.legao_banner_single_pic) != null, "the orders banner");
         index.findViewById(R.id.legao_banner_single_pic).performClick();
         runUntil(() -> OrderCenterActivity.class.equals(startedNext()), "the order list");
+    }
+
+    @Test
+    public void theReportBannerLeavesTheCartAndThePhoneInSightAndTheRowsOpenTheirScreens() {
+        signIn("13800138000");
+        RecycleIndexActivity index = launch(RecycleIndexActivity.class, null);
+        waitFor("手机回收");
+        int homeTopBar = view("ll_top_action").getHeight();
+        index.mTabLayout.getChildAt(0).findViewWithTag(2).performClick();
+        String phone = StringUtils.maskPhone("13800138000");
+        waitFor(phone);
+        // the rows come with the user centre's configuration, which may answer after the user
+        waitFor("余额");
+
+        InspectionEntity report = new InspectionEntity();
+        report.setOrderNo("1");
+        report.setAmount(1200);
+        index.inspectionEntity = report;
+        // The home's report banner slides in below its top bar, over whichever tab shows.
+        index.showReportBanner(homeTopBar);
+        View banner = view("ll_notification_parent");
+        runUntil(() -> banner.getTranslationY() == homeTopBar, "the banner to slide in");
+        assertFalse(Rect.intersects(onScreen(banner), onScreen(shownText(phone))));
+        assertFalse(Rect.intersects(onScreen(banner), onScreen(shownText("回收车"))));
+
+        while (startedNext() != null) {
+            // what the main screen opened on its own: the update offer
+        }
+        clickText("余额");
+        assertEquals(BalanceActivity.class.getName(), awaitStarted().getComponent().getClassName());
     }
 }
