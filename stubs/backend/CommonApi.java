@@ -350,8 +350,10 @@ final class CommonApi {
                     any |= enable;
                     String span = String.format("%02d:00", h);
                     String end = String.format("%02d:00", h + 1);
+                    // the app adds the seconds to a slot's start and end
                     hours.add(obj("hour", h, "startTimeSpan", span, "endTimeSpan", end, "durationTime", span + "-" + end,
-                            "startTime", Store.time(start), "endTime", Store.time(start + 3600_000L), "enable", enable));
+                            "startTime", Store.format(start, "yyyy-MM-dd HH:mm"), "endTime", Store.format(start + 3600_000L, "yyyy-MM-dd HH:mm"),
+                            "enable", enable));
                 }
                 days.add(obj("date", Store.format(day, "yyyy-MM-dd"), "dateString", Store.format(day, "MM月dd日 EEE"),
                         "hourList", hours, "enable", any));

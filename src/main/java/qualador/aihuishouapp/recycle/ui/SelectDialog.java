@@ -237,14 +237,14 @@ public class SelectDialog {
         return getDefaultShopTime();
     }
 
-    /** The first shop slot's start time; "" when there is none. */
+    /** The first shop slot's start time with its seconds, as the screens store a chosen one; "" when there is none. */
     public String getDefaultStartTime() {
-        return defaultRight == null ? "" : defaultRight.getStartTime();
+        return defaultRight == null ? "" : defaultRight.getStartTime() + ":00";
     }
 
-    /** The first shop slot's end time; "" when there is none. */
+    /** The first shop slot's end time with its seconds; "" when there is none. */
     public String getDefaultEndTime() {
-        return defaultRight == null ? "" : defaultRight.getEndTime();
+        return defaultRight == null ? "" : defaultRight.getEndTime() + ":00";
     }
 
     private static String expressText(LeftSelectEntity left, RightSelectEntity right) {
