@@ -29,10 +29,11 @@ public class ExpressTypeActivityTest extends TradeBase {
 
     /**
      * Tapped by their labels: the courier pick-up needs an address, its region row opens the region
-     * picker, and choosing to send it oneself returns that choice to the types screen.
+     * picker, and choosing to send it oneself returns that choice to the types screen, whose order is
+     * then stored as sent by the customer.
      */
     @Test
-    public void sendingItOneselfIsReturnedToTheTypesScreen() {
+    public void sendingItOneselfIsTheChoiceSubmitted() {
         RecycleAllTypeActivity types = openTypes(host, "13800000204");
         ExpressTypeActivity express = openExpressTypes(types);
         host.settle(500, 5_000);
@@ -48,6 +49,13 @@ public class ExpressTypeActivityTest extends TradeBase {
         host.returnResult(express, types, 1028);
         assertEquals("自己联系快递", types.binding.sfTitleView.getText().toString());
         assertEquals("寄出后，记得回来补填快递单号", types.binding.expressAddressView.getText().toString());
+
+        types.binding.contactEdit.setText("张三");
+        host.tapText("提交订单");
+        host.runUntil(a -> a instanceof OrderSuccessActivity, 10_000);
+        host.waitForText("请将机器邮寄至旧机宝进行质检", 10_000);
+        String orderNo = host.call("GET", "order/getorderlist", null).getAsJsonArray("data").get(0).getAsJsonObject().get("orderNo").getAsString();
+        assertEquals("未预约上门取件", host.call("GET", "order/express-pickup-info?orderNo=" + orderNo, null).get("message").getAsString());
     }
 
     /** The courier's pickup time is picked in two columns: a day, then one of its hours. */

@@ -1497,6 +1497,7 @@ public class RecycleAllTypeViewModel {
             // time from the picker. Any other value marks the order as customer-shipped and sets
             // no ExpressInfo.
             expressType = data.getIntExtra("type", 1);
+            expressMode.set(expressType);
             if (expressType == 1) {
                 expressAreaId = data.getIntExtra("areaId", 0);
                 expressAddress1 = data.getStringExtra("address1");
