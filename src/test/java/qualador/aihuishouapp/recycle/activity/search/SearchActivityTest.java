@@ -15,7 +15,7 @@ import qualador.aihuishouapp.recycle.homeModule.activity.CategoryChooseActivity;
 
 public class SearchActivityTest extends TradeBase {
 
-    /** A keyword finds the matching products; an unknown one finds none. */
+    /** A keyword finds the matching products; an unknown one finds none, and the recommended ones. */
     @Test
     public void searchingAKeywordListsTheMatchingProducts() {
         host.launch(host.intent(SearchActivity.class));
@@ -28,6 +28,8 @@ public class SearchActivityTest extends TradeBase {
         ((EditText) host.find("search_ET")).setText("诺基亚");
         host.tap("search_TV");
         host.waitForText("没有找到与“诺基亚”相关的信息", 10_000);
+        // the recommended products follow, priced in yuan
+        assertTrue(host.texts().toString(), host.reach(host.textView("iPhone X")) && host.texts().contains("¥"));
     }
 
     /**
