@@ -31,7 +31,7 @@ public class InspectionReportActivityTest extends TradeBase {
         assertFalse("the matching items fold away", host.find("rv_inspection3").isShown());
 
         host.tap("tv_sure_commit");
-        host.tapText("确定");
+        host.tap("text_ok");
         host.runUntil(a -> status(orderNo) == 65536, 10_000);
         host.runUntil(a -> !host.find("ll_check_failed").isShown(), 5_000);
     }

@@ -56,7 +56,7 @@ public class OrderShopActivityTest extends TradeBase {
         Activity done = host.activity();
         ActivityShopSuccessBinding success = binding(done);
         success.actionText.performClick();
-        host.tapText("确定");
+        host.tap("tv_ok");
         host.runUntil(a -> done.isFinishing() || done.isDestroyed(), 10_000);
         assertNull(reservedShop());
     }
