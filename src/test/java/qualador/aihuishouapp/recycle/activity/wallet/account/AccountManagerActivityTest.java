@@ -23,7 +23,7 @@ public class AccountManagerActivityTest extends UserScreens {
         ((View) field(screen.binding, "mboundView6")).performClick();
         assertEquals(VerifyPhoneCodeActivity.class, startedNext());
 
-        ((View) field(screen.binding, "mboundView20")).performClick();
+        clickText("退出登录");
         runUntil(screen::isFinishing, "the sign-out");
         assertFalse(UserUtils.getLoginStatus());
         assertEquals("1010", call("GET", "user/getloginuser", null).get("code").getAsString());

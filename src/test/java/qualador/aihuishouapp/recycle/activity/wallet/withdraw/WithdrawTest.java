@@ -2,6 +2,7 @@ package qualador.aihuishouapp.recycle.activity.wallet.withdraw;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -52,14 +53,15 @@ public class WithdrawTest extends UserScreens {
     public void theStandInChecksThePasswordAndTheBalanceAndBooksTheWithdrawal() {
         launch(WithdrawValidateActivity.class, to(120)).passwordInputView.setText("654321");
         waitFor("提现密码错误，您还可以输入2次");
-        click("text_re_input");
+        assertTrue(view("text_re_input").getHeight() > 0);
+        clickText("重新输入");
 
         launch(WithdrawValidateActivity.class, to(500)).passwordInputView.setText("123456");
         waitFor("钱包余额不足");
         assertEquals(300.0, wallet().get("balance").getAsDouble(), 0.001);
 
         launch(WithdrawValidateActivity.class, to(120)).passwordInputView.setText("123456");
-        runUntil(() -> wallet().get("balance").getAsDouble() < 300 && texts().contains("确定"), "the withdrawal");
+        runUntil(() -> wallet().get("balance").getAsDouble() < 300 && texts().contains("提现成功"), "the withdrawal");
         assertEquals(180.0, wallet().get("balance").getAsDouble(), 0.001);
         click("text_ok");
         assertEquals(BalanceActivity.class, startedNext());
