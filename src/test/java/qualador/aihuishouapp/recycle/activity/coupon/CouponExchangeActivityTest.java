@@ -39,7 +39,7 @@ public class CouponExchangeActivityTest extends UserScreens {
         launch(CouponActivity.class, null);
         waitFor("大额回收加价券");
         assertFalse(texts().contains("换新机立减券"));
-        click("rl_coupon_new");
+        clickText("新机优惠券");
         waitFor("换新机立减券");
         assertFalse(texts().contains("大额回收加价券"));
     }
