@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import org.junit.Test;
 
@@ -25,13 +24,12 @@ public class CouponSelectActivityTest extends UserScreens {
         CouponSelectActivity screen = launch(CouponSelectActivity.class, intent);
         waitFor("可用加价券(1)");
 
-        screen.binding.etSearch.setText("WELCOME10");
-        step();
-        ((View) field(screen.binding, "mboundView2")).performClick();
+        typeHint("请输入兑换码", "WELCOME10");
+        clickText("兑换");
         waitFor("兑换成功！");
         waitFor("可用加价券(2)");
 
-        screen.binding.tvAction.performClick();
+        clickText("确定");
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("大额回收加价券", ((AppCoupons) shadowOf(screen).getResultIntent().getSerializableExtra("coupon")).title);
     }
