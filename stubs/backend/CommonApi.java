@@ -534,14 +534,7 @@ final class CommonApi {
             record = obj("inquiryKey", key, "productId", inquiry.productId, "productName", str(p, "name"),
                     "productImg", str(p, "imgUrl"), "price", now, "fallPrice", Math.max(0, inquiry.price - now));
         }
-        Map<String, Object> reservation = null;
-        if (session.user != null) {
-            for (Store.Reservation res : s.reservations.values()) {
-                if (res.mobile.equals(session.user.mobile)) {
-                    reservation = OrderApi.reservationEntity(s, res);
-                }
-            }
-        }
+        Map<String, Object> reservation = reservation(s, session);
         Map<String, Object> home = obj("banners", forCity(s, "banners", cityId, "name", "imgUrl", "url"),
                 "categories", categories, "legaoBanners", new ArrayList<>(), "appNews", s.array("news"),
                 "hotProducts", hot, "comments", comments(s), "statistics", statistics(s), "cityId", cityId,
@@ -601,27 +594,56 @@ final class CommonApi {
     }
 
     /** A config-driven page: data modules, plus the computed ones of the home page. */
-    private static List<Object> sos(Store s, Req r, String page) {
-        List<Object> modules = new ArrayList<>();
-        List<Map<String, Object>> hot = null;
-        if ("home".equals(page) || "majiaHome".equals(page)) {
-            Integer cityId = r.integer("cityId") != null ? r.integer("cityId") : r.integer("cityid");
-            JsonObject city = s.city(cityId);
-            modules.add(obj("typeId", -1, "itemEntity", obj("cartCount", r.session.cart.size(),
-                    "supportPickupTypes", city.get("pickUpTypes"), "cityId", id(city))));
-            hot = new ArrayList<>();
-            for (JsonObject p : s.products.values()) {
-                if (bool(p, "hot")) {
-                    hot.add(obj("productId", id(p), "productName", str(p, "name"), "imgUrl", str(p, "imgUrl"), "topPrice", s.topPrice(p)));
+    /** The signed-in user's shop reservation (ShopOrderEntity), or null. */
+    private static Map<String, Object> reservation(Store s, Session session) {
+        Map<String, Object> reservation = null;
+        if (session.user != null) {
+            for (Store.Reservation res : s.reservations.values()) {
+                if (res.mobile.equals(session.user.mobile)) {
+                    reservation = OrderApi.reservationEntity(s, res);
                 }
             }
         }
-        for (JsonElement e : s.data.getAsJsonObject("sos").getAsJsonArray(page)) {
-            modules.add(e);
+        return reservation;
+    }
+
+    /**
+     * A page's modules in the data's order. Rows come first: the home page finds its trade-in row (106) and
+     * recycle button (104) by their place in the list, so the modules that add no row (-1 last) follow them.
+     */
+    private static List<Object> sos(Store s, Req r, String page) {
+        List<Object> modules = new ArrayList<>();
+        List<Map<String, Object>> hot = new ArrayList<>();
+        JsonObject mine = s.productByDevice(r.str("model"));
+        JsonObject own = mine;
+        for (JsonObject p : s.products.values()) {
+            if (bool(p, "hot")) {
+                hot.add(obj("productId", id(p), "productName", str(p, "name"), "imgUrl", str(p, "imgUrl"), "topPrice", s.topPrice(p)));
+                own = own == null ? p : own;
+            }
         }
-        // the hot products come below the page's own modules
-        if (hot != null) {
+        for (JsonElement e : s.data.getAsJsonObject("sos").getAsJsonArray(page)) {
+            int type = num(e.getAsJsonObject(), "typeId");
+            if (type == 101) {
+                // the phone the request's model runs as (kept as the user's own), else the first hot one
+                modules.add(obj("typeId", type, "itemEntity", obj("productId", id(own), "brandId", num(own, "brandId"),
+                        "productName", str(own, "name"), "imgUrl", str(own, "imgUrl"), "topPrice", s.topPrice(own), "isNative", own == mine)));
+            } else if (type == 102) {
+                modules.add(obj("typeId", type, "itemEntity", reservation(s, r.session)));
+            } else if (type == 106) {
+                JsonObject m = e.getAsJsonObject().deepCopy();
+                m.getAsJsonObject("itemEntity").add("recommendProductList", s.array("ofNewProducts"));
+                modules.add(m);
+            } else {
+                modules.add(e);
+            }
+        }
+        if ("home".equals(page) || "majiaHome".equals(page)) {
+            Integer cityId = r.integer("cityId") != null ? r.integer("cityId") : r.integer("cityid");
+            JsonObject city = s.city(cityId);
             modules.add(obj("typeId", 103, "itemEntity", hot));
+            modules.add(obj("typeId", -1, "itemEntity", obj("cartCount", r.session.cart.size(),
+                    "supportPickupTypes", city.get("pickUpTypes"), "cityId", id(city))));
         }
         return modules;
     }

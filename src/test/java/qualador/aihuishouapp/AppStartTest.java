@@ -80,7 +80,7 @@ public class AppStartTest {
             RecycleIndexActivity index = (RecycleIndexActivity) start.activity();
             assertEquals(3, ((ViewGroup) index.mTabLayout.getChildAt(0)).getChildCount());
             List<String> texts = start.visibleTexts();
-            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("首页", "换新机", "我的", "iPhone X")));
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("以旧换新 旧机抵钱换新机", "小米 9 8G+128G")));
             assertEquals("HomeConfigFragment", AppRunner.shownFragment(index));
             assertTrue(ARouter.getInstance().build("/homemodule/index_config").navigation() instanceof HomeConfigFragment);
             // The other tabs' fragments, found by their routes.

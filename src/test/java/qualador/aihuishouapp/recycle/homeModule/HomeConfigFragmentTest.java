@@ -2,14 +2,19 @@ package qualador.aihuishouapp.recycle.homeModule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.qualador.official.phonechecksystem.business.home.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
 
 import qualador.aihuishouapp.recycle.UserScreens;
 import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
@@ -37,7 +42,7 @@ public class HomeConfigFragmentTest extends UserScreens {
         return index;
     }
 
-    /** A category entry routes to the category choice with its id, whose tab lists the category's products. */
+    /** A category entry routes to the category choice with its id, whose tab lists the category's products by brand. */
     @Test
     public void aCategoryEntryOpensItsCategory() {
         home();
@@ -45,6 +50,9 @@ public class HomeConfigFragmentTest extends UserScreens {
         Intent category = started(CategoryChooseActivity.class);
         assertEquals(6, category.getIntExtra("categoryId", 0));
         launch(CategoryChooseActivity.class, category);
+        // its recommendations follow the brand of the phone in hand (小米 8 here), so the brand is chosen
+        waitFor("苹果");
+        clickText("苹果");
         waitFor("iPad Air 2");
     }
 
@@ -66,5 +74,19 @@ public class HomeConfigFragmentTest extends UserScreens {
                 .filter(f -> f instanceof HomeConfigFragment).findFirst().get();
         runUntil(() -> field(fragment, "isCouponRequested"), "the report answer");
         assertNull(index.inspectionEntity);
+    }
+
+    /** Each module row shows its data (the reservation's for a signed-in user), and the first-start animation ends on the trade-in row (106). */
+    @Test
+    public void theModuleRowsShowTheirDataAndTheFirstStartAnimationSitsOnTheTradeInRow() {
+        signIn("13800138000");
+        call("POST", "shop-reservation-order/create", "{\"shopId\":1,\"productId\":102,\"startTime\":\"2030-01-02 10:00:00\",\"endTime\":\"2030-01-02 11:00:00\"}");
+        home();
+        waitFor("人民广场店");
+        assertTrue(texts().toString(), texts().containsAll(Arrays.asList("以旧换新 旧机抵钱换新机", "小米 9 8G+128G", "最高可卖 ¥1400",
+                "租机", "预约时间：2030-01-02 10:00-11:00", "热门回收")));
+        View tradeIn = ((RecyclerView) view("rv_home_config")).getChildAt(2);
+        runUntil(() -> view("rl_open_screen_bg").isShown(), "the first-start animation");
+        assertEquals(tradeIn.getTop() + view("ll_top_action").getHeight(), view("ll_lottie").getHeight());
     }
 }

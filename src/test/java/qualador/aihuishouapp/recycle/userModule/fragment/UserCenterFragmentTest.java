@@ -37,8 +37,10 @@ public class UserCenterFragmentTest extends UserScreens {
         waitFor("300.00");
         click("tv_setting");
         runUntil(() -> AccountManagerActivity.class.equals(startedNext()), "the account settings");
-        runUntil(() -> index.findViewById(R.id.legao_banner_single_pic) != null, "the orders banner");
-        index.findViewById(R.id.legao_banner_single_pic).performClick();
+        // the user centre's own banner (the home tab beside it has one too)
+        View centre = index.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof UserCenterFragment).findFirst().get().getView();
+        runUntil(() -> centre.findViewById(R.id.legao_banner_single_pic) != null, "the orders banner");
+        centre.findViewById(R.id.legao_banner_single_pic).performClick();
         runUntil(() -> OrderCenterActivity.class.equals(startedNext()), "the order list");
     }
 
