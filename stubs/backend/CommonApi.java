@@ -68,7 +68,7 @@ final class CommonApi {
             }
             return png(s.imageCaptchas.get(n));
         });
-        server.get("img/{name}", r -> png(""));
+        server.get("img/{name}", r -> tabPicture(s, r.pathVar("name")));
         // the web pages the data links to: a plain page with the title the data gives each
         server.get("page/{name}", r -> {
             JsonElement title = s.data.getAsJsonObject("pages").get(r.pathVar("name"));
@@ -679,14 +679,36 @@ final class CommonApi {
         return in;
     }
 
+    /**
+     * A picture the data links to: a bottom tab's (home module 6) shows the tab's title, its highlighted
+     * one in reversed colours, since the app shows these tabs by their pictures alone; others are blank.
+     */
+    private static Binary tabPicture(Store s, String name) throws IOException {
+        for (JsonElement m : s.data.getAsJsonObject("sos").getAsJsonArray("home")) {
+            if (num(m.getAsJsonObject(), "typeId") == 6) {
+                for (JsonElement e : m.getAsJsonObject().getAsJsonArray("items")) {
+                    JsonObject tab = e.getAsJsonObject();
+                    if (str(tab, "highLightImageUrl").endsWith("/" + name) || str(tab, "defaultImageUrl").endsWith("/" + name)) {
+                        return png(str(tab, "title"), str(tab, "highLightImageUrl").endsWith("/" + name));
+                    }
+                }
+            }
+        }
+        return png("");
+    }
+
     /** A small picture with the text drawn on it (captchas; blank for catalogue pictures). */
     static Binary png(String text) throws IOException {
+        return png(text, false);
+    }
+
+    static Binary png(String text, boolean reversed) throws IOException {
         BufferedImage img = new BufferedImage(120, 48, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
-        g.setColor(new Color(0xEEF2F7));
+        g.setColor(new Color(reversed ? 0x33415C : 0xEEF2F7));
         g.fillRect(0, 0, 120, 48);
         try {
-            g.setColor(new Color(0x33415C));
+            g.setColor(new Color(reversed ? 0xEEF2F7 : 0x33415C));
             g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 30));
             g.drawString(text, 18, 36);
         } catch (Throwable noFonts) {
