@@ -294,7 +294,7 @@ final class ProductApi {
             for (JsonObject v : Store.values(property)) {
                 List<Integer> ppv = new ArrayList<>();
                 ppv.add(id(v));
-                items.add(obj("id", id(v), "value", str(v, "value"), "text", str(v, "value"), "imgs", new ArrayList<>(),
+                items.add(obj("id", id(v), "value", str(v, "value"), "text", str(v, "value"), "imgs", Store.strings(v.get("imgs")),
                         "tips", str(v, "tips"), "preferred", bool(v, "preferred"), "perfect", bool(v, "preferred"),
                         "noAdditional", false, "overProtection", false, "shouldRelease", false, "ppvIds", ppv, "visible", true));
             }
@@ -315,7 +315,7 @@ final class ProductApi {
         for (JsonObject property : s.properties(product)) {
             List<Map<String, Object>> values = new ArrayList<>();
             for (JsonObject v : Store.values(property)) {
-                values.add(obj("id", id(v), "value", str(v, "value"), "content", str(v, "value"), "imgs", new ArrayList<>(),
+                values.add(obj("id", id(v), "value", str(v, "value"), "content", str(v, "value"), "imgs", Store.strings(v.get("imgs")),
                         "preferred", bool(v, "preferred"), "selected", false));
             }
             byKind.get(str(property, "kind")).add(obj("name", str(property, "name"), "content", str(property, "content"),

@@ -1,5 +1,7 @@
 package qualador.aihuishouapp;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import qualador.aihuishouapp.recycle.activity.queryprice.ProductPropertyActivity;
 import qualador.aihuishouapp.recycle.common.CommonUtil;
 import qualador.aihuishouapp.recycle.common.GrowingIoUtil;
@@ -129,6 +131,8 @@ public class AppApplication extends BaseApplication implements ReactApplication 
             Log.e(TAG, "ARouter could not start", e);
         }
         GrowingIoUtil.initAnalytics();
+        // the property rows load their pictures through it
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
     }
 
     /**
