@@ -341,7 +341,7 @@ public class ActivitySelectstoreBinding extends ViewDataBinding {
         int obsRegionVisibleGet = 0;
         int storeInfoVisibleGet = 0;
         // Despite its name, this holds the value of model.selectedVisibility, which is applied
-        // to both selected icons.
+        // to both selected icons and the selected text.
         int obsArrowStateGetEq1ModelTab2TextStoremodelTab2TextMta = 0;
         String modelTab2TextMta = null;
         SelectStoreModel model = this.model;
@@ -461,6 +461,7 @@ public class ActivitySelectstoreBinding extends ViewDataBinding {
 
             this.selectedIconLeft.setVisibility(obsArrowStateGetEq1ModelTab2TextStoremodelTab2TextMta);
             this.selectedIconRight.setVisibility(obsArrowStateGetEq1ModelTab2TextStoremodelTab2TextMta);
+            this.selectedText.setVisibility(obsArrowStateGetEq1ModelTab2TextStoremodelTab2TextMta);
         }
 
         if ((392L & flags) != 0L) {
