@@ -9,12 +9,13 @@ import qualador.aihuishouapp.recycle.homeModule.activity.SelectStoreActivity;
 
 public class ShopListMapActivityTest extends TradeBase {
 
-    /** The store chooser counts the city's shops by district; the shop map then opens on a chosen shop. */
+    /** The store chooser counts the city's shops by district, with no 已选 before a shop is chosen; the shop map then opens on a chosen shop. */
     @Test
     public void theStoreChooserCountsTheShopsAndTheMapShowsOne() {
         host.launch(host.intent(SelectStoreActivity.class));
         host.waitForText("全部(3)", 10_000);
-        assertTrue(host.texts().toString(), host.texts().contains("黄浦区(1)") && host.texts().contains("徐汇区(1)"));
+        assertTrue(host.texts().toString(), host.texts().contains("黄浦区(1)") && host.texts().contains("徐汇区(1)")
+                && !host.texts().toString().contains("已选"));
 
         host.launch(host.intent(ShopListMapActivity.class).putExtra("shopId", "2"));
         host.waitForText("徐家汇店", 5_000);
