@@ -9,10 +9,9 @@ import android.view.ViewGroup;
 
 import org.junit.Test;
 
-import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.UserScreens;
 import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
-import qualador.aihuishouapp.recycle.activity.order.OrderCenterActivity;
+import qualador.aihuishouapp.recycle.activity.order.PriceSubscribeActivity;
 import qualador.aihuishouapp.recycle.activity.wallet.account.AccountManagerActivity;
 import qualador.aihuishouapp.recycle.activity.wallet.balance.BalanceActivity;
 import qualador.aihuishouapp.recycle.homeModule.bean.InspectionEntity;
@@ -26,9 +25,9 @@ public class UserCenterFragmentTest extends UserScreens {
         return rect;
     }
 
-    /** The tab shows the signed-in user; its settings and its orders banner (from the stand-in's user-centre configuration) lead on. */
+    /** The tab shows the signed-in user; its settings and its entries (from the stand-in's user-centre configuration) lead on. */
     @Test
-    public void theMyTabShowsTheSignedInUserAndLeadsToTheAccountSettingsAndTheOrders() {
+    public void theMyTabShowsTheSignedInUserAndLeadsToTheAccountSettingsAndThePriceSubscriptions() {
         signIn("13800138000");
         RecycleIndexActivity index = launch(RecycleIndexActivity.class, null);
         ViewGroup tabs = (ViewGroup) index.mTabLayout.getChildAt(0);
@@ -37,9 +36,9 @@ public class UserCenterFragmentTest extends UserScreens {
         waitFor("300.00");
         click("tv_setting");
         runUntil(() -> AccountManagerActivity.class.equals(startedNext()), "the account settings");
-        runUntil(() -> index.findViewById(R.id.legao_banner_single_pic) != null, "the orders banner");
-        index.findViewById(R.id.legao_banner_single_pic).performClick();
-        runUntil(() -> OrderCenterActivity.class.equals(startedNext()), "the order list");
+        waitFor("我的订单");
+        clickText("价格订阅");
+        runUntil(() -> PriceSubscribeActivity.class.equals(startedNext()), "the price subscriptions");
     }
 
     @Test
