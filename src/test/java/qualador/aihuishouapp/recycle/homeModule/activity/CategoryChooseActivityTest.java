@@ -1,0 +1,28 @@
+package qualador.aihuishouapp.recycle.homeModule.activity;
+
+import org.junit.Test;
+
+import qualador.aihuishouapp.recycle.TradeBase;
+import qualador.aihuishouapp.recycle.homeModule.QueryPriceActivity;
+
+public class CategoryChooseActivityTest extends TradeBase {
+
+    /** The built-in tabs 摄影摄像 and 智能数码 list their products under 推荐, and a product's answers are priced. */
+    @Test
+    public void theCameraAndGadgetTabsListTheirProductsWhichArePriced() {
+        host.signIn("13800000131");
+        host.launch(host.intent(CategoryChooseActivity.class).putExtra("categoryId", 22));
+        host.waitForText("佳能 EOS 80D", 10_000);
+        host.tapText("智能数码");
+        host.waitForText("华为 WATCH GT", 10_000);
+        host.tapText("华为 WATCH GT");
+        host.runUntil(a -> a instanceof QueryPriceActivity, 10_000);
+        host.waitForText("42mm", 10_000);
+        host.tapText("42mm");
+        host.waitForText("提交", 5_000);
+        host.tapText("提交");
+        host.runUntil(a -> a instanceof ProductRecycleActivity, 10_000);
+        // 450 less 30 for 42mm
+        host.waitForText("420", 10_000);
+    }
+}
