@@ -238,9 +238,6 @@ final class UserApi {
                         "relatedInquiryKey", fits && !keys.isEmpty() ? keys.get(0) : null));
             }
             available.sort((a, b) -> (Integer) b.get("amount") - (Integer) a.get("amount"));
-            if (!available.isEmpty()) {
-                available.get(0).put("isSelected", true);
-            }
             return ok(obj("availableCoupons", available, "unAvailableCoupons", unavailable));
         });
         server.get("user/getavailablepromotionpackages", r -> {

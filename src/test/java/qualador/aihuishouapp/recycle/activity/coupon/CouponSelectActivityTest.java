@@ -1,11 +1,14 @@
 package qualador.aihuishouapp.recycle.activity.coupon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 
 import org.junit.Test;
 
@@ -17,13 +20,17 @@ import qualador.aihuishouapp.recycle.entity.coupon.AppCoupons;
 
 public class CouponSelectActivityTest extends UserScreens {
 
+    /** No coupon chosen shows none ticked until one is tapped; a code redeemed here adds a coupon and the biggest is chosen. */
     @Test
-    public void aCodeRedeemedHereAddsACouponAndTheBiggestFittingOneIsReturned() {
+    public void aCouponIsTickedByATapAndACodeRedeemedHereAddsOneAndTheBiggestFittingOneIsReturned() {
         signIn("13900000011");
         call("POST", "user/redeemcoupons", "code=BIG50");
         Intent intent = extra("pickUpType", 1).putStringArrayListExtra("inquiryKeys", new ArrayList<>(Collections.singletonList(inquiry())));
         CouponSelectActivity screen = launch(CouponSelectActivity.class, intent);
         waitFor("可用加价券(1)");
+        assertFalse(((CheckBox) view("cb_store")).isChecked());
+        clickText("大额回收加价券");
+        assertTrue(((CheckBox) view("cb_store")).isChecked());
 
         screen.binding.etSearch.setText("WELCOME10");
         step();
