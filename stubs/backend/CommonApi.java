@@ -75,9 +75,7 @@ final class CommonApi {
             if (title == null) {
                 throw new ApiError("404", "no such page");
             }
-            String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title.getAsString()
-                    + "</title></head><body><h1>" + title.getAsString() + "</h1></body></html>";
-            return new Binary("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+            return page(title.getAsString(), "");
         });
         // the newer version's package (common/getversion names it): a zip archive naming the version
         server.get("download/app.apk", r -> {
@@ -624,6 +622,13 @@ final class CommonApi {
             modules.add(obj("typeId", 103, "itemEntity", hot));
         }
         return modules;
+    }
+
+    /** A plain web page: the title as its heading, then the text. */
+    static Binary page(String title, String text) {
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
+                + "</title></head><body><h1>" + title + "</h1><p>" + text + "</p></body></html>";
+        return new Binary("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     static long startOfDay(long millis) {

@@ -123,6 +123,14 @@ final class OrderApi {
             return ok();
         });
         server.get("order/getordertrace", r -> ok(order(s, r, r.need("orderNo")).traces));
+        // the tracking page of a shipped order (its detail links here): carrier and tracking number
+        server.get("page/logistics/{orderno}", r -> {
+            Order o = s.orders.get(r.pathVar("orderno"));
+            if (o == null || o.expressNo == null) {
+                throw new ApiError("404", "no such page");
+            }
+            return CommonApi.page("物流详情", o.expressCompany + " " + o.expressNo);
+        });
         server.get("order/getcancelreasons", r -> ok(s.array("cancelReasons")));
         server.post("order/cancelorder", r -> {
             JsonObject body = r.body();
@@ -512,6 +520,9 @@ final class OrderApi {
             }
             o.shopId = id(shop);
             o.status = AT_SHOP;
+            if (str(body, "shopReservationStartTime") != null) {
+                o.pickUpDate = slotStart(str(body, "shopReservationStartTime"));
+            }
         } else if (o.pickUpType == 4 || o.pickUpType == 6) {
             o.status = TO_SEND;
             // a courier pick-up booked with the order (customerExpress false)
@@ -611,15 +622,20 @@ final class OrderApi {
                     "hasDone", i < reached && o.status != CANCELLED));
         }
         JsonObject shop = o.shopId == null ? null : s.shops.get(o.shopId);
+        // a booked courier comes to the customer's pick-up address at the start of the booked slot
+        Map<String, Object> booked = o.pickUpType == 4 && expressType(o) == 0 ? o.pickup : null;
         // OrderDetailInfo keeps createDate in an int: seconds
         return obj("orderNo", o.orderNo, "createDate", (int) (o.created / 1000), "amount", o.total(), "prepayAmount", o.prepayAmount,
                 "priceTrend", 0, "sourceType", 0, "zhuLiAmount", 0, "productName", str(p, "name"), "productImgUrl", str(p, "imgUrl"),
                 "pickUpType", o.pickUpType, "paymentType", o.paymentType, "ondoorAddress", o.address,
-                "receiverName", str(receiver, "receiverName"), "receiverPhone", str(receiver, "receiverPhone"),
-                "receiverAddress", str(receiver, "receiverAddress"), "senderName", o.contact, "senderPhone", o.contactMobile,
+                "receiverName", booked != null ? booked.get("contactName") : str(receiver, "receiverName"),
+                "receiverPhone", booked != null ? booked.get("contactMobile") : str(receiver, "receiverPhone"),
+                "receiverAddress", booked != null ? booked.get("address") : str(receiver, "receiverAddress"),
+                "senderName", o.contact, "senderPhone", o.contactMobile,
                 "senderAddress", o.address, "bankName", u.bankCard == null ? null : str(u.bankCard, "bankName"),
                 "bankAccountName", u.name, "bankAccount", u.bankCard == null ? null : str(u.bankCard, "account"),
-                "wechatNickName", u.wechat == null ? null : str(u.wechat, "nickName"), "pickupDate", o.pickUpDate,
+                "wechatNickName", u.wechat == null ? null : str(u.wechat, "nickName"), "pickupDate",
+                booked != null ? slotStart((String) booked.get("pickupTime")) : o.pickUpDate,
                 "orderTips", tips(o), "status", o.status, "orderStatusStr", STATUS.get(o.status),
                 "pickUpTypeStr", PICKUP.get(o.pickUpType), "paymentTypeStr", o.paymentType == 15 ? "钱包余额" : "其他",
                 "zhuLiPartIn", false, "expressFeeFree", true, "friendAssistanceShopIsOn", false, "isCreditRecycle", o.creditRecycle,
@@ -627,6 +643,7 @@ final class OrderApi {
                 "expressOnDoor", o.pickup != null, "hasExpressTrace", o.expressNo != null, "product", s.productEntity(p),
                 "priceValues", values, "availableOperations", operations(o), "shop", shop == null ? null : s.shopEntity(shop, null, null),
                 "expressInfo", o.expressCompany == null ? null : obj("companyName", o.expressCompany), "amountParts", parts,
+                "logisticsTrackingUrl", o.expressNo == null ? null : s.base + "page/logistics/" + o.orderNo,
                 "orderTraces", o.traces, "orderFlowList", flow, "inquiryPropertyValueNames", valueNames,
                 "showExpressComponent", o.pickUpType == 4, "expressType", expressType(o),
                 "orderReturnAddress", o.returnInfo == null ? null : obj("receiveName", o.returnInfo.get("contact"),
@@ -716,18 +733,22 @@ final class OrderApi {
         return days;
     }
 
+    /** The start of a booked slot, "yyyy-MM-dd H:mm:ss", in milliseconds. */
+    private static long slotStart(String time) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd H:mm:ss", Locale.CHINA).parse(time).getTime();
+        } catch (ParseException e) {
+            throw new ApiError("1001", "时间格式不正确");
+        }
+    }
+
     /** ExpressPickupInfoEntity of a courier booking; the time is "yyyy-MM-dd H:00:00". */
     private static Map<String, Object> pickup(Store s, Order o, String regionId, String address, String time) {
         JsonObject district = s.districts.get(Integer.valueOf(regionId));
         if (district == null) {
             throw new ApiError("1001", "请选择省市区");
         }
-        long at;
-        try {
-            at = new SimpleDateFormat("yyyy-MM-dd H:mm:ss", Locale.CHINA).parse(time).getTime();
-        } catch (ParseException e) {
-            throw new ApiError("1001", "取件时间格式不正确");
-        }
+        long at = slotStart(time);
         if (at <= System.currentTimeMillis()) {
             throw new ApiError("1001", "取件时间已过");
         }

@@ -6,13 +6,20 @@ import static org.junit.Assert.assertTrue;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
+import java.net.URL;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.Scanner;
 
 import qualador.aihuishouapp.recycle.TradeBase;
+import qualador.aihuishouapp.recycle.activity.order.BrowserActivity;
 import qualador.aihuishouapp.recycle.activity.order.InspectionReportNewActivity;
 import qualador.aihuishouapp.recycle.activity.order.OrderCancelActivity;
 
@@ -54,12 +61,21 @@ public class OrderNewDetailActivityTest extends TradeBase {
         assertTrue(host.texts().toString(), !host.texts().contains("待寄出"));
     }
 
-    /** An inspected order offers the report, the return and the deal, and no longer the cancel. */
+    /** A sent order's 查看物流 opens its tracking page; inspected, it offers the report, the return and the deal, and no longer the cancel. */
     @Test
-    public void anInspectedOrderOffersTheReportTheReturnAndTheDeal() {
+    public void aSentOrderShowsItsTrackingAndInspectedOffersTheReportTheReturnAndTheDeal() throws Exception {
         host.signIn("13800000052");
         String orderNo = host.expressOrder(host.inquire(102, 1101, 1201, 1301));
+        host.launch(host.intent(OrderNewDetailActivity.class).putExtra("orderNo", orderNo));
+        host.waitForText(orderNo, 10_000);
         host.call("POST", "order/deliver", "orderNo=" + orderNo + "&expressCompany=1&expressNo=SF1");
+        EventBus.getDefault().post("updateOrderList");
+        host.waitForText("查看物流", 1_500);
+        host.tapText("查看物流");
+        host.runUntil(a -> a instanceof BrowserActivity, 5_000);
+        String page = host.activity().getIntent().getStringExtra("url");
+        assertTrue(page, new Scanner(new URL(page).openStream(), "UTF-8").useDelimiter("\\A").next().contains("顺丰速运 SF1"));
+
         host.runUntil(a -> host.call("GET", "order/getorderdetail?orderNo=" + orderNo, null)
                 .getAsJsonObject("data").get("status").getAsInt() == 32, 10_000);
         host.launch(host.intent(OrderNewDetailActivity.class).putExtra("orderNo", orderNo));
@@ -67,5 +83,25 @@ public class OrderNewDetailActivityTest extends TradeBase {
         assertEquals(Arrays.asList("质检报告", "申请退货", "确认成交"), operations());
         host.tapText("质检报告");
         host.runUntil(a -> a instanceof InspectionReportNewActivity, 5_000);
+    }
+
+    /** The pick-up part: a booked courier's shows the customer's contact, address and slot; a shop order's its booked time. */
+    @Test
+    public void thePickUpPartShowsTheBookedCourierAndTheShopTime() {
+        host.signIn("13800000053");
+        String slot = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(System.currentTimeMillis() + 86_400_000L)) + " 13:00:00";
+        String courier = host.call("POST", "order/submit", "{\"inquiryKeys\":[\"" + host.inquire(102, 1101, 1201, 1301)
+                + "\"],\"pickUpType\":4,\"contact\":\"张三\",\"expressInfo\":{\"expressRegionId\":\"101\","
+                + "\"expressAddress\":\"黄浦区南京东路1号\",\"expressPickupDate\":\"" + slot + "\"}}").getAsJsonObject("data").get("orderNo").getAsString();
+        host.call("POST", "order/cancelorder", "{\"orderNo\":\"" + courier + "\",\"reasonId\":1}");
+        host.launch(host.intent(OrderNewDetailActivity.class).putExtra("orderNo", courier));
+        host.waitForText("黄浦区南京东路1号", 10_000);
+        assertTrue(host.texts().toString(), host.texts().toString().contains("张三 13800000053") && host.texts().toString().contains(slot));
+
+        String shop = host.call("POST", "order/submit", "{\"inquiryKeys\":[\"" + host.inquire(101, 1101, 1201, 1301)
+                + "\"],\"pickUpType\":5,\"cityId\":1,\"shopId\":1,\"shopReservationStartTime\":\"" + slot + "\"}")
+                .getAsJsonObject("data").get("orderNo").getAsString();
+        host.launch(host.intent(OrderNewDetailActivity.class).putExtra("orderNo", shop));
+        host.waitForText("预约时间：" + slot, 10_000);
     }
 }
