@@ -234,17 +234,20 @@ final class ProductApi {
         return list;
     }
 
-    /** SearchResponseEntity: products of the category (and its children), brand and keyword. */
+    /** SearchResponseEntity: products of the category (and its children), brand and keyword; a recommendation leads with the native product. */
     private static Map<String, Object> search(Store s, Req r, boolean hotOnly) {
         Integer category = r.integer("categoryId");
         Integer brand = r.integer("brandId");
         String keyword = r.str("keyword");
         Integer nativeId = r.integer("nativeProductId");
+        // a recommendation (the category screen's 推荐) names the user's phone and its brand: it leads with
+        // that phone, and the brand does not narrow the category's products
+        boolean recommend = "true".equals(r.str("isRecommend"));
         List<Map<String, Object>> found = new ArrayList<>();
         for (JsonObject p : s.products.values()) {
             JsonObject c = s.categories.get(num(p, "categoryId"));
             boolean inCategory = category == null || category == 0 || num(p, "categoryId") == category || num(c, "parentId") == category;
-            boolean ofBrand = brand == null || brand == 0 || num(p, "brandId") == brand;
+            boolean ofBrand = recommend || brand == null || brand == 0 || num(p, "brandId") == brand;
             String text = (str(p, "name") + " " + str(s.brand(p), "name")).toLowerCase();
             boolean matches = keyword == null || text.contains(keyword.toLowerCase().trim());
             if (inCategory && ofBrand && matches && (!hotOnly || bool(p, "hot"))) {
