@@ -591,7 +591,6 @@ final class CommonApi {
         return obj("userCount", (long) s.users.size(), "orderCount", (long) s.orders.size(), "rank", n == 0 ? 1.0 : Math.round(good * 100.0 / n) / 100.0);
     }
 
-    /** A config-driven page: data modules, plus the computed ones of the home page. */
     /** The signed-in user's shop reservation (ShopOrderEntity), or null. */
     private static Map<String, Object> reservation(Store s, Session session) {
         Map<String, Object> reservation = null;
@@ -693,8 +692,9 @@ final class CommonApi {
             if (num(m.getAsJsonObject(), "typeId") == 6) {
                 for (JsonElement e : m.getAsJsonObject().getAsJsonArray("items")) {
                     JsonObject tab = e.getAsJsonObject();
-                    if (str(tab, "highLightImageUrl").endsWith("/" + name) || str(tab, "defaultImageUrl").endsWith("/" + name)) {
-                        return png(str(tab, "title"), str(tab, "highLightImageUrl").endsWith("/" + name));
+                    boolean highlighted = str(tab, "highLightImageUrl").endsWith("/" + name);
+                    if (highlighted || str(tab, "defaultImageUrl").endsWith("/" + name)) {
+                        return png(str(tab, "title"), highlighted);
                     }
                 }
             }
