@@ -16,10 +16,13 @@ import com.google.gson.JsonObject;
 
 import java.awt.Color;
 import java.awt.Font;
+import java.awt.FontMetrics;
 import java.awt.Graphics2D;
+import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -68,7 +71,7 @@ final class CommonApi {
             }
             return png(s.imageCaptchas.get(n));
         });
-        server.get("img/{name}", r -> tabPicture(s, r.pathVar("name")));
+        server.get("img/{name}", r -> picture(s, r.pathVar("name")));
         // the web pages the data links to: a plain page with the title the data gives each
         server.get("page/{name}", r -> {
             JsonElement title = s.data.getAsJsonObject("pages").get(r.pathVar("name"));
@@ -685,35 +688,78 @@ final class CommonApi {
 
     /**
      * A picture the data links to: a bottom tab's (home module 6) shows the tab's title, its highlighted
-     * one in reversed colours, since the app shows these tabs by their pictures alone; others are blank.
+     * one in reversed colours, since the app shows these tabs by their pictures alone; a brand's shows
+     * the brand's name, since the category screen shows a sub-category's brands by their pictures
+     * alone; others are blank.
      */
-    private static Binary tabPicture(Store s, String name) throws IOException {
+    private static Binary picture(Store s, String name) throws IOException {
         for (JsonElement m : s.data.getAsJsonObject("sos").getAsJsonArray("home")) {
             if (num(m.getAsJsonObject(), "typeId") == 6) {
                 for (JsonElement e : m.getAsJsonObject().getAsJsonArray("items")) {
                     JsonObject tab = e.getAsJsonObject();
                     boolean highlighted = str(tab, "highLightImageUrl").endsWith("/" + name);
                     if (highlighted || str(tab, "defaultImageUrl").endsWith("/" + name)) {
-                        return png(str(tab, "title"), highlighted);
+                        return label(str(tab, "title"), highlighted);
                     }
                 }
+            }
+        }
+        for (JsonObject brand : s.brands.values()) {
+            if (str(brand, "imgUrl").endsWith("/" + name)) {
+                return label(str(brand, "name"), false);
             }
         }
         return png("");
     }
 
-    /** A small picture with the text drawn on it (captchas; blank for catalogue pictures). */
-    static Binary png(String text) throws IOException {
-        return png(text, false);
+    private static Font labelFont;
+
+    /** The Android fallback font (it holds the Chinese characters) from the test classpath, or the JVM's own. */
+    private static synchronized Font labelFont() {
+        if (labelFont == null) {
+            labelFont = new Font(Font.SANS_SERIF, Font.PLAIN, 1);
+            try (InputStream in = CommonApi.class.getResourceAsStream("/fonts/DroidSansFallback.ttf")) {
+                if (in != null) {
+                    labelFont = Font.createFont(Font.TRUETYPE_FONT, in);
+                }
+            } catch (Exception e) {
+                // the JVM's sans serif
+            }
+        }
+        return labelFont;
     }
 
-    static Binary png(String text, boolean reversed) throws IOException {
-        BufferedImage img = new BufferedImage(120, 48, BufferedImage.TYPE_INT_RGB);
+    /** A square picture (the app's slots for these are square) with the text drawn as large as it fits. */
+    static Binary label(String text, boolean reversed) throws IOException {
+        BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setColor(new Color(reversed ? 0x33415C : 0xEEF2F7));
+        g.fillRect(0, 0, 96, 96);
+        try {
+            g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+            g.setColor(new Color(reversed ? 0xEEF2F7 : 0x33415C));
+            Font font = labelFont().deriveFont(Font.BOLD, 48f);
+            float width = (float) font.getStringBounds(text, g.getFontRenderContext()).getWidth();
+            g.setFont(width > 88 ? font.deriveFont(48f * 88 / width) : font);
+            FontMetrics metrics = g.getFontMetrics();
+            g.drawString(text, (96 - metrics.stringWidth(text)) / 2, (96 - metrics.getHeight()) / 2 + metrics.getAscent());
+        } catch (Throwable noFonts) {
+            // a machine without fonts gets a blank picture; the code is in the log
+        }
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return new Binary("image/png", out.toByteArray());
+    }
+
+    /** A small picture with the text drawn on it (captchas; blank for catalogue pictures). */
+    static Binary png(String text) throws IOException {
+        BufferedImage img = new BufferedImage(120, 48, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(0xEEF2F7));
         g.fillRect(0, 0, 120, 48);
         try {
-            g.setColor(new Color(reversed ? 0xEEF2F7 : 0x33415C));
+            g.setColor(new Color(0x33415C));
             g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 30));
             g.drawString(text, 18, 36);
         } catch (Throwable noFonts) {

@@ -37,7 +37,7 @@ import static backend.Store.str;
 final class OrderApi {
 
     /** Order states as the app numbers them. */
-    static final int AT_SHOP = 2, ON_DOOR = 8, TO_SEND = 64, INSPECTING = 128, TO_CONFIRM = 32,
+    static final int AT_SHOP = 2, COURIER_BOOKED = 4, ON_DOOR = 8, TO_SEND = 64, INSPECTING = 128, TO_CONFIRM = 32,
             RETURNING = 4096, DONE = 65536, CANCELLED = 131072;
     /** How long the inspection of a delivered parcel takes. */
     static final long INSPECTION_MS = 2000;
@@ -47,6 +47,7 @@ final class OrderApi {
 
     static {
         STATUS.put(AT_SHOP, "待到店");
+        STATUS.put(COURIER_BOOKED, "待取件");
         STATUS.put(ON_DOOR, "待上门");
         STATUS.put(TO_SEND, "待寄出");
         STATUS.put(INSPECTING, "质检中");
@@ -135,7 +136,7 @@ final class OrderApi {
         server.post("order/cancelorder", r -> {
             JsonObject body = r.body();
             Order o = order(s, r, str(body, "orderNo"));
-            if (o.status != AT_SHOP && o.status != ON_DOOR && o.status != TO_SEND) {
+            if (o.status != AT_SHOP && o.status != COURIER_BOOKED && o.status != ON_DOOR && o.status != TO_SEND) {
                 throw new ApiError("1001", "订单当前状态不可取消");
             }
             String reason = "用户取消";
@@ -192,12 +193,13 @@ final class OrderApi {
                 throw new ApiError("1001", "订单当前状态不可预约取件");
             }
             o.pickup = pickup(s, o, r.need("regionId"), r.need("address"), r.need("pickupDt"));
+            o.status = COURIER_BOOKED;
             o.trace("已预约快递上门取件", (String) o.pickup.get("pickupTimeString"));
             return ok();
         });
         server.post("order/modify-express-pickup-info", r -> {
             Order o = order(s, r, r.need("orderNo"));
-            if (o.pickup == null || o.status != TO_SEND) {
+            if (o.status != COURIER_BOOKED) {
                 throw new ApiError("1001", "未预约上门取件");
             }
             o.pickup = pickup(s, o, r.need("districtId"), r.need("address"), r.need("pickupDate"));
@@ -423,8 +425,11 @@ final class OrderApi {
         o.trace("已发货", how);
     }
 
-    /** A delivered parcel is inspected INSPECTION_MS after it was sent. */
+    /** A booked courier picks the parcel up at the start of its slot; a delivered parcel is inspected INSPECTION_MS after it was sent. */
     static void advance(Order o) {
+        if (o.status == COURIER_BOOKED && System.currentTimeMillis() >= slotStart((String) o.pickup.get("pickupTime"))) {
+            deliver(o, "快递员已上门取件");
+        }
         if (o.status == INSPECTING && System.currentTimeMillis() - o.delivered >= INSPECTION_MS) {
             o.status = TO_CONFIRM;
             o.trace("质检完成", "质检结果与估价一致，成交价" + o.total() + "元，请确认成交");
@@ -434,6 +439,7 @@ final class OrderApi {
     private static List<Integer> operations(Order o) {
         switch (o.status) {
             case AT_SHOP:
+            case COURIER_BOOKED:
             case ON_DOOR:
                 return Arrays.asList(1);
             case TO_SEND:
@@ -531,6 +537,7 @@ final class OrderApi {
                     && !(body.has("customerExpress") && body.get("customerExpress").getAsBoolean())) {
                 JsonObject e = express.getAsJsonObject();
                 o.pickup = pickup(s, o, str(e, "expressRegionId"), str(e, "expressAddress"), str(e, "expressPickupDate"));
+                o.status = COURIER_BOOKED;
             }
         } else {
             throw new ApiError("1001", "请选择回收方式");
@@ -635,7 +642,7 @@ final class OrderApi {
                 "senderAddress", o.address, "bankName", u.bankCard == null ? null : str(u.bankCard, "bankName"),
                 "bankAccountName", u.name, "bankAccount", u.bankCard == null ? null : str(u.bankCard, "account"),
                 "wechatNickName", u.wechat == null ? null : str(u.wechat, "nickName"), "pickupDate",
-                booked != null ? slotStart((String) booked.get("pickupTime")) : o.pickUpDate,
+                booked != null ? slotStart((String) booked.get("pickupTime")) : o.pickUpType == 4 ? 0 : o.pickUpDate,
                 "orderTips", tips(o), "status", o.status, "orderStatusStr", STATUS.get(o.status),
                 "pickUpTypeStr", PICKUP.get(o.pickUpType), "paymentTypeStr", o.paymentType == 15 ? "钱包余额" : "其他",
                 "zhuLiPartIn", false, "expressFeeFree", true, "friendAssistanceShopIsOn", false, "isCreditRecycle", o.creditRecycle,
@@ -676,6 +683,12 @@ final class OrderApi {
 
     static String tips(Order o) {
         switch (o.status) {
+            case AT_SHOP:
+                return "请按预约时间到门店完成交易";
+            case COURIER_BOOKED:
+                return "快递员将按预约时间上门取件，请备好商品";
+            case ON_DOOR:
+                return "回收人员将按预约时间上门，请备好商品";
             case TO_SEND:
                 return "请将商品寄往质检中心，或预约快递上门取件";
             case INSPECTING:
@@ -684,10 +697,12 @@ final class OrderApi {
                 return "质检已完成，请确认成交或申请退货";
             case DONE:
                 return "成交款已转入钱包余额";
+            case RETURNING:
+                return "退货已受理，商品将寄回您的退货地址";
             case CANCELLED:
                 return "订单已取消";
             default:
-                return "请按预约时间完成交易";
+                return "";
         }
     }
 

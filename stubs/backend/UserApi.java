@@ -115,8 +115,11 @@ final class UserApi {
             User u = Store.user(r);
             String name = r.need("name").trim();
             String no = r.need("identityNo").trim().toUpperCase();
-            if (!validIdentity(no)) {
+            if (!validIdentity(no) || u.identityNo != null && !(no.equals(u.identityNo) && name.equals(u.name))) {
                 throw new ApiError("1020", "姓名与身份证号不匹配");
+            }
+            if (u.identityNo != null) {
+                return ok(); // a certified user's identity is checked against the stored one, not changed
             }
             for (User other : s.users.values()) {
                 if (other != u && no.equals(other.identityNo)) {

@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
 import qualador.aihuishouapp.recycle.TradeBase;
+import qualador.aihuishouapp.recycle.userModule.activity.OrderNewDetailActivity;
 
 public class ReturnOrderActivityTest extends TradeBase {
 
@@ -15,7 +16,7 @@ public class ReturnOrderActivityTest extends TradeBase {
         return host.call("GET", "order/getorderdetail?orderNo=" + orderNo, null).getAsJsonObject("data").get("status").getAsInt();
     }
 
-    /** The return form offers the inspected order's return to the address chosen; the detail then shows where it goes. */
+    /** The return form offers the inspected order's return to the address chosen; the detail then shows where it goes, and the order's tip speaks of the return. */
     @Test
     public void theReturnOfAnInspectedOrderIsAppliedForAndDetailed() {
         host.signIn("13800000091");
@@ -40,5 +41,8 @@ public class ReturnOrderActivityTest extends TradeBase {
         host.tapText("确定");
         host.waitForText("收件人：张三", 10_000);
         assertTrue(host.texts().toString(), host.texts().contains("收件地址：浙江省杭州西湖区文三路1号"));
+        // the returning order's detail tells of the return
+        host.launch(host.intent(OrderNewDetailActivity.class).putExtra("orderNo", orderNo));
+        host.waitForText("退货已受理，商品将寄回您的退货地址", 10_000);
     }
 }

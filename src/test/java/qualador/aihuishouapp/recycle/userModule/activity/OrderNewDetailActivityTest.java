@@ -85,18 +85,35 @@ public class OrderNewDetailActivityTest extends TradeBase {
         host.runUntil(a -> a instanceof InspectionReportNewActivity, 5_000);
     }
 
-    /** The pick-up part: a booked courier's shows the customer's contact, address and slot; a shop order's its booked time. */
+    /**
+     * The pick-up part: a booked courier's, while it is awaited, shows the customer's contact, address
+     * and slot, and the order can be cancelled; a self-sent order's shows no pick-up time; a shop
+     * order's its booked time.
+     */
     @Test
-    public void thePickUpPartShowsTheBookedCourierAndTheShopTime() {
+    public void thePickUpPartShowsTheBookedCourierAndTheShopTime() throws Exception {
         host.signIn("13800000053");
         String slot = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(System.currentTimeMillis() + 86_400_000L)) + " 13:00:00";
         String courier = host.call("POST", "order/submit", "{\"inquiryKeys\":[\"" + host.inquire(102, 1101, 1201, 1301)
                 + "\"],\"pickUpType\":4,\"contact\":\"张三\",\"expressInfo\":{\"expressRegionId\":\"101\","
                 + "\"expressAddress\":\"黄浦区南京东路1号\",\"expressPickupDate\":\"" + slot + "\"}}").getAsJsonObject("data").get("orderNo").getAsString();
-        host.call("POST", "order/cancelorder", "{\"orderNo\":\"" + courier + "\",\"reasonId\":1}");
         host.launch(host.intent(OrderNewDetailActivity.class).putExtra("orderNo", courier));
         host.waitForText("黄浦区南京东路1号", 10_000);
-        assertTrue(host.texts().toString(), host.texts().toString().contains("张三 13800000053") && host.texts().toString().contains(slot));
+        assertTrue(host.texts().toString(), host.texts().contains("待取件") && host.texts().contains("发货人：")
+                && host.texts().toString().contains("张三 13800000053") && host.texts().toString().contains(slot));
+        assertEquals(Arrays.asList("取消订单"), operations());
+        host.tapText("取消订单");
+        host.runUntil(a -> a instanceof OrderCancelActivity, 5_000);
+
+        // the form sends the next day's start as pickUpDate, which the self-sent order's detail doesn't show
+        String midnight = slot.replace("13:00:00", "00:00:00");
+        String self = host.call("POST", "order/submit", "{\"inquiryKeys\":[\"" + host.inquire(101, 1101, 1201, 1301)
+                + "\"],\"pickUpType\":4,\"contact\":\"张三\",\"customerExpress\":true,\"pickUpDate\":"
+                + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(midnight).getTime() + "}").getAsJsonObject("data").get("orderNo").getAsString();
+        host.call("POST", "order/cancelorder", "{\"orderNo\":\"" + self + "\",\"reasonId\":1}");
+        host.launch(host.intent(OrderNewDetailActivity.class).putExtra("orderNo", self));
+        host.waitForText("收货人：", 10_000);
+        assertTrue(host.texts().toString(), !host.texts().toString().contains(midnight));
 
         String shop = host.call("POST", "order/submit", "{\"inquiryKeys\":[\"" + host.inquire(101, 1101, 1201, 1301)
                 + "\"],\"pickUpType\":5,\"cityId\":1,\"shopId\":1,\"shopReservationStartTime\":\"" + slot + "\"}")

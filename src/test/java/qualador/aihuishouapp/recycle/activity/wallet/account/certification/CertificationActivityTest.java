@@ -49,6 +49,13 @@ public class CertificationActivityTest extends UserScreens {
         CertificationActivity screen = launch(CertificationActivity.class, extra("certification_type", 1));
         assertEquals("11010519491231002X", screen.binding.etIdNo.getText().toString());
         assertFalse(screen.binding.etIdNo.isEnabled());
+        // another name gets the mismatch dialog and changes nothing
+        screen.binding.etName.setText("张三");
+        step();
+        screen.binding.tvSubmit.performClick();
+        waitFor("好哒");
+        clickText("好哒");
+        assertEquals("李四", user().get("name").getAsString());
         screen.binding.etName.setText("李四");
         step();
         assertTrue(screen.binding.tvSubmit.isEnabled());
