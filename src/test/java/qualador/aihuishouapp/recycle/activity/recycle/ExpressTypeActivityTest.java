@@ -1,9 +1,11 @@
 package qualador.aihuishouapp.recycle.activity.recycle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static qualador.aihuishouapp.recycle.activity.recycle.ExpressAddressLocationActivityTest.openTypes;
 import static qualador.aihuishouapp.recycle.activity.recycle.ExpressAddressLocationActivityTest.view;
+import static qualador.aihuishouapp.recycle.homeModule.activity.ProductRecycleActivityTest.pickRow;
 
 import android.widget.TextView;
 
@@ -13,6 +15,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+
+import com.google.gson.JsonObject;
 
 import chihane.jdaddressselector.BottomDialog;
 import qualador.aihuishouapp.recycle.TradeBase;
@@ -30,7 +34,7 @@ public class ExpressTypeActivityTest extends TradeBase {
     /**
      * Tapped by their labels: the courier pick-up needs an address, its region row opens the region
      * picker, and choosing to send it oneself returns that choice to the types screen, whose order is
-     * then stored as sent by the customer.
+     * then stored as sent by the customer, without the Shanghai region's bonus.
      */
     @Test
     public void sendingItOneselfIsTheChoiceSubmitted() {
@@ -56,6 +60,41 @@ public class ExpressTypeActivityTest extends TradeBase {
         host.waitForText("请将机器邮寄至旧机宝进行质检", 10_000);
         String orderNo = host.call("GET", "order/getorderlist", null).getAsJsonArray("data").get(0).getAsJsonObject().get("orderNo").getAsString();
         assertEquals("未预约上门取件", host.call("GET", "order/express-pickup-info?orderNo=" + orderNo, null).get("message").getAsString());
+        assertFalse(host.call("GET", "order/getorderdetail?orderNo=" + orderNo, null).toString().contains("区域加价"));
+    }
+
+    /** A courier booked on the express types screen is the one the order is stored with, and the form shows its slot alone. */
+    @Test
+    public void theCourierBookedThereIsTheOneSubmitted() {
+        RecycleAllTypeActivity types = openTypes(host, "13800000206");
+        ExpressTypeActivity express = openExpressTypes(types);
+        host.settle(500, 5_000);
+        host.tapText("请选择省市区");
+        for (String region : new String[]{"上海", "上海", "黄浦区"}) {
+            host.settle(300, 2_000);
+            pickRow(region);
+        }
+        ((TextView) view(express.binding, "inputEditText")).setText("南京东路1号");
+        Date day = new Date(System.currentTimeMillis() + 2 * 24 * 3600_000L);
+        String slot = new SimpleDateFormat("MM月dd日 EEE", Locale.CHINA).format(day) + " 15:00-17:00";
+        view(express.binding, "expressLayout").performClick();
+        host.tapText(slot.substring(0, slot.length() - 12));
+        host.tapText("15:00-17:00");
+        host.tapText("提交");
+        host.runUntil(a -> express.isFinishing() || express.isDestroyed(), 5_000);
+        host.returnResult(express, types, 1028);
+        host.settle(300, 2_000);
+        assertEquals(slot, types.binding.expressTimeView.getText().toString());
+        assertEquals(slot, ((TextView) view(types.binding, "expressTimeTextView")).getText().toString());
+
+        types.binding.contactEdit.setText("张三");
+        host.tapText("提交订单");
+        host.runUntil(a -> a instanceof OrderSuccessActivity, 10_000);
+        String orderNo = host.call("GET", "order/getorderlist", null).getAsJsonArray("data").get(0).getAsJsonObject().get("orderNo").getAsString();
+        JsonObject pickup = host.call("GET", "order/express-pickup-info?orderNo=" + orderNo, null).getAsJsonObject("data");
+        assertEquals("黄浦区", pickup.get("districtName").getAsString());
+        assertEquals("上海上海黄浦区南京东路1号", pickup.get("address").getAsString());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(day) + " 15:00:00", pickup.get("pickupTime").getAsString());
     }
 
     /** The courier's pickup time is picked in two columns: a day, then one of its hours. */

@@ -27,7 +27,7 @@ import static qualador.aihuishouapp.recycle.activity.recycle.ExpressAddressLocat
 public class ProductRecycleActivityTest extends TradeBase {
 
     /** Taps the row of the list in the dialog (the region picker's current level) that shows the name. */
-    private static void pickRow(String name) {
+    public static void pickRow(String name) {
         ListView list = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         for (int i = 0; i < list.getChildCount(); i++) {
             if (name.equals(((TextView) list.getChildAt(i)).getText().toString())) {
@@ -135,10 +135,15 @@ public class ProductRecycleActivityTest extends TradeBase {
         assertEquals(third.substring(0, 6), new SimpleDateFormat("MM月dd日", Locale.CHINA).format(new Date(order.get("pickupDate").getAsLong())));
     }
 
-    /** A courier booked with the order: the success page says the courier will call. */
+    /**
+     * A courier booked with the order: the success page says the courier will call. With two
+     * products in the cart, its badge leaves the price and 提交订单 on the screen.
+     */
     @Test
     public void aBookedCourierIsAnnouncedOnTheSuccessPage() {
         host.signIn("13800000023");
+        host.call("POST", "cart/add", "inquiryKey=" + host.inquire(103, 1102, 1201, 1301));
+        host.call("POST", "cart/add", "inquiryKey=" + host.inquire(104, 1402, 1502));
         LocationUtil.saveCity("上海", 1); // the city chosen on the main screen: its regions are offered
         ProductRecycleActivity screen = open(host.inquire(102, 1101, 1201, 1301));
         screen.binding.expressTypeLayout.performClick();
@@ -151,7 +156,9 @@ public class ProductRecycleActivityTest extends TradeBase {
         screen.binding.etReceiveAddress2.setText("南京东路1号");
         screen.binding.etName.setText("张三");
         host.settle(2_100, 5_000);
-        screen.binding.tvSubmit.performClick();
+        assertEquals("2", screen.binding.tvCartProductNum.getText().toString());
+        assertTrue(host.reach(screen.binding.tvProductPrice) && host.reach(screen.binding.tvSubmit));
+        host.tapText("提交订单");
         host.runUntil(a -> a instanceof OrderSubmitSuccessActivity, 10_000);
         host.waitForText("请保持电话通畅，顺丰快递会联系您。", 5_000);
     }

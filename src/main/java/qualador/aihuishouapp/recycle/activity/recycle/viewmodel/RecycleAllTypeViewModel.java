@@ -1498,12 +1498,18 @@ public class RecycleAllTypeViewModel {
             // no ExpressInfo.
             expressType = data.getIntExtra("type", 1);
             expressMode.set(expressType);
+            refreshCoupons(4);
             if (expressType == 1) {
                 expressAreaId = data.getIntExtra("areaId", 0);
                 expressAddress1 = data.getStringExtra("address1");
                 expressAddress2 = data.getStringExtra("address2");
                 expressTime = data.getStringExtra("time");
                 expressTimeString = data.getStringExtra("timeString");
+                regionId = expressAreaId;
+                districtText.set(expressAddress1);
+                addressText.set(expressAddress2);
+                pickupTime = expressTime;
+                expressTimeText.set(expressTimeString);
                 activity.binding.sfTitleView.setText("顺丰上门取件");
                 activity.binding.expressAddressView.setText(expressAddress1 + expressAddress2);
                 activity.binding.expressTimeView.setText(expressTimeString);
