@@ -31,6 +31,21 @@ public class ExpressTypeActivityTest extends TradeBase {
         return (ExpressTypeActivity) host.activity();
     }
 
+    /** 提交 on the express types screen hands its choice back to the types screen. */
+    private void returnChoice(ExpressTypeActivity express, RecycleAllTypeActivity types) {
+        host.tapText("提交");
+        host.runUntil(a -> express.isFinishing() || express.isDestroyed(), 5_000);
+        host.returnResult(express, types, 1028);
+    }
+
+    /** Submits the types screen's order with the contact 张三; the stored order's number. */
+    private String submitOrder(RecycleAllTypeActivity types) {
+        types.binding.contactEdit.setText("张三");
+        host.tapText("提交订单");
+        host.runUntil(a -> a instanceof OrderSuccessActivity, 10_000);
+        return host.call("GET", "order/getorderlist", null).getAsJsonArray("data").get(0).getAsJsonObject().get("orderNo").getAsString();
+    }
+
     /**
      * Tapped by their labels: the courier pick-up needs an address, its region row opens the region
      * picker, and choosing to send it oneself returns that choice to the types screen, whose order is
@@ -48,22 +63,20 @@ public class ExpressTypeActivityTest extends TradeBase {
         ShadowDialog.getLatestDialog().dismiss();
 
         host.tapText("自己联系快递");
-        host.tapText("提交");
-        host.runUntil(a -> express.isFinishing() || express.isDestroyed(), 5_000);
-        host.returnResult(express, types, 1028);
+        returnChoice(express, types);
         assertEquals("自己联系快递", types.binding.sfTitleView.getText().toString());
         assertEquals("寄出后，记得回来补填快递单号", types.binding.expressAddressView.getText().toString());
 
-        types.binding.contactEdit.setText("张三");
-        host.tapText("提交订单");
-        host.runUntil(a -> a instanceof OrderSuccessActivity, 10_000);
+        String orderNo = submitOrder(types);
         host.waitForText("请将机器邮寄至旧机宝进行质检", 10_000);
-        String orderNo = host.call("GET", "order/getorderlist", null).getAsJsonArray("data").get(0).getAsJsonObject().get("orderNo").getAsString();
         assertEquals("未预约上门取件", host.call("GET", "order/express-pickup-info?orderNo=" + orderNo, null).get("message").getAsString());
         assertFalse(host.call("GET", "order/getorderdetail?orderNo=" + orderNo, null).toString().contains("区域加价"));
     }
 
-    /** A courier booked on the express types screen is the one the order is stored with, and the form shows its slot alone. */
+    /**
+     * A courier booked on the express types screen, its pickup time picked in two columns (a day, then
+     * one of its hours), is the one the order is stored with, and the form shows its slot alone.
+     */
     @Test
     public void theCourierBookedThereIsTheOneSubmitted() {
         RecycleAllTypeActivity types = openTypes(host, "13800000206");
@@ -76,38 +89,21 @@ public class ExpressTypeActivityTest extends TradeBase {
         }
         ((TextView) view(express.binding, "inputEditText")).setText("南京东路1号");
         Date day = new Date(System.currentTimeMillis() + 2 * 24 * 3600_000L);
-        String slot = new SimpleDateFormat("MM月dd日 EEE", Locale.CHINA).format(day) + " 15:00-17:00";
+        String dayText = new SimpleDateFormat("MM月dd日 EEE", Locale.CHINA).format(day);
+        String slot = dayText + " 15:00-17:00";
         view(express.binding, "expressLayout").performClick();
-        host.tapText(slot.substring(0, slot.length() - 12));
+        host.tapText(dayText);
         host.tapText("15:00-17:00");
-        host.tapText("提交");
-        host.runUntil(a -> express.isFinishing() || express.isDestroyed(), 5_000);
-        host.returnResult(express, types, 1028);
+        host.runUntil(a -> slot.equals(((TextView) view(express.binding, "expressText")).getText().toString()), 5_000);
+        returnChoice(express, types);
         host.settle(300, 2_000);
         assertEquals(slot, types.binding.expressTimeView.getText().toString());
         assertEquals(slot, ((TextView) view(types.binding, "expressTimeTextView")).getText().toString());
 
-        types.binding.contactEdit.setText("张三");
-        host.tapText("提交订单");
-        host.runUntil(a -> a instanceof OrderSuccessActivity, 10_000);
-        String orderNo = host.call("GET", "order/getorderlist", null).getAsJsonArray("data").get(0).getAsJsonObject().get("orderNo").getAsString();
+        String orderNo = submitOrder(types);
         JsonObject pickup = host.call("GET", "order/express-pickup-info?orderNo=" + orderNo, null).getAsJsonObject("data");
         assertEquals("黄浦区", pickup.get("districtName").getAsString());
         assertEquals("上海上海黄浦区南京东路1号", pickup.get("address").getAsString());
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(day) + " 15:00:00", pickup.get("pickupTime").getAsString());
-    }
-
-    /** The courier's pickup time is picked in two columns: a day, then one of its hours. */
-    @Test
-    public void thePickupTimeIsTheDayAndHourPicked() {
-        ExpressTypeActivity express = openExpressTypes(openTypes(host, "13800000205"));
-        TextView time = (TextView) view(express.binding, "expressText");
-        host.runUntil(a -> time.getText().length() > 0, 10_000);
-        String dayAfterTomorrow = new SimpleDateFormat("MM月dd日 EEE", Locale.CHINA)
-                .format(new Date(System.currentTimeMillis() + 2 * 24 * 3600_000L));
-        view(express.binding, "expressLayout").performClick();
-        host.tapText(dayAfterTomorrow);
-        host.tapText("15:00-17:00");
-        host.runUntil(a -> (dayAfterTomorrow + " 15:00-17:00").equals(time.getText().toString()), 5_000);
     }
 }
