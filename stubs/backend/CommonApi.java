@@ -730,7 +730,7 @@ final class CommonApi {
     }
 
     /** A square picture (the app's slots for these are square) with the text drawn as large as it fits. */
-    static Binary label(String text, boolean reversed) throws IOException {
+    private static Binary label(String text, boolean reversed) throws IOException {
         BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setColor(new Color(reversed ? 0x33415C : 0xEEF2F7));
@@ -747,9 +747,7 @@ final class CommonApi {
             // a machine without fonts gets a blank picture; the code is in the log
         }
         g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
-        return new Binary("image/png", out.toByteArray());
+        return encode(img);
     }
 
     /** A small picture with the text drawn on it (captchas; blank for catalogue pictures). */
@@ -766,6 +764,11 @@ final class CommonApi {
             // a machine without fonts gets a blank picture; the code is in the log
         }
         g.dispose();
+        return encode(img);
+    }
+
+    /** The picture as a PNG answer. */
+    private static Binary encode(BufferedImage img) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
         return new Binary("image/png", out.toByteArray());

@@ -115,11 +115,15 @@ final class UserApi {
             User u = Store.user(r);
             String name = r.need("name").trim();
             String no = r.need("identityNo").trim().toUpperCase();
-            if (!validIdentity(no) || u.identityNo != null && !(no.equals(u.identityNo) && name.equals(u.name))) {
+            if (!validIdentity(no)) {
                 throw new ApiError("1020", "姓名与身份证号不匹配");
             }
+            // a certified user's identity is checked against the stored one, not changed
             if (u.identityNo != null) {
-                return ok(); // a certified user's identity is checked against the stored one, not changed
+                if (!no.equals(u.identityNo) || !name.equals(u.name)) {
+                    throw new ApiError("1020", "姓名与身份证号不匹配");
+                }
+                return ok();
             }
             for (User other : s.users.values()) {
                 if (other != u && no.equals(other.identityNo)) {
