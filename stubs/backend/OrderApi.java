@@ -439,9 +439,10 @@ final class OrderApi {
     private static List<Integer> operations(Order o) {
         switch (o.status) {
             case AT_SHOP:
-            case COURIER_BOOKED:
             case ON_DOOR:
                 return Arrays.asList(1);
+            case COURIER_BOOKED:
+                return Arrays.asList(1, 4096);
             case TO_SEND:
                 return Arrays.asList(1, 4);
             case INSPECTING:

@@ -38,18 +38,22 @@ public class ExpressTypeActivityTest extends TradeBase {
         host.returnResult(express, types, 1028);
     }
 
-    /** Submits the types screen's order with the contact 张三; the stored order's number. */
+    /** Submits the types screen's order with the contact 张三, stored at the price it showed; the stored order's number. */
     private String submitOrder(RecycleAllTypeActivity types) {
+        host.settle(300, 2_000);
+        String price = ((TextView) view(types.binding, "priceTextView")).getText().toString();
         types.binding.contactEdit.setText("张三");
         host.tapText("提交订单");
         host.runUntil(a -> a instanceof OrderSuccessActivity, 10_000);
-        return host.call("GET", "order/getorderlist", null).getAsJsonArray("data").get(0).getAsJsonObject().get("orderNo").getAsString();
+        JsonObject order = host.call("GET", "order/getorderlist", null).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(price, "￥" + order.get("amount").getAsInt());
+        return order.get("orderNo").getAsString();
     }
 
     /**
      * Tapped by their labels: the courier pick-up needs an address, its region row opens the region
      * picker, and choosing to send it oneself returns that choice to the types screen, whose order is
-     * then stored as sent by the customer, without the Shanghai region's bonus.
+     * then stored as sent by the customer, without the Shanghai region's bonus, at the price it shows.
      */
     @Test
     public void sendingItOneselfIsTheChoiceSubmitted() {
@@ -75,7 +79,8 @@ public class ExpressTypeActivityTest extends TradeBase {
 
     /**
      * A courier booked on the express types screen, its pickup time picked in two columns (a day, then
-     * one of its hours), is the one the order is stored with, and the form shows its slot alone.
+     * one of its hours), is the one the order is stored with, and the form shows its slot alone and
+     * the price with the region's bonus.
      */
     @Test
     public void theCourierBookedThereIsTheOneSubmitted() {
@@ -105,5 +110,6 @@ public class ExpressTypeActivityTest extends TradeBase {
         assertEquals("黄浦区", pickup.get("districtName").getAsString());
         assertEquals("上海上海黄浦区南京东路1号", pickup.get("address").getAsString());
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(day) + " 15:00:00", pickup.get("pickupTime").getAsString());
+        assertTrue(host.call("GET", "order/getorderdetail?orderNo=" + orderNo, null).toString().contains("区域加价"));
     }
 }

@@ -19,6 +19,7 @@ import java.util.Locale;
 import java.util.Scanner;
 
 import qualador.aihuishouapp.recycle.TradeBase;
+import qualador.aihuishouapp.recycle.activity.order.AppointSfExpressActivity;
 import qualador.aihuishouapp.recycle.activity.order.BrowserActivity;
 import qualador.aihuishouapp.recycle.activity.order.InspectionReportNewActivity;
 import qualador.aihuishouapp.recycle.activity.order.OrderCancelActivity;
@@ -87,7 +88,7 @@ public class OrderNewDetailActivityTest extends TradeBase {
 
     /**
      * The pick-up part: a booked courier's, while it is awaited, shows the customer's contact, address
-     * and slot, and the order can be cancelled; a self-sent order's shows no pick-up time; a shop
+     * and slot, which can be changed, and the order can be cancelled; a self-sent order's shows no pick-up time; a shop
      * order's its booked time.
      */
     @Test
@@ -102,6 +103,22 @@ public class OrderNewDetailActivityTest extends TradeBase {
         assertTrue(host.texts().toString(), host.texts().contains("待取件") && host.texts().contains("发货人：")
                 && host.texts().toString().contains("张三 13800000053") && host.texts().toString().contains(slot));
         assertEquals(Arrays.asList("取消订单"), operations());
+        // its pick-up is changed to another day's slot, which the detail then shows
+        OrderNewDetailActivity detail = (OrderNewDetailActivity) host.activity();
+        host.tapText("修改上门取件信息");
+        host.runUntil(a -> a instanceof AppointSfExpressActivity, 5_000);
+        AppointSfExpressActivity change = (AppointSfExpressActivity) host.activity();
+        host.waitForText("黄浦区南京东路1号", 10_000);
+        host.settle(500, 5_000);
+        Date later = new Date(System.currentTimeMillis() + 2 * 86_400_000L);
+        host.tapText("取件时间");
+        host.tapText(new SimpleDateFormat("MM月dd日 EEE", Locale.CHINA).format(later));
+        host.tapText("15:00-17:00");
+        host.tapText("保存");
+        host.runUntil(a -> change.isFinishing() || change.isDestroyed(), 10_000);
+        host.returnResult(change, detail, 1001);
+        String moved = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(later) + " 15:00:00";
+        host.waitForText(moved, 10_000);
         host.tapText("取消订单");
         host.runUntil(a -> a instanceof OrderCancelActivity, 5_000);
 

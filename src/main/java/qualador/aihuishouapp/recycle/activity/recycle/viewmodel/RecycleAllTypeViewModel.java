@@ -3009,9 +3009,10 @@ public class RecycleAllTypeViewModel {
 
     /**
      * Rebuilds inventory from the products, then adds the type's coupon when its promotion flag is
-     * off, or else the region promotion when that is positive. Example: totalPrice 500, coupon 30,
-     * promotion 20. Flag off gives "￥530" with a coupon line; flag on gives "￥520" with a
-     * promotion line.
+     * off, or else the region promotion when that is positive. Express adds the promotion only
+     * while its flag is on, so mode 2 (自己联系快递) shows the total that is submitted. Example:
+     * totalPrice 500, coupon 30, promotion 20. Flag off gives "￥530" with a coupon line; flag on
+     * gives "￥520" with a promotion line.
      */
     public void refreshPriceText() {
         refreshInventory();
@@ -3031,7 +3032,7 @@ public class RecycleAllTypeViewModel {
                 if (expressCoupon != null && !expressPromoSelected.get()) {
                     priceText.set("￥" + (totalPrice + expressCoupon.getAmount()));
                     inventory.add(new InventoryEntity("环保补贴", "+￥" + expressCoupon.getAmount()));
-                } else if (activity.transactionEntity.getRegionPromotionAmount() > 0) {
+                } else if (expressPromoSelected.get() && activity.transactionEntity.getRegionPromotionAmount() > 0) {
                     priceText.set("￥" + (totalPrice + activity.transactionEntity.getRegionPromotionAmount()));
                     inventory.add(new InventoryEntity(regionPromoName.get(), "+￥" + activity.transactionEntity.getRegionPromotionAmount()));
                 } else {
