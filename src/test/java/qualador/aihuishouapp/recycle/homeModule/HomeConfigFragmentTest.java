@@ -6,18 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.qualador.official.phonechecksystem.business.home.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import qualador.aihuishouapp.recycle.UserScreens;
 import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
+import qualador.aihuishouapp.recycle.common.AppConfigUtil;
 import qualador.aihuishouapp.recycle.common.Permission;
 import qualador.aihuishouapp.recycle.homeModule.activity.CategoryChooseActivity;
 
@@ -81,6 +85,15 @@ public class HomeConfigFragmentTest extends UserScreens {
     public void theModuleRowsShowTheirDataAndTheFirstStartAnimationSitsOnTheTradeInRow() {
         signIn("13800138000");
         call("POST", "shop-reservation-order/create", "{\"shopId\":1,\"productId\":102,\"startTime\":\"2030-01-02 10:00:00\",\"endTime\":\"2030-01-02 11:00:00\"}");
+        // a visit before, past its own 3 s, brings the banner's picture, whose shape sets the
+        // banner's height, so that the animation's 3 s don't race its download on a slow machine
+        AppConfigUtil.setFirstOpenScreenAnim(false);
+        home();
+        View banner = ((ViewGroup) ((RecyclerView) view("rv_home_config")).getChildAt(0)).getChildAt(0);
+        int unloaded = banner.getLayoutParams().height;
+        runUntil(() -> banner.getLayoutParams().height != unloaded, "the banner's picture");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        AppConfigUtil.setFirstOpenScreenAnim(true);
         home();
         waitFor("人民广场店");
         assertTrue(texts().toString(), texts().containsAll(Arrays.asList("以旧换新 旧机抵钱换新机", "小米 9 8G+128G", "最高可卖 ¥1400",
