@@ -88,8 +88,8 @@ public class OrderNewDetailActivityTest extends TradeBase {
 
     /**
      * The pick-up part: a booked courier's, while it is awaited, shows the customer's contact, address
-     * and slot, which can be changed, and the order can be cancelled; a self-sent order's shows no pick-up time; a shop
-     * order's its booked time.
+     * and slot, which can be changed, and the order can be cancelled; a self-sent order's shows no
+     * pick-up time; a shop order's its booked time.
      */
     @Test
     public void thePickUpPartShowsTheBookedCourierAndTheShopTime() throws Exception {
