@@ -200,6 +200,8 @@ public final class TradeHost {
         if (current != null && !current.get().isFinishing()) {
             current.pause().stop();
             behind.add(current);
+        } else if (current != null) {
+            current.pause().stop().destroy();
         }
         current = Robolectric.buildActivity(type, intent).setup();
         screens.add(type.getSimpleName());
@@ -337,9 +339,18 @@ public final class TradeHost {
         return String.join("", texts);
     }
 
+    /**
+     * Ends every screen the test left, those behind included: an activity left alive stays on the
+     * sandbox's EventBus and answers later tests' events with an earlier stand-in's address.
+     */
     public void stop() {
         if (current != null) {
             current.pause().stop().destroy();
+        }
+        for (ActivityController<? extends Activity> c : behind) {
+            if (!c.get().isDestroyed()) {
+                c.destroy();
+            }
         }
         backend.stop();
     }

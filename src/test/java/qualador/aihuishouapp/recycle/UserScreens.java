@@ -51,11 +51,15 @@ public abstract class UserScreens {
 
     protected final BackendServer backend = AppStart.startBackend(RuntimeEnvironment.getApplication());
     private ActivityController<? extends Activity> controller;
+    /** Every screen the test launched: an activity left alive stays on the sandbox's EventBus and answers later tests' events. */
+    private final List<ActivityController<? extends Activity>> launched = new ArrayList<>();
 
     @After
     public void stopScreens() {
-        if (controller != null && !controller.get().isDestroyed()) {
-            controller.pause().stop().destroy();
+        for (ActivityController<? extends Activity> c : launched) {
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
         }
         backend.stop();
     }
@@ -131,6 +135,7 @@ public abstract class UserScreens {
         intent = intent == null ? new Intent() : intent;
         intent.setClass(RuntimeEnvironment.getApplication(), type);
         controller = Robolectric.buildActivity(type, intent).setup();
+        launched.add(controller);
         return (T) controller.get();
     }
 

@@ -16,12 +16,18 @@ import com.qualador.official.phonechecksystem.business.home.HomeActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.net.URL;
 import java.time.Duration;
 import java.util.Arrays;
+
+import javax.imageio.ImageIO;
 
 import qualador.aihuishouapp.recycle.UserScreens;
 import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
 import qualador.aihuishouapp.recycle.common.AppConfigUtil;
+import qualador.aihuishouapp.recycle.common.CommonUtil;
 import qualador.aihuishouapp.recycle.common.Permission;
 import qualador.aihuishouapp.recycle.homeModule.activity.CategoryChooseActivity;
 
@@ -82,16 +88,17 @@ public class HomeConfigFragmentTest extends UserScreens {
 
     /** Each module row shows its data (the reservation's for a signed-in user), and the first-start animation ends on the trade-in row (106). */
     @Test
-    public void theModuleRowsShowTheirDataAndTheFirstStartAnimationSitsOnTheTradeInRow() {
+    public void theModuleRowsShowTheirDataAndTheFirstStartAnimationSitsOnTheTradeInRow() throws IOException {
         signIn("13800138000");
         call("POST", "shop-reservation-order/create", "{\"shopId\":1,\"productId\":102,\"startTime\":\"2030-01-02 10:00:00\",\"endTime\":\"2030-01-02 11:00:00\"}");
         // a visit before, past its own 3 s, brings the banner's picture, whose shape sets the
         // banner's height, so that the animation's 3 s don't race its download on a slow machine
         AppConfigUtil.setFirstOpenScreenAnim(false);
-        home();
+        RecycleIndexActivity index = home();
         View banner = ((ViewGroup) ((RecyclerView) view("rv_home_config")).getChildAt(0)).getChildAt(0);
-        int unloaded = banner.getLayoutParams().height;
-        runUntil(() -> banner.getLayoutParams().height != unloaded, "the banner's picture");
+        BufferedImage picture = ImageIO.read(new URL(backend.url() + "img/banner1.png"));
+        int loaded = (int) ((float) picture.getHeight() / picture.getWidth() * CommonUtil.getScreenWidth(index));
+        runUntil(() -> banner.getLayoutParams().height == loaded, "the banner's picture");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         AppConfigUtil.setFirstOpenScreenAnim(true);
         home();
