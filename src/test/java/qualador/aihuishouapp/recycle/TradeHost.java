@@ -348,9 +348,7 @@ public final class TradeHost {
             current.pause().stop().destroy();
         }
         for (ActivityController<? extends Activity> c : behind) {
-            if (!c.get().isDestroyed()) {
-                c.destroy();
-            }
+            c.destroy();
         }
         backend.stop();
     }

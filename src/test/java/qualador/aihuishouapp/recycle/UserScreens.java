@@ -50,8 +50,7 @@ import qualador.aihuishouapp.recycle.utils.UserUtils;
 public abstract class UserScreens {
 
     protected final BackendServer backend = AppStart.startBackend(RuntimeEnvironment.getApplication());
-    private ActivityController<? extends Activity> controller;
-    /** Every screen the test launched: an activity left alive stays on the sandbox's EventBus and answers later tests' events. */
+    /** Every screen the test launched, the one in front last: an activity left alive stays on the sandbox's EventBus and answers later tests' events. */
     private final List<ActivityController<? extends Activity>> launched = new ArrayList<>();
 
     @After
@@ -134,9 +133,13 @@ public abstract class UserScreens {
     protected <T extends Activity> T launch(Class<T> type, Intent intent) {
         intent = intent == null ? new Intent() : intent;
         intent.setClass(RuntimeEnvironment.getApplication(), type);
-        controller = Robolectric.buildActivity(type, intent).setup();
-        launched.add(controller);
-        return (T) controller.get();
+        launched.add(Robolectric.buildActivity(type, intent).setup());
+        return (T) front();
+    }
+
+    /** The screen launched last. */
+    private Activity front() {
+        return launched.get(launched.size() - 1).get();
     }
 
     protected static Intent extra(String name, int value) {
@@ -170,7 +173,7 @@ public abstract class UserScreens {
 
     /** The view with this id name on the screen or in a dialog over it. */
     protected View view(String idName) {
-        Activity a = controller.get();
+        Activity a = front();
         int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
         View v = id == 0 ? null : a.findViewById(id);
         for (Dialog d : dialogs()) {
@@ -229,7 +232,7 @@ public abstract class UserScreens {
         for (Dialog d : dialogs()) {
             shown(d.getWindow().getDecorView(), views);
         }
-        shown(controller.get().getWindow().getDecorView(), views);
+        shown(front().getWindow().getDecorView(), views);
         return views;
     }
 
@@ -274,7 +277,7 @@ public abstract class UserScreens {
     /** The texts the screen shows, with those of the dialogs over it. */
     protected List<String> texts() {
         List<String> out = new ArrayList<>();
-        collect(controller.get().getWindow().getDecorView(), out);
+        collect(front().getWindow().getDecorView(), out);
         for (Dialog d : dialogs()) {
             collect(d.getWindow().getDecorView(), out);
         }
