@@ -20,6 +20,8 @@ public class AccountManagerActivityTest extends UserScreens {
         signIn("13800138000");
         AccountManagerActivity screen = launch(AccountManagerActivity.class, new Intent().putExtra("flag_from", "UserCenterFragment"));
         waitFor(StringUtils.maskPhone("13800138000"));
+        // the stored user shows at once; its own load, under a loading dialog, saves the user again when it answers
+        runUntil(() -> !screen.mLoadingDialog.isShowing(), "the account's load");
         ((View) field(screen.binding, "mboundView6")).performClick();
         assertEquals(VerifyPhoneCodeActivity.class, startedNext());
 
