@@ -79,11 +79,14 @@ public class MyWebView extends WebView {
                 this.progressBarRef.get().setProgress(newProgress);
                 this.progress = this.step + newProgress;
                 // Advance the bar with a shrinking step until the page reports completion
+                if (this.timer != null) {
+                    this.timer.cancel();
+                }
                 this.timer = new Timer();
                 this.timer.schedule(new TimerTask() {
                     public void run() {
                         // The task never cancels itself. It only stops advancing at 90 or when
-                        // finished is set, and only a report of 100 cancels the timer.
+                        // finished is set, and only a report of 100 or a replacing timer cancels it.
                         if (ProgressChromeClient.this.progress < 90 && !ProgressChromeClient.this.finished.get()) {
                             Logger2.debug("", "progress:" + ProgressChromeClient.this.progress);
                             if (ProgressChromeClient.this.progressBarRef.get() != null) {
