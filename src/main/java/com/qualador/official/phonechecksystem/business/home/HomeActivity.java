@@ -63,6 +63,7 @@ public class HomeActivity extends BaseActivity
                         }
                     }
                 }).create();
+        dialog.show();
     }
 
     @Override
@@ -83,9 +84,9 @@ public class HomeActivity extends BaseActivity
                 piwikTracker.d();
             }
         }
-        // The Wi-Fi dialog is shown before the layout is bound.
-        showWifiDialog();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
+        // Shown after the layout is bound: AppCompat's setContentView clears the content view.
+        showWifiDialog();
         setupRecyclerView(binding.propertyRecyclerView);
         // The listener callbacks read the adapter back from the RecyclerView and cast it. The
         // adapter must therefore be attached before the view model that reports to this activity
@@ -109,16 +110,16 @@ public class HomeActivity extends BaseActivity
 
 
     /**
-     * The adapter gets the new list at once, but the redraw is posted to the UI thread. Until that
-     * runs, the adapter already holds data the RecyclerView has not been told about.
+     * The new list and the redraw are both posted to the UI thread, so the adapter never holds
+     * data the RecyclerView has not been told about.
      */
     @Override
     public void onPropertiesChanged(List<AppProperty> properties) {
         final ItemPropertyAdapter adapter = (ItemPropertyAdapter) binding.propertyRecyclerView.getAdapter();
-        adapter.setProperties(properties);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                adapter.setProperties(properties);
                 adapter.notifyDataSetChanged();
             }
         });
