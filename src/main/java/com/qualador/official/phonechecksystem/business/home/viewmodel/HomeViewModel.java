@@ -322,6 +322,7 @@ public class HomeViewModel extends ApiViewModel implements TestManager.UpdatePro
 					// properties that share it.
 					for (int pid : list) {
 						for (AppProperty property : properties) {
+							if (property.getSkuProperty() == null) continue;
 							for (SkuPropertyDetailEntity skuPropertyDetailEntity : property.getSkuProperty().getPricePropertyValues()) {
 								if (pid == skuPropertyDetailEntity.getId()) {
 									property.setSelectedId(pid);
@@ -524,6 +525,7 @@ public class HomeViewModel extends ApiViewModel implements TestManager.UpdatePro
 				})
 				.doAfterTerminate(() -> loadingDialog.dismiss())
 				.subscribe(s -> showCaptchaDialog(s), throwable -> {
+					ToastUtils.showErrorToast(context, TextUtils.isEmpty(throwable.getLocalizedMessage()) ? "服务器异常" : throwable.getLocalizedMessage());
 				});
 	}
 
