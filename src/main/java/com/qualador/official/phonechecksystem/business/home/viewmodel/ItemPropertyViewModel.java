@@ -55,7 +55,7 @@ public class ItemPropertyViewModel extends BaseObservable {
             default:
                 // Any other name takes its icon code from the SKU property; text that is not hex
                 // throws NumberFormatException.
-                String unicode = property.getSkuProperty().getDisplayIcon();
+                String unicode = property.getSkuProperty() == null ? null : property.getSkuProperty().getDisplayIcon();
                 if (unicode == null) {
                     return Character.toString((char) (int) Long.parseLong("e90e", 16));
                 }
