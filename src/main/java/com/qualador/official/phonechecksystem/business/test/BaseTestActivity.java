@@ -143,8 +143,10 @@ public abstract class BaseTestActivity extends BaseActivity {
     }
 
     protected void cancelTest() {
-        // A cancel is not guarded by resultPosted, so it can follow a scheduled result that is
+        // A cancel is not guarded by resultPosted; it drops any scheduled result that is
         // still pending.
+        handler.removeCallbacks(resultWithCodeRunnable);
+        handler.removeCallbacks(resultRunnable);
         EventBus.getDefault().post(new TestCanceledEvent(getTestName()));
         finish();
     }
