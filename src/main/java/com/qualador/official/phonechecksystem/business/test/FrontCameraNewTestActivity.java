@@ -123,12 +123,12 @@ public class FrontCameraNewTestActivity extends BaseTestActivity{
 
         @Override
         public void onDisconnected(CameraDevice cameraDevice) {
-
+            cameraDevice.close();
         }
 
         @Override
         public void onError(CameraDevice cameraDevice, int i) {
-
+            cameraDevice.close();
         }
     };
 
@@ -177,6 +177,7 @@ public class FrontCameraNewTestActivity extends BaseTestActivity{
 
         @Override
         public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+            closeCamera();
             return false;
         }
 
@@ -316,8 +317,17 @@ public class FrontCameraNewTestActivity extends BaseTestActivity{
     }
 
 
+    @RequiresApi(api = 21)
+    private void closeCamera() {
+        if (cameraDevice != null) {
+            cameraDevice.close();
+            cameraDevice = null;
+        }
+    }
+
     @OnClick(R.id.btn_close)
     public void onClickClose() {
+        closeCamera();
         cancelTest();
     }
 
@@ -328,6 +338,7 @@ public class FrontCameraNewTestActivity extends BaseTestActivity{
         failText.setSelected(true);
         passText.setSelected(false);
         passText.setEnabled(false);
+        closeCamera();
         scheduleAbnormalResult("异常");
     }
 
@@ -337,6 +348,7 @@ public class FrontCameraNewTestActivity extends BaseTestActivity{
         failText.setSelected(false);
         passText.setSelected(true);
         passText.setEnabled(false);
+        closeCamera();
         scheduleResult("正常");
     }
 }
