@@ -35,6 +35,7 @@ public class TelephonyTestActivity extends BaseTestActivity {
     TextView titleText;
     private DialogPlus dialog;
     private TelephonyManager telephonyManager;
+    private MyPhoneStateListener phoneStateListener;
 
     /**
      * Builds the dialog once and keeps it in the field, where onResume later reads it. Pass
@@ -82,7 +83,16 @@ public class TelephonyTestActivity extends BaseTestActivity {
         //初始化并注册回调
         telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         // Only call-state changes are delivered, as set by LISTEN_CALL_STATE.
-        telephonyManager.listen(new MyPhoneStateListener(), PhoneStateListener.LISTEN_CALL_STATE);
+        phoneStateListener = new MyPhoneStateListener();
+        telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (telephonyManager != null && phoneStateListener != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        super.onDestroy();
     }
 
     @Override
