@@ -127,8 +127,10 @@ public class TestManager {
         }
 
         if (handlerThread != null) {
-            // Sets the interrupt flag, which makes the next startTest create a new thread.
+            // Interrupts and quits the thread; the next startTest creates a new one.
             handlerThread.interrupt();
+            handlerThread.quit();
+            handlerThread = null;
         }
     }
 
