@@ -53,11 +53,13 @@ public class MicAndSpeakerRunnable extends BaseTestRunnable {
     }
 
     class AudioAnalysisThread implements Runnable {
+        private final AudioRecord record = audioRecord;
+
         public void run() {
             Log.d("MIC", "start AudioAnalysisThread");
             // Each 8192-byte read is 4096 frames, about 93 ms at 44100 Hz, so polling every 50 ms
             // drains the queue faster than it fills.
-            while (recording) {
+            while (recording && audioRecord == record) {
                 try {
                     Thread.sleep(50);
                 } catch (InterruptedException e) {
@@ -110,7 +112,7 @@ public class MicAndSpeakerRunnable extends BaseTestRunnable {
             audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
             originalVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             // Volume is recorded first so restoreAudioState() can put it back.
-            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, originalVolume, 0);
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
 
             boolean startSucess = initAudioRecord();
             // Must be set before recording starts, otherwise readAudio only logs reads and queues
@@ -237,13 +239,14 @@ public class MicAndSpeakerRunnable extends BaseTestRunnable {
         } catch (InterruptedException e2) {
             e2.printStackTrace();
         }
+        final AudioRecord record = audioRecord;
         if (audioRecord == null) {
             Log.d("MIC", "audioRecord is null");
             return;
         }
         try {
 
-            while (recording) {
+            while (recording && audioRecord == record) {
                 if (audioRecord == null) {
                     recording = false;
                 } else {
@@ -251,7 +254,7 @@ public class MicAndSpeakerRunnable extends BaseTestRunnable {
                     // the analysis thread.
                     audiodatabuf = new byte[bufferSize];
                     int readsize = 0;
-                    readsize = audioRecord.read(audiodatabuf, 0, bufferSize);
+                    readsize = record.read(audiodatabuf, 0, bufferSize);
                     if (AudioRecord.ERROR_INVALID_OPERATION != readsize) {
                         if (testing) {
                             Log.d("MIC", "readsize = " + readsize);
@@ -481,6 +484,7 @@ public class MicAndSpeakerRunnable extends BaseTestRunnable {
             routeToReceiver();
             startRecording();
             // The earpiece phase gets a fresh budget of six tones.
+            handler2.removeCallbacks(toneRunnable);
             toneCount = 0;
             speakerTested = true;
             handler2.post(toneRunnable);
