@@ -112,7 +112,7 @@ public class AppConfig {
     public static void saveLastCheckTime() {
         // The time is stored as formatted text, not a timestamp, using the device's default time
         // zone and locale.
-        SharedPreferenceUtils.put("last_check_time", new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date()));
+        SharedPreferenceUtils.put("last_check_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
     }
 
     public static Integer getKeyResult(Integer default_) {
