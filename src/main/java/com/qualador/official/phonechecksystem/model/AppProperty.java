@@ -152,6 +152,7 @@ public class AppProperty implements Parcelable, Comparable {
         dest.writeByte(this.selectByApp ? (byte) 1 : (byte) 0);
         dest.writeByte(this.loading ? (byte) 1 : (byte) 0);
         dest.writeByte(this.lastOne ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.support ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -170,6 +171,7 @@ public class AppProperty implements Parcelable, Comparable {
         this.selectByApp = in.readByte() != 0;
         this.loading = in.readByte() != 0;
         this.lastOne = in.readByte() != 0;
+        this.support = in.readByte() != 0;
     }
 
     public static final Creator<AppProperty> CREATOR = new Creator<AppProperty>() {
