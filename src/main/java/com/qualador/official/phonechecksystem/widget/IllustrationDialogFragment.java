@@ -107,9 +107,10 @@ public class IllustrationDialogFragment extends AppCompatDialogFragment {
             List<DiagramEntity> diagramEntityList = illustrationContent.getPropertyIllustrationDiagramList();
             if (diagramEntityList != null) {
                 for (DiagramEntity diagramEntity : diagramEntityList) {
-                    // Every diagram file name is appended to the image server query here,
-                    // including asset paths.
-                    imagePaths.add("http://static.example/image?file=" + diagramEntity.getPropertyIllustrationDiagramFile());
+                    // Diagram file names are appended to the image server query here;
+                    // asset paths are used as they are.
+                    String diagramFile = diagramEntity.getPropertyIllustrationDiagramFile();
+                    imagePaths.add(diagramFile != null && diagramFile.contains("file:///android_asset") ? diagramFile : "http://static.example/image?file=" + diagramFile);
                 }
             }
         }
