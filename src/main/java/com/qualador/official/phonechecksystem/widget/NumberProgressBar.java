@@ -248,6 +248,7 @@ public class NumberProgressBar extends View {
 
     public void setNumberTextColor(@ColorInt int color) {
         this.numberTextColor = color;
+        if (textPaint != null) textPaint.setColor(color);
         postInvalidate();
     }
 
@@ -273,6 +274,7 @@ public class NumberProgressBar extends View {
 
     public void setIndicatorThickness(@Dimension int thickness) {
         this.indicatorThickness = thickness;
+        if (indicatorPaint != null) indicatorPaint.setStrokeWidth(thickness);
         postInvalidate();
     }
 
