@@ -47,6 +47,7 @@ import android.databinding.ViewDataBinding;
 import android.net.Uri;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.util.Log;
@@ -166,6 +167,12 @@ public class RecycleIndexActivity extends BaseCompatActivity {
     EventBus.getDefault().register(this);
     // This map must exist before initTabs and selectTab, which go through showFragment.
     fragmentMap = new HashMap<>();
+    // After recreation the manager already holds the tab fragments, tagged with their path.
+    for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof BaseLazyFragment && fragment.getTag() != null) {
+        fragmentMap.put(fragment.getTag(), (BaseLazyFragment) fragment);
+      }
+    }
 
     if (!TextUtils.isEmpty(UserUtils.getPushClientId())) {
       // The user agent becomes "<ua>;cid/<id>;brandid/<BRAND><MODEL>", with brand and model joined
@@ -729,10 +736,10 @@ public class RecycleIndexActivity extends BaseCompatActivity {
   @Override
   protected void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
-    // home_tab_type is read from the activity's stored intent. The new intent only supplies "tab",
+    // home_tab_type is read from the new intent. Without it, the new intent supplies "tab",
     // which reads as 0 when that key is missing from its extras.
-    if (getIntent().getIntExtra("home_tab_type", -1) != -1) {
-      tabIndex = getIntent().getIntExtra("home_tab_type", 0);
+    if (intent != null && intent.getIntExtra("home_tab_type", -1) != -1) {
+      tabIndex = intent.getIntExtra("home_tab_type", 0);
     } else {
       if (intent != null && intent.getExtras() != null) {
         int tab = intent.getExtras().getInt("tab");
@@ -761,7 +768,7 @@ public class RecycleIndexActivity extends BaseCompatActivity {
         return;
       }
       fragmentMap.put(path, fragment);
-      transaction.add(R.id.home_content_fragment, fragment);
+      transaction.add(R.id.home_content_fragment, fragment, path);
     } else {
       transaction.show(fragment);
     }
