@@ -65,6 +65,7 @@ import io.codetail.animation.ViewAnimationUtils;
 import io.codetail.widget.RevealFrameLayout;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -126,6 +127,7 @@ public class BrandActivity extends AppBaseActivity {
     private Activity activity;
     private Map<Integer, List<AppHotProduct>> allCategories;
     private int totalCount = 0;
+    private Disposable leftDisposable;
     private int currentCounter = 0;
     private int selectedTabPos = 0;
     private int selectedLeftPos = 0;
@@ -295,7 +297,9 @@ public class BrandActivity extends AppBaseActivity {
                 try {
                     int categoryId = currentTab.getId();
                     Integer brandId = brandLeftRecyclerViewAdapter.getItem(selectedLeftPos).getId();
-                    productService.searchProducts(categoryId, brandId, null, page, PRODUCT_PAGE_SIZE)
+                    (brandId != null && categoryId == 1 && brandId == 52
+                            ? productService.searchHotProducts(categoryId, brandId, null, page, PRODUCT_PAGE_SIZE)
+                            : productService.searchProducts(categoryId, brandId, null, page, PRODUCT_PAGE_SIZE))
                             .compose(RxUtil.passThroughDismiss(BrandActivity.this))
                             .map(p -> {
 
@@ -567,6 +571,10 @@ public class BrandActivity extends AppBaseActivity {
         }
 
 
+        if (leftDisposable != null) {
+            leftDisposable.dispose();
+            leftDisposable = null;
+        }
         productData.clear();
         brandRightRecyclerViewAdapter.removeAllFooterView();
         brandRightRecyclerViewAdapter.notifyDataSetChanged();
@@ -609,7 +617,7 @@ public class BrandActivity extends AppBaseActivity {
                 productRV.removeItemDecoration(gridSpacingItemDecoration);
                 productRV.addItemDecoration(gridSpacingItemDecoration);
 
-                productService.getBrands(categoryId)
+                leftDisposable = productService.getBrands(categoryId)
                         .compose(bindToLifecycle())
                         .subscribeOn(Schedulers.io())
                         .retryWhen(new RetryWithDelay(3, 2000))
@@ -647,7 +655,7 @@ public class BrandActivity extends AppBaseActivity {
             } else {
                 searchProducts = productService.searchProducts(categoryId, brandId, null, 0, PRODUCT_PAGE_SIZE);
             }
-            searchProducts
+            leftDisposable = searchProducts
                     .compose(bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2000))
@@ -789,6 +797,7 @@ public class BrandActivity extends AppBaseActivity {
 
     protected void onLoadMoreError(Throwable throwable) {
         LogUtils.logError(throwable);
+        brandRightRecyclerViewAdapter.notifyDataChangedAfterLoadMore(false);
     }
 
     protected void toggleHeaderTab() {
