@@ -29,6 +29,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -379,7 +380,7 @@ public class BrandItemActivity extends AppBaseActivity {
                     // Only the child category matching categoryChildId contributes brands, so with
                     // none chosen the brand row is built empty.
                     if(brands.getId()==(categoryChildId==null?0:categoryChildId)){
-                        list1.add(new BrandItem(2,brands.getName(),true));
+                        list1.add(new BrandItem(brands.getId(),brands.getName(),true));
 
                         for(BrandEntity entity:brands.getBrands()){
                             if(entity.getId()==(brandId==null?0:brandId)){
@@ -406,7 +407,7 @@ public class BrandItemActivity extends AppBaseActivity {
                             List<BrandItem> list2=new ArrayList<>();
                             for(CategoryWithBrands brands:(List<CategoryWithBrands>) data.getData()){
                                 if(brands.getId()==(categoryChildId==null?0:categoryChildId)){
-                                    list1.add(new BrandItem(2,brands.getName(),true));
+                                    list1.add(new BrandItem(brands.getId(),brands.getName(),true));
 
                                     for(BrandEntity entity:brands.getBrands()){
                                         if(entity.getId()==(brandId==null?0:brandId)){
@@ -474,6 +475,9 @@ public class BrandItemActivity extends AppBaseActivity {
 
 
                 }, error -> {
+                    swipeRefreshLayout.setRefreshing(false);
+                    productAdapter.notifyDataChangedAfterLoadMore(false);
+                    Toast.makeText(BrandItemActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                 });
     }
     ImageView ivIcon;
@@ -528,6 +532,7 @@ public class BrandItemActivity extends AppBaseActivity {
                 // Restarts paging from the first page for the new filter.
                 PRODUCT_PAGE_INDEX=0;
                 productList.clear();
+                productAdapter.notifyDataSetChanged();
                 refersh();
 
                 break;
