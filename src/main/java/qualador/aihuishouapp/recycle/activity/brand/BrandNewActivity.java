@@ -43,6 +43,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -83,6 +84,7 @@ public class BrandNewActivity extends AppBaseActivity {
 
     private DialogPlus helpDialog;
     private boolean mIsRefreshing;
+    private Disposable mCategoryDisposable;
     int scrollCount = 0;
 
     @Override
@@ -236,6 +238,10 @@ public class BrandNewActivity extends AppBaseActivity {
     private void onLeftItemClick(int i) {
         // A new tab restarts the drag count, so the search hint can appear once per tab.
         scrollCount = 0;
+        if (mCategoryDisposable != null) {
+            mCategoryDisposable.dispose();
+            mCategoryDisposable = null;
+        }
         leftAdapter.setItemSelected(i);
         // Category id 0 is the hot tab. It is built from the cached hotProducts without a request,
         // so the spinner is stopped right away.
@@ -252,7 +258,7 @@ public class BrandNewActivity extends AppBaseActivity {
             // The boolean in LeftNewEntity chooses which endpoint fills the right list: child
             // categories with their brands, or a flat brand list.
             if (leftList.get(i).isHasSubCategory()) {
-                productService.getChildCategoryWithBrands(leftList.get(i).getId())
+                mCategoryDisposable = productService.getChildCategoryWithBrands(leftList.get(i).getId())
                         .compose(this.<ListResponseEntity<CategoryWithBrands>>bindToLifecycle())
                         .subscribeOn(Schedulers.io())
                         .retryWhen(new RetryWithDelay(3, 2000))
@@ -331,7 +337,7 @@ public class BrandNewActivity extends AppBaseActivity {
                             }
                         });
             } else {
-                productService.getBrands(leftList.get(i).getId())
+                mCategoryDisposable = productService.getBrands(leftList.get(i).getId())
                         .compose(this.<ListResponseEntity<BrandEntity>>bindToLifecycle())
                         .subscribeOn(Schedulers.io())
                         .retryWhen(new RetryWithDelay(3, 2000))
