@@ -88,16 +88,17 @@ public class FilterBrandAdapter extends BaseQuickAdapter<FilterEntity, BaseViewH
             view.setLayoutParams(layoutParams);
             // Toggle between the collapsed height and the full list
             helper.setOnClickListener(R.id.look_all,(View v)->{
+                ViewGroup.LayoutParams lp = view.getLayoutParams();
                 // The state is read from the current height. -2 is WRAP_CONTENT, which means
                 // expanded.
-                if(layoutParams.height ==Util.dip2px(mContext,80)){
-                    layoutParams.height = -2;
-                    view.setLayoutParams(layoutParams);
-                    layoutParams = view.getLayoutParams();
+                if(lp.height ==Util.dip2px(mContext,80)){
+                    lp.height = -2;
+                    view.setLayoutParams(lp);
+                    lp = view.getLayoutParams();
                     ((ImageView) helper.getView(R.id.look_all)).setRotation(180);
                 }else {
-                    layoutParams.height = Util.dip2px(mContext,80);
-                    view.setLayoutParams(layoutParams);
+                    lp.height = Util.dip2px(mContext,80);
+                    view.setLayoutParams(lp);
                     ((ImageView) helper.getView(R.id.look_all)).setRotation(0);
                 }
             });
@@ -200,7 +201,7 @@ public class FilterBrandAdapter extends BaseQuickAdapter<FilterEntity, BaseViewH
     }
 
     /**
-     * Reassigned during each bind and read again by the look_all handler when it is clicked.
+     * Reassigned during each bind.
      */
     private ViewGroup.LayoutParams layoutParams;
 }
