@@ -256,6 +256,9 @@ public class CitySelectActivity extends BaseCompatActivity {
      * @param str
      */
     private void filterCities(String str) {
+        if (sortedCities == null || cityAdapter == null) {
+            return;
+        }
         List<CitySortModel> filteredCities = new ArrayList<>();
         // Empty query: show the full list and restore the hot-city block and side bar.
         // filteredCities then is sortedCities itself, so the sort below sorts the source list in
@@ -308,7 +311,10 @@ public class CitySelectActivity extends BaseCompatActivity {
         // added after the adapter is set.
         mCountryLvcountryLV.addHeaderView(createHotCityView(cityInfo.getHotCities()));
         mCountryLvcountryLV.setAdapter(cityAdapter);
-
+        // A query typed while the list was loading is applied now.
+        if (!TextUtils.isEmpty(mSearchET.getText().toString().trim())) {
+            filterCities(mSearchET.getText().toString().trim());
+        }
     }
 
     private List<CitySortModel> buildSortModels(List<CityInfo.AllCitiesBean> cities) {
