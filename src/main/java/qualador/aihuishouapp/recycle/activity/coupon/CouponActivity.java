@@ -37,6 +37,9 @@ public class CouponActivity extends BaseCompatActivity {
     @BindView(R.id.line_new_phone)
     View mNewTabLine;
 
+    private static final String TAG_RECYCLE = "coupon_recycle";
+    private static final String TAG_NEW = "coupon_new";
+
     private CouponFragment recycleFragment;
     private CouponFragment newFragment;
 
@@ -55,10 +58,16 @@ public class CouponActivity extends BaseCompatActivity {
     }
 
     private void initFragments() {
-        // Both fragments are created once and reused, so switching tabs hides and shows them
-        // rather than recreating them.
-        recycleFragment = CouponFragment.newInstance(1);
-        newFragment = CouponFragment.newInstance(2);
+        // Both fragments are created once (or taken back from the manager after recreation) and
+        // reused, so switching tabs hides and shows them rather than recreating them.
+        recycleFragment = (CouponFragment) getSupportFragmentManager().findFragmentByTag(TAG_RECYCLE);
+        if (recycleFragment == null) {
+            recycleFragment = CouponFragment.newInstance(1);
+        }
+        newFragment = (CouponFragment) getSupportFragmentManager().findFragmentByTag(TAG_NEW);
+        if (newFragment == null) {
+            newFragment = CouponFragment.newInstance(2);
+        }
     }
 
     // Shows the first fragment (adding it if needed) and hides the second one.
@@ -70,7 +79,8 @@ public class CouponActivity extends BaseCompatActivity {
             VdsAgent.onFragmentShow(sFragmentTransaction, sFromFragment, sFragmentTransaction.show(sFromFragment));
         } else {
             VdsAgent.onFragmentTransactionAdd(sFragmentTransaction, R.id.frame_container, sFromFragment,
-                    sFragmentTransaction.add(R.id.frame_container, sFromFragment));
+                    sFragmentTransaction.add(R.id.frame_container, sFromFragment,
+                            sFromFragment == recycleFragment ? TAG_RECYCLE : TAG_NEW));
         }
         // The other fragment is hidden only if already added; on the first switch it has never
         // been added.
