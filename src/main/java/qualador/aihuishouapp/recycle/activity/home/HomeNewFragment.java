@@ -1164,7 +1164,12 @@ public class HomeNewFragment extends BaseLazyFragment {
                 })
                 .flatMap(responseEntity -> "200".equals(responseEntity.getCode()) ? Observable.just(responseEntity.getData()) : Observable.error(new Throwable(responseEntity.getMessage())))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(() -> ((RecycleHomeActivity) getActivity()).dismissLoadingDialog())
+                .compose(this.<ProductEntity>bindUntilEvent(FragmentEvent.DESTROY))
+                .doAfterTerminate(() -> {
+                    if (getActivity() != null) {
+                        ((RecycleHomeActivity) getActivity()).dismissLoadingDialog();
+                    }
+                })
                 .subscribe(obj -> {
                     ProductEntity productEntity = obj;
                     AppConfig.setProduct(productEntity);
