@@ -50,6 +50,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.qualador.commonlibrary.BaseFragment;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.qualador.officiallibrary.entity.CartItemEntity;
 import com.qualador.officiallibrary.entity.ProductEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -85,8 +86,8 @@ public class RecycleCartNewFragment extends BaseFragment {
     FragmentCartNewLayoutBinding binding;
     private DialogPlus confirmDeleteDialog;
     /**
-     * -1 means no delete is pending. A row's delete tap sets it, and it is reset after a removal
-     * or a cancel.
+     * -1 means no delete is pending. A row's delete tap sets it, and it is reset when the delete
+     * is confirmed or cancelled.
      */
     private int toDeletePosition = -1;
     //1:删除有效商品;2:删除无效商品
@@ -478,10 +479,12 @@ public class RecycleCartNewFragment extends BaseFragment {
     }
 
     private void refreshHotProduct() {
-        // Both lists are cleared before the request so a reload does not append to the previous
+        // Both lists are replaced before the request so a reload does not append to the previous
         // suggestions.
-        hotList.clear();
-        nameList.clear();
+        final List<ProductEntity> hotList = new ArrayList<>();
+        final List<Integer> nameList = new ArrayList<>();
+        this.hotList = hotList;
+        this.nameList = nameList;
         productService.getInquiryRecords()
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
@@ -693,6 +696,7 @@ public class RecycleCartNewFragment extends BaseFragment {
                         ,
                         throwable -> {
                             LogUtils.logError(throwable);
+                            ToastUtils.showStoreRecoverToast(mActivity, "提交订单失败，请重试");
                         }
                 );
     }
@@ -772,6 +776,10 @@ public class RecycleCartNewFragment extends BaseFragment {
                 .setOnClickListener((dialog, v) -> {
                     switch (v.getId()) {
                         case R.id.ok_tv:
+                            if (toDeletePosition < 0) {
+                                dialog.dismiss();
+                                break;
+                            }
                             CartItemEntity cartEntity2 = null;
                             // toDeletePosition and toDeleteType were set by the row tap that led
                             // here. Type 1 reads from the valid list, and any other type reads
@@ -783,6 +791,10 @@ public class RecycleCartNewFragment extends BaseFragment {
                                 cartEntity2 = mNoUseData.get(toDeletePosition);
                             }
                             if (cartEntity2 != null) {
+                                final CartItemEntity toRemove = cartEntity2;
+                                final int deleteType = toDeleteType;
+                                toDeletePosition = -1;
+                                toDeleteType = -1;
                                 List<String> ids = new ArrayList<>();
                                 ids.add(cartEntity2.getInquiryKey());
                                 HashMap<String, List<String>> params = new HashMap<>();
@@ -796,19 +808,22 @@ public class RecycleCartNewFragment extends BaseFragment {
                                                 responseEntity -> {
                                                     if ("200".equals(responseEntity.getCode())) {
                                                         ((UpdateCountListener) mActivity).onCartUpdated();
-                                                        // Removal uses the position stored at tap time and
-                                                        // runs only on a 200 code; the pending position and
-                                                        // type are reset only then.
-                                                        if (toDeleteType == 1) {
-                                                            mUseData.remove(toDeletePosition);
-                                                            cartUseAdapter.notifyItemRemoved(toDeletePosition);
+                                                        // Removal uses the item chosen at confirm time and
+                                                        // runs only on a 200 code.
+                                                        if (deleteType == 1) {
+                                                            int index = mUseData.indexOf(toRemove);
+                                                            if (index >= 0) {
+                                                                mUseData.remove(index);
+                                                                cartUseAdapter.notifyItemRemoved(index);
+                                                            }
                                                         } else {
-                                                            mNoUseData.remove(toDeletePosition);
-                                                            cartNoUseAdapter.notifyItemRemoved(toDeletePosition);
+                                                            int index = mNoUseData.indexOf(toRemove);
+                                                            if (index >= 0) {
+                                                                mNoUseData.remove(index);
+                                                                cartNoUseAdapter.notifyItemRemoved(index);
+                                                            }
                                                         }
                                                         refresh();
-                                                        toDeletePosition = -1;
-                                                        toDeleteType = -1;
                                                     }
                                                 },
                                                 throwable -> {
@@ -909,6 +924,7 @@ public class RecycleCartNewFragment extends BaseFragment {
         params.put("inquiryKeys", inquiryKeys);
         commonService.getCreateOrderStatus(
                 params)
+                .compose(this.<SingletonResponseEntity<GetCreateOrderStatusResponse>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2000))
                 .observeOn(AndroidSchedulers.mainThread())
