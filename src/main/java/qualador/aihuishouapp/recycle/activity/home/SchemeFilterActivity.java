@@ -36,6 +36,10 @@ public class SchemeFilterActivity extends Activity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final Uri data = getIntent().getData();
+        if (data == null) {
+            finish();
+            return;
+        }
         if (data.getPath() != null && !data.getPath().contains("levelonepage") && !(ActivityUtils.getInstance((Context) SchemeFilterActivity.this).isActivityInStack(RecycleIndexActivity.class))) {
             Uri uri1 = Uri.parse("ahsphone://app.qualador.com/levelonepage/index");
             ARouter.getInstance().build(uri1).navigation(SchemeFilterActivity.this, new NavCallback() {
