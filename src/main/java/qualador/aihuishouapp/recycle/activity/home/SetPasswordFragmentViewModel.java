@@ -78,7 +78,7 @@ public class SetPasswordFragmentViewModel {
 
     public void onConfirmClick(View view) {
 
-        if (this.password.get().length() < 6 || this.password.get().length() > 16) {
+        if (this.password.get() == null || this.password.get().length() < 6 || this.password.get().length() > 16) {
             ToastUtils.showErrorToast(activity, "请输入6-16位字符密码");
         } else if (!this.password.get().equals(this.confirmPassword.get())) {
 
