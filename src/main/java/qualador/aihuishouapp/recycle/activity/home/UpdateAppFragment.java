@@ -112,7 +112,9 @@ public class UpdateAppFragment extends BaseFragment {
                 public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
                     apkFile.deleteOnExit();
                     ToastUtils.showErrorToast(mActivity, "下载新版本失败");
-                    ((RecycleHomeActivity) mActivity).setSwitchBlocked(false);
+                    if (mActivity != null && !mActivity.isFinishing()) {
+                        ((RecycleHomeActivity) mActivity).setSwitchBlocked(false);
+                    }
                 }
 
 
