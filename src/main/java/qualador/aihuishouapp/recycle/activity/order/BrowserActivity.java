@@ -20,6 +20,7 @@ import qualador.aihuishouapp.recycle.utils.UserUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -257,8 +258,8 @@ public class BrowserActivity extends BaseCompatActivity {
         webSettings.setUseWideViewPort(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 允许混合内容
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // 仅允许兼容模式下的混合内容
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         StringBuffer buffer = new StringBuffer();
@@ -287,7 +288,8 @@ public class BrowserActivity extends BaseCompatActivity {
                     if (WebViewOverrideUrlUtil.shouldOverrideUrl(BrowserActivity.this, url, true)) {
                         // already handled by WebViewOverrideUrlUtil
                     } else if (url.startsWith("http://m.shop.example/product/") || url.startsWith("https://m.shop.example/product/")) {
-                        String id = url.substring(url.lastIndexOf("/") + 1, url.lastIndexOf(".html"));
+                        int end = url.lastIndexOf(".html");
+                        String id = end > url.lastIndexOf("/") ? url.substring(url.lastIndexOf("/") + 1, end) : null;
                         if (id != null) {
                             if (id.matches("^[0-9]*$")) {
                                 ARouterManage.openPriceProperty(BrowserActivity.this, id);
@@ -391,7 +393,12 @@ public class BrowserActivity extends BaseCompatActivity {
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+            new AlertDialog.Builder(BrowserActivity.this)
+                    .setMessage(origin)
+                    .setPositiveButton(android.R.string.ok, (dialog, which) -> callback.invoke(origin, true, false))
+                    .setNegativeButton(android.R.string.cancel, (dialog, which) -> callback.invoke(origin, false, false))
+                    .setCancelable(false)
+                    .show();
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
@@ -526,7 +533,7 @@ public class BrowserActivity extends BaseCompatActivity {
 
 
     public void showShareDialog() {
-        if (shareDialog == null) {
+        if (shareDialog == null || !shareDialog.isShowing()) {
             shareDialog =SocialShareHelper.showShareDialog(BrowserActivity.this, shareScene);
         }
         if (!shareDialog.isShowing()) {
@@ -551,6 +558,7 @@ public class BrowserActivity extends BaseCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        BusProvider.getInstance().unregister(this);
     }
 
     private class JSHook {
