@@ -269,6 +269,9 @@ public class InspectionReportActivity extends AppBaseActivity implements Inspect
     final void bindInspectionData() {
         try {
             InspectionBean.CheckItemsBean checkItemsBean = new InspectionBean.CheckItemsBean();
+            productModelItems.clear();
+            differenceItems.clear();
+            identicalItems.clear();
 
             // When the model names match, the first section shows only the name and no expand
             // arrow. Otherwise a synthetic "机型" row pairs the customer's name with the inspected
