@@ -144,10 +144,12 @@ public class OrderCancelActivity extends BaseCompatActivity {
                             break;
                             case R.id.tv_confirm://去意已决
                                 confirmDialog.dismiss();
-                                showLoadingDialog();
                                 // This sends the same request as the cancel button, using the id
-                                // of the currently selected reason.
-                                cancelOrder(cancelReasons.get(selectedReasonIndex).getId());
+                                // of the currently selected reason, if one is selected.
+                                if (selectedReasonIndex >= 0) {
+                                    showLoadingDialog();
+                                    cancelOrder(cancelReasons.get(selectedReasonIndex).getId());
+                                }
                                 break;
 
                             default:
@@ -248,6 +250,8 @@ public class OrderCancelActivity extends BaseCompatActivity {
                             setResult(Activity.RESULT_OK, intent);
                             finish();
                         } catch (Exception ignored) {
+                            dismissLoadingDialog();
+                            ToastUtil.showToast((CharSequence) "取消订单失败");
                         }
                     }
                 });
