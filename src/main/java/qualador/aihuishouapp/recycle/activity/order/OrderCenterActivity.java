@@ -183,6 +183,7 @@ public class OrderCenterActivity extends AppBaseActivity {
         ptrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
+                loadingMore = false;
                 loadOrders(0);
             }
 
@@ -336,9 +337,9 @@ public class OrderCenterActivity extends AppBaseActivity {
                         setNoNetworkVisible(false);
                         if ("200".equals(response.getCode())) {
                             totalCount = response.getTotalCount();
-                            // loadingMore is set only by the load-more listener and cleared here
-                            // or by the handler. A pull-to-refresh started while it is still true
-                            // would therefore be appended rather than replace the list.
+                            // loadingMore is set only by the load-more listener and cleared here,
+                            // on error, by the handler or when a pull-to-refresh starts, so a
+                            // refresh replaces the list rather than being appended.
                             if (loadingMore) {
                                 pageIndex++;
                                 orderList.addAll(response.getData());
@@ -382,8 +383,13 @@ public class OrderCenterActivity extends AppBaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Network errors only show the no-network layout. loadingMore and the
-                        // refresh header are not touched here.
+                        // Network errors complete the refresh header, end any pending load-more
+                        // and show the no-network layout.
+                        ptrFrameLayout.refreshComplete();
+                        if (loadingMore) {
+                            adapter.notifyDataChangedAfterLoadMore(false);
+                            loadingMore = false;
+                        }
                         setNoNetworkVisible(true);
                     }
                 });
