@@ -968,7 +968,7 @@ public class OrderDetailActivity extends AppBaseActivity {
         for (int i = 0; i < orderData.getPriceValues().size(); i++) {
             sbPrice.append(orderData.getPriceValues().get(i) + "、");
         }
-        productInfoTV.setText(sbPrice.toString().subSequence(0, sbPrice.length() - 1));
+        productInfoTV.setText(sbPrice.toString().subSequence(0, Math.max(0, sbPrice.length() - 1)));
 
         //构建价格信息列表
         llAmountParts.removeAllViews();
