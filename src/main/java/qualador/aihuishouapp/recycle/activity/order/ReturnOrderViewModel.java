@@ -262,6 +262,10 @@ public class ReturnOrderViewModel {
     }
 
     private void submitReturn() {
+        if (TextUtils.isEmpty(region.get()) || "请选择省市区".equals(region.get()) || TextUtils.isEmpty(detailAddress.get())) {
+            ToastUtils.showToast(activity, "请完善收件地址");
+            return;
+        }
         activity.showLoadingDialog();
         // The address sent is the region text followed directly by the detail text, with no
         // separator between them.
@@ -378,7 +382,7 @@ public class ReturnOrderViewModel {
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setJavaScriptEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
