@@ -159,8 +159,13 @@ public class AppointSfExpressViewModel {
                             intent.putExtra("result", "success");
                             activity.setResult(Activity.RESULT_OK, intent);
                             activity.finish();
+                        } else {
+                            ToastUtil.showToast((CharSequence) baseResponseEntity.getMessage());
                         }
-                    }, throwable -> LogUtils.logError((Throwable) throwable));
+                    }, throwable -> {
+                        LogUtils.logError((Throwable) throwable);
+                        ToastUtil.showToast((CharSequence) ((Throwable) throwable).getMessage());
+                    });
 
         } else {//修改预约
             map.put("pickupDate", pickupTime);
