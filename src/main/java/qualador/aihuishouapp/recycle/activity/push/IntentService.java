@@ -76,6 +76,7 @@ public class IntentService extends GTIntentService {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         showNotification(context);
     }
