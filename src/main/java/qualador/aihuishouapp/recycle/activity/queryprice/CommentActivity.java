@@ -183,6 +183,6 @@ public class CommentActivity extends AppBaseActivity{
                             adapter.notifyDataChangedAfterLoadMore(true);
                         }
                     }
-                },throwable -> {});
+                },throwable -> adapter.notifyDataChangedAfterLoadMore(false));
     }
 }
