@@ -353,7 +353,9 @@ public class ProductPropertyActivity extends AppBaseActivity implements View.OnC
         }
 
         llOperateCategory.setVisibility(View.VISIBLE);
-        // The tag adapter is created once. Later pages only trigger a rebind of it.
+        // Each page gets a tag adapter built from its own tags, starting at its first tag.
+        categoryIndex = 0;
+        categoryAdapter = null;
         if (categoryAdapter == null) {
             categoryAdapter = new CommonAdapter<ProductPropertyTagEntity>(AppApplication.getAppContext(), R.layout.activity_product_property_category_list_view_item_layout, tags) {
                 @Override
@@ -605,14 +607,15 @@ public class ProductPropertyActivity extends AppBaseActivity implements View.OnC
                         ToastUtils.showErrorToast(this, getResources().getString(R.string.common_loading_service));
                     }
                 }, error -> {
+                    submitting = false;
                     dismissCaptcha();
                     ToastUtils.showErrorToast(this, error.getLocalizedMessage() == null ? "" : error.getLocalizedMessage());
                 });
     }
 
     /**
-     * submitting is cleared only after the new captcha image is shown, so the last-page click
-     * guard stays active meanwhile.
+     * On success, submitting is cleared only after the new captcha image is shown, so the
+     * last-page click guard stays active meanwhile.
      */
     final void requestCaptcha() {
         showLoadingDialog();
@@ -622,6 +625,9 @@ public class ProductPropertyActivity extends AppBaseActivity implements View.OnC
                     showImageCodeDialog(response);
                     submitting = false;
                 }, error -> {
+                    dismissLoadingDialog();
+                    submitting = false;
+                    ToastUtils.showErrorToast(this, error.getLocalizedMessage() == null ? "" : error.getLocalizedMessage());
                 });
     }
 
