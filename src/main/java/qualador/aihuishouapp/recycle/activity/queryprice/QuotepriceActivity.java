@@ -931,10 +931,9 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
         settings.setDomStorageEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setJavaScriptEnabled(true);
-        // setMixedContentMode exists only from API 21. 0 is
-        // WebSettings.MIXED_CONTENT_ALWAYS_ALLOW.
+        // setMixedContentMode exists only from API 21.
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -1170,9 +1169,9 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeTabEvent(ChangeCityEvent event) {
-        showLoading();
         // Appliance inquiries skip the refetch entirely.
         if(!inquiryEntity.isAppliance()) {
+            showLoading();
             ArrayList<String> inquiryKeys = new ArrayList<>();
             inquiryKeys.add(inquiryEntity.getInquiryKey());
 
@@ -1184,6 +1183,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
                     .flatMap(result -> "200".equals(result.getCode())
                             ? Observable.just(result)
                             : Observable.error(new ApiException(result.getCode(), result.getMessage())))
+                    .doAfterTerminate(this::hideLoading)
                     .subscribe(result -> runOnUiThread(() -> {
                         ArrayList<Integer> supportPickUpTypes = (ArrayList<Integer>) ((SumitOrderInfoEntity) result.getData()).getSupportPickUpTypes();
                         if (!Util.isEmpty(supportPickUpTypes)) {
@@ -1623,7 +1623,7 @@ public class QuotepriceActivity extends TransactionBaseActivity implements OnCha
                         hour.get().setText(formatCountdownPart(hours));
                     } else if (days - 1 >= 0) {
                         minutes = 59;
-                        hours = 59;
+                        hours = 23;
                         days--;
                         day.get().setText(formatCountdownPart(days));
                         hour.get().setText(formatCountdownPart(hours));
