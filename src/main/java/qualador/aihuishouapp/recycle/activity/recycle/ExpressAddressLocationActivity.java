@@ -158,8 +158,8 @@ public class ExpressAddressLocationActivity extends AppBaseActivity {
             nearAdapter.notifyDataSetChanged();
         });
         // Each pause of 500 ms in typing starts a search in the current location city. switchMap
-        // drops the reply of an older search once newer text arrives. After any error the toast is
-        // shown and, as with any Rx chain, this subscription ends.
+        // drops the reply of an older search once newer text arrives. After a failed search the
+        // toast is shown and later typing still starts new searches.
         RxTextView.textChanges(editTextWithDel)
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -181,7 +181,10 @@ public class ExpressAddressLocationActivity extends AppBaseActivity {
                 .switchMap(address -> searchService.searchPlaceSuggestions(
                         HttpMethods.getInstance()
                                 .buildPlaceSearchParams(address, AppApplication.getInstance().getLocationCity())
-                ).retryWhen(new RetryWithDelay(3, 2000)))
+                ).retryWhen(new RetryWithDelay(3, 2000))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(throwable -> ToastUtils.showErrorToast(this, "网络异常,请检查网络"))
+                        .onErrorResumeNext(Observable.<SearchAddressEntity>empty()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showSearchResults, throwable -> {
                     ToastUtils.showErrorToast(this, "网络异常,请检查网络");
@@ -214,6 +217,7 @@ public class ExpressAddressLocationActivity extends AppBaseActivity {
     public void showSearchResults(SearchAddressEntity response) {
         gLogger.debug("e" + response.getClass());
         rvSearch.setVisibility(View.VISIBLE);
+        llAddressError.setVisibility(View.GONE);
         searchAdapter.setKeyword(editTextWithDel.getText().toString());
         searchResults.clear();
         addressSelected = false;
