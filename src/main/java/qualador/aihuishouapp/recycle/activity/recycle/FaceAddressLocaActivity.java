@@ -211,9 +211,18 @@ public class FaceAddressLocaActivity extends AppBaseActivity{
                     @Override
                     public Observable<SearchAddressEntity> apply( String keyword) throws Exception {
                         // The search is scoped to the app's location city and retried through
-                        // RetryWithDelay(3, 2000) before any error reaches the subscriber.
+                        // RetryWithDelay(3, 2000). A search that still fails shows a toast and
+                        // ends only that keyword, so later typing searches again.
                         return searchAddressService.searchPlaceSuggestions(HttpMethods.getInstance().buildPlaceSearchParams(keyword,AppApplication.getInstance().getLocationCity()))
-                                .retryWhen(new RetryWithDelay(3, 2000));
+                                .retryWhen(new RetryWithDelay(3, 2000))
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnError(new Consumer<Throwable>() {
+                                    @Override
+                                    public void accept(Throwable throwable) throws Exception {
+                                        ToastUtils.showErrorToast(FaceAddressLocaActivity.this, "网络异常,请检查网络");
+                                    }
+                                })
+                                .onErrorResumeNext(Observable.<SearchAddressEntity>empty());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -224,8 +233,8 @@ public class FaceAddressLocaActivity extends AppBaseActivity{
 
                     }
                 }, new Consumer<Throwable>() {
-                    // In RxJava an error ends this subscription, so after this toast further
-                    // typing starts no new searches.
+                    // Reached only if the text stream itself fails; search errors are handled
+                    // per keyword above.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         ToastUtils.showErrorToast(FaceAddressLocaActivity.this, "网络异常,请检查网络");
@@ -265,6 +274,7 @@ public class FaceAddressLocaActivity extends AppBaseActivity{
         gLogger.debug("e"+searchAddressEntity.getClass());
 
         rvSearch.setVisibility(View.VISIBLE);
+        llAddressError.setVisibility(View.GONE);
         searchAdapter.setKeyword(editTextWithDel.getText().toString());
 
         searchResults.clear();
