@@ -268,6 +268,7 @@ public class OrderSuccessActivity extends TransactionBaseActivity {
         }
 
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
