@@ -294,7 +294,7 @@ public class RecycleAllTypeActivity extends TransactionBaseActivity {
                 // moves one further when typing (before == 0) and one back when deleting. A
                 // one-character delete that is not at a space also moves back one.
                 int index = start + 1;
-                if (sb.charAt(start) == ' ') {
+                if (start < sb.length() && sb.charAt(start) == ' ') {
                     if (before == 0) {
                         index++;
                     } else {
@@ -305,6 +305,7 @@ public class RecycleAllTypeActivity extends TransactionBaseActivity {
                         index--;
                     }
                 }
+                index = Math.min(index, sb.length());
                 binding.captchaPhoneEdit.setText(sb.toString());
                 binding.captchaPhoneEdit1.setText(sb.toString());
                 binding.captchaPhoneEdit2.setText(sb.toString());
