@@ -48,11 +48,13 @@ public class RecycleCountDownTimer {
     }
 
     /**
-     * Attaching always calls reset() first, which cancels any countdown in progress and restores
+     * Attaching calls reset() first only when no countdown is in progress, which restores
      * the value to 60.
      */
     public void attach(TextView targetView){
-        reset();
+        if(!isRunning()){
+            reset();
+        }
         if(isRunning()){
             targetView.setEnabled(false);
             targetView.setText(remainingSeconds+"s");
