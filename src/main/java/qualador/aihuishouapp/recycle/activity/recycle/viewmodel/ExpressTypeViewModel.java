@@ -170,7 +170,7 @@ public class ExpressTypeViewModel {
         if (pickupType.get() == 1 && TextUtils.isEmpty(detailAddress.get())) {
             ToastUtils.showStoreRecoverToast(activity, "请填写详细地址");
             return;
-        } else if (pickupType.get() == 1 && regionText.get().equals("请选择省市区")) {
+        } else if (pickupType.get() == 1 && (TextUtils.isEmpty(regionText.get()) || regionText.get().equals("请选择省市区"))) {
             ToastUtils.showStoreRecoverToast(activity, "请选择省市区");
             return;
         }
