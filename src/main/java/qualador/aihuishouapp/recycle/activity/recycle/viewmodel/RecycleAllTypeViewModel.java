@@ -192,6 +192,7 @@ public class RecycleAllTypeViewModel {
     String expressTimeString;
     public AvailableCouponsResult expressCouponsResult;
     List<RegionEntity> regions;
+    private HashMap<Integer, List<RegionEntity>> fullChildRegions = new HashMap<>();
     int regionId;
     Integer provinceId;
     Integer cityId;
@@ -1126,7 +1127,7 @@ public class RecycleAllTypeViewModel {
         webSettings.setJavaScriptEnabled(true);
         // setMixedContentMode exists only from API 21, hence the version check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         rulesWebView.setWebViewClient(new WebViewClient() {
             @Override
@@ -1210,7 +1211,7 @@ public class RecycleAllTypeViewModel {
             webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
             webSettings.setJavaScriptEnabled(true);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
             // mapUrl is reassigned above, so the anonymous class below cannot capture it; this
             // final copy can.
@@ -1700,13 +1701,13 @@ public class RecycleAllTypeViewModel {
                 })
                 .flatMap(days -> {
                     LogUtil.debug(days.toString());
-                    // The first date is preselected. An empty list throws here, RxJava turns that
-                    // into an error, and shops are then not loaded. Each timeStamp must parse as a
-                    // long.
+                    // The first date, if any, is preselected. Each timeStamp must parse as a long.
                     rightSelectItems = buildTimeOptions((ArrayList<String>) days);
-                    rightSelectItems.get(0).setSelected(true);
-                    pickupDateText.set(rightSelectItems.get(0).getDateString());
-                    activity.transactionEntity.setPickUpDate(Long.parseLong(rightSelectItems.get(0).getTimeStamp()));
+                    if (!rightSelectItems.isEmpty()) {
+                        rightSelectItems.get(0).setSelected(true);
+                        pickupDateText.set(rightSelectItems.get(0).getDateString());
+                        activity.transactionEntity.setPickUpDate(Long.parseLong(rightSelectItems.get(0).getTimeStamp()));
+                    }
                     return commonService.getRegionShops(AppApplication.getInstance().getLocationCode())
                             .compose(RxUtil.transformList(activity));
                 })
@@ -1917,10 +1918,9 @@ public class RecycleAllTypeViewModel {
     }
 
     /**
-     * Requests available coupons for one type and keeps the largest amount. The comparison starts
-     * from the coupon already held, so an earlier choice stays unless a strictly larger one
-     * arrives. An empty or null result clears the type's coupon. Type 5 needs a shop id and makes
-     * no request without one.
+     * Requests available coupons for one type and keeps the largest amount of the new list, so a
+     * coupon from an earlier shop or city is not kept. An empty or null result clears the type's
+     * coupon. Type 5 needs a shop id and makes no request without one.
      */
     public void loadCoupons(int type) {
         switch (type) {
@@ -1932,6 +1932,7 @@ public class RecycleAllTypeViewModel {
                             onDoorCouponsResult = (AvailableCouponsResult) response.getData();
                             if (onDoorCouponsResult != null) {
                                 if (!Util.isEmpty(onDoorCouponsResult.getAvailableCoupons())) {
+                                    onDoorCoupon = null;
                                     for (AppCoupons coupons : onDoorCouponsResult.getAvailableCoupons()) {
                                         if (coupons.amount > (onDoorCoupon == null ? 0 : onDoorCoupon.amount)) {
                                             onDoorCoupon = coupons;
@@ -1963,6 +1964,7 @@ public class RecycleAllTypeViewModel {
                             expressCouponsResult = (AvailableCouponsResult) response.getData();
                             if (expressCouponsResult != null) {
                                 if (!Util.isEmpty(expressCouponsResult.getAvailableCoupons())) {
+                                    expressCoupon = null;
                                     for (AppCoupons coupons : expressCouponsResult.getAvailableCoupons()) {
                                         if (coupons.amount > (expressCoupon == null ? 0 : expressCoupon.amount)) {
                                             expressCoupon = coupons;
@@ -1995,6 +1997,7 @@ public class RecycleAllTypeViewModel {
                                 availableCouponsResult = (AvailableCouponsResult) response.getData();
                                 if (availableCouponsResult != null) {
                                     if (!Util.isEmpty(availableCouponsResult.getAvailableCoupons())) {
+                                        shopCoupon = null;
                                         for (AppCoupons coupons : availableCouponsResult.getAvailableCoupons()) {
                                             if (coupons.amount > (shopCoupon == null ? 0 : shopCoupon.amount)) {
                                                 shopCoupon = coupons;
@@ -2027,6 +2030,7 @@ public class RecycleAllTypeViewModel {
                             mtaCouponsResult = (AvailableCouponsResult) response.getData();
                             if (mtaCouponsResult != null) {
                                 if (!Util.isEmpty(mtaCouponsResult.getAvailableCoupons())) {
+                                    mtaCoupon = null;
                                     for (AppCoupons coupons : mtaCouponsResult.getAvailableCoupons()) {
                                         if (coupons.amount > (mtaCoupon == null ? 0 : mtaCoupon.amount)) {
                                             mtaCoupon = coupons;
@@ -2407,7 +2411,7 @@ public class RecycleAllTypeViewModel {
                                     for (RegionEntity province : regions) {
                                         if (province.getId() == address.getExpressAddress().getProvinceId().intValue()) {
                                             buffer.append(province.getName());
-                                            for (RegionEntity city : province.getChildRegions()) {
+                                            for (RegionEntity city : fullChildRegions.containsKey(province.getId()) ? fullChildRegions.get(province.getId()) : province.getChildRegions()) {
                                                 if (city.getId() == address.getExpressAddress().getCityId().intValue()) {
                                                     regionId = city.getId();
                                                     if (!TextUtils.isEmpty(buffer.toString())) {
@@ -2828,7 +2832,10 @@ public class RecycleAllTypeViewModel {
             List<RegionEntity> addressRegionList = new ArrayList<>();
             for (RegionEntity region : regions) {
                 if (region != null && region.getChildRegions() != null) {
-                    for (RegionEntity regionChild : region.getChildRegions()) {
+                    if (!fullChildRegions.containsKey(region.getId())) {
+                        fullChildRegions.put(region.getId(), new ArrayList<>(region.getChildRegions()));
+                    }
+                    for (RegionEntity regionChild : fullChildRegions.get(region.getId())) {
                         if (regionChild.getId() != AppApplication.getInstance().getLocationCode()) {
                             continue;
                         }
