@@ -39,6 +39,7 @@ import com.trello.rxlifecycle2.components.support.RxFragment;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -71,6 +72,7 @@ public class SearchResultFragment extends RxFragment {
     private TextView mEmptyTipTv;
 
     private int mCurrentCount = 0;
+    private final CompositeDisposable mSearchDisposables = new CompositeDisposable();
 
     public static SearchResultFragment newInstance() {
         SearchResultFragment fragment = new SearchResultFragment();
@@ -216,7 +218,11 @@ public class SearchResultFragment extends RxFragment {
     private void searchProduct(String key, int pageIndex) {
         // Category and brand come from the host. bindToLifecycle drops the result once the
         // fragment's lifecycle ends, so callbacks do not reach a torn-down view.
-        productService.searchProducts(mActivity.getCategoryId(), mActivity.getBrandId(), key, pageIndex, PAGE_SIZE)
+        // A new search (page 0) cancels every pending request; a load-more cancels nothing.
+        if (pageIndex == 0) {
+            mSearchDisposables.clear();
+        }
+        mSearchDisposables.add(productService.searchProducts(mActivity.getCategoryId(), mActivity.getBrandId(), key, pageIndex, PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2000))
                 .compose(this.bindToLifecycle())
@@ -225,7 +231,7 @@ public class SearchResultFragment extends RxFragment {
                     onLoadMoreSearchResult(searchResult);
                 }, throwable -> {
                     onLoadMoreError(throwable);
-                });
+                }));
     }
 
     /**
