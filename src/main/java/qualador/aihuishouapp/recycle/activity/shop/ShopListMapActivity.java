@@ -110,7 +110,7 @@ public class ShopListMapActivity extends AppBaseActivity implements View.OnClick
         baiduMap.setMyLocationConfigeration(mLocationConfiguration);
 
         // This listener reuses infoWindowView, shopNameView and shopAddressView, which are created
-        // in the try block below. It only reads them when a marker is tapped, after setupMap has
+        // before the try block below. It only reads them when a marker is tapped, after setupMap has
         // finished.
         baiduMap.setOnMarkerClickListener(marker -> {
             // The "entity" key must match the key written in loadShopMarkers.
@@ -136,6 +136,10 @@ public class ShopListMapActivity extends AppBaseActivity implements View.OnClick
             return true;
         });
 
+        infoWindowView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_map_leader_loca, null);
+        shopNameView = (TextView) infoWindowView.findViewById(R.id.tv_shop_name);//门店名称
+        shopAddressView = (TextView) infoWindowView.findViewById(R.id.tv_shop_address);//门店地址
+
         // loadShopMarkers must run first because it sets selectedShop. If no shop matches shopId,
         // or shopId is null or not numeric, the code below throws. The catch then leaves the map
         // without centring, the info window and the title.
@@ -154,9 +158,6 @@ public class ShopListMapActivity extends AppBaseActivity implements View.OnClick
             baiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(16));
 
             //弹出信息窗显示门店名字地址
-            infoWindowView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_map_leader_loca, null);
-            shopNameView = (TextView) infoWindowView.findViewById(R.id.tv_shop_name);//门店名称
-            shopAddressView = (TextView) infoWindowView.findViewById(R.id.tv_shop_address);//门店地址
             shopNameView.setText(selectedShop.getName());
             shopAddressView.setText(selectedShop.getAddress());
             LatLng point = new LatLng(selectedShop.getLatitude(), selectedShop.getLongitude());
@@ -198,6 +199,25 @@ public class ShopListMapActivity extends AppBaseActivity implements View.OnClick
     @Override
     protected void loadData() {
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        baiduMap.setMyLocationEnabled(false);
+        mMapView.onDestroy();
+        super.onDestroy();
     }
 
 
@@ -333,7 +353,7 @@ public class ShopListMapActivity extends AppBaseActivity implements View.OnClick
                                 } catch (URISyntaxException e) {
                                     e.printStackTrace();
                                 }
-                                startActivity(intent);
+                                if (intent != null) startActivity(intent);
 
                                 // The dialog is closed after starting the navigation app, and also
                                 // on cancel.
@@ -349,7 +369,7 @@ public class ShopListMapActivity extends AppBaseActivity implements View.OnClick
                                 } catch (URISyntaxException e) {
                                     e.printStackTrace();
                                 }
-                                startActivity(intent);
+                                if (intent != null) startActivity(intent);
                                 dialog.dismiss();
                                 break;
                             case R.id.tv_cancel://取消
