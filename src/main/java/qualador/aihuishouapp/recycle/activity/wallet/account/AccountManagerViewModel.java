@@ -79,6 +79,9 @@ public class AccountManagerViewModel {
                             // error, leaves the stored user unchanged and shows a toast.
                             if ("200".equals(loginUserEntity.getCode())) {
                                 UserUtils.saveLoginUser(loginUserEntity.getData());
+                                if (loginUserEntity.getData() != null) {
+                                    loginUser.set(loginUserEntity.getData());
+                                }
                             } else {
                                 ToastUtils.showErrorToast(context, loginUserEntity.getMessage());
                             }
@@ -87,8 +90,8 @@ public class AccountManagerViewModel {
 
                             ToastUtils.showErrorToast(context, throwable.getLocalizedMessage());
                         });
-        // This reads the stored user right after subscribing, not inside the success callback. It
-        // picks up data saved by the callback above only if that callback has already run.
+        // This shows the stored user right after subscribing; the success callback above replaces
+        // it with the fetched user whenever that arrives.
         loginUser.set(UserUtils.getLoginUser());
 
         checkVersion();
