@@ -58,7 +58,14 @@ public class WithdrawActivity extends AppBaseActivity {
                     } else {
                         // An amount above the balance is replaced with the full balance. The field
                         // goes empty, then refills, and confirm ends up enabled.
-                        if (Float.parseFloat(charSequence.toString()) > availableBalance) {
+                        float amount;
+                        try {
+                            amount = Float.parseFloat(charSequence.toString());
+                        } catch (NumberFormatException e) {
+                            confirmText.setEnabled(false);
+                            return;
+                        }
+                        if (amount > availableBalance) {
                             onClickAllWithdraw();
                         }
                         confirmText.setEnabled(true);
