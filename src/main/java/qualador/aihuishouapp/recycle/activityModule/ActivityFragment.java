@@ -164,8 +164,8 @@ public class ActivityFragment extends BaseLazyFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(listResponseEntity -> {
             mPullToRefreshScrollView.d();
-            // Any other code, or null data, leaves the list and both overlays untouched, so a
-            // first load can keep the loading layout showing.
+            // Any other code, or null data, leaves the list untouched and shows the error layout
+            // over the loading layout.
             if ("200".equals(listResponseEntity.getCode()) && listResponseEntity.getData() != null) {
                 showLoadingUI(false);
                 showErrorUI(false);
@@ -173,6 +173,8 @@ public class ActivityFragment extends BaseLazyFragment {
                 mData.clear();
                 mData.addAll(listResponseEntity.getData());
                 mAdapter.notifyDataSetChanged();
+            } else {
+                showErrorUI(true);
             }
         }, throwable -> {
             // Reached only after errors pass through RetryWithDelay(3, 2000). The loading layout
