@@ -22,7 +22,7 @@ public class HomeCommentAdapter extends PagerAdapter {
     private List<CommentEntity> mData;
     private Context mContext;
     /**
-     * Every page view built is kept here for reuse; it only grows and is never cleared.
+     * Every page view built is kept here for reuse; it is cleared when the data set changes.
      */
     private ArrayList<View> mViewList = new ArrayList<View>();
 
@@ -117,9 +117,15 @@ public class HomeCommentAdapter extends PagerAdapter {
 
 
     @Override
+    public void notifyDataSetChanged() {
+        mViewList.clear();
+        super.notifyDataSetChanged();
+    }
+
+    @Override
     public int getItemPosition(Object object) {
         // POSITION_NONE makes the pager drop and rebuild every page on notifyDataSetChanged;
-        // rebuilt pages come from the view cache.
+        // rebuilt pages are built afresh from the current data.
         return POSITION_NONE;
     }
 }
