@@ -535,7 +535,7 @@ public class RecycleNewCartActivity extends BaseCompatActivity {
                         needRefresh = true;
                         ARouterManage.openRecycleCart(this, orderIds, true, false);
                     }, throwable -> {
-
+                        ToastUtils.showStoreRecoverToast(this, "提交订单失败，请重试");
                     });
 
         }
