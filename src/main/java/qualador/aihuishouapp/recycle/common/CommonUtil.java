@@ -230,7 +230,7 @@ public class CommonUtil {
                 .readTimeout(1, TimeUnit.MINUTES)
                 .writeTimeout(1, TimeUnit.MINUTES)
                 .addInterceptor(chain -> chain.proceed(SignRequestUtils.signRequest(chain.request(), AppApplication.getInstance().appId, AppApplication.getInstance().appKey, AppApplication.getInstance().userToken)))
-                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
                 .addInterceptor(new ReceivedCookiesInterceptor())
                 .build();
 
@@ -550,6 +550,9 @@ public class CommonUtil {
         if (endPoint > str.length()) {
             endPoint = str.length();
         }
+        if (startPoint > endPoint) {
+            startPoint = endPoint;
+        }
         sb.append(str.substring(0, startPoint));
         for (int i = 0; i < endPoint - startPoint; i++) {
             sb.append("*");
@@ -802,11 +805,11 @@ public class CommonUtil {
 
         if (!TextUtils.isEmpty(key)) {
 
-            if (!TextUtils.isEmpty(originUrl) && originUrl.contains(key)) {
+            if (!TextUtils.isEmpty(originUrl) && Pattern.compile("(?<![^?&])" + Pattern.quote(key) + "=").matcher(originUrl).find()) {
                 return replaceParam(originUrl, key, value);
             }
 
-            StringBuffer sb = new StringBuffer(originUrl);
+            StringBuffer sb = new StringBuffer(originUrl == null ? "" : originUrl);
             if (!TextUtils.isEmpty(originUrl) && originUrl.contains("?")) {
                 sb.append("&");
             } else if (!TextUtils.isEmpty(originUrl)) {
@@ -825,7 +828,7 @@ public class CommonUtil {
             // Replaces every "key=..." up to the next '&'. The key is quoted so it matches
             // literally. quoteReplacement keeps '$' or '\' in the value from being read as group
             // references. For example, ("p?a=1&b=2", "a", 9) gives "p?a=9&b=2".
-            return originUrl.replaceAll("(" + Pattern.quote(key) + "=[^&]*)", Matcher.quoteReplacement(key + "=" + value));
+            return originUrl.replaceAll("(?<![^?&])(" + Pattern.quote(key) + "=[^&]*)", Matcher.quoteReplacement(key + "=" + value));
         } else {
             return originUrl;
         }
