@@ -100,7 +100,7 @@ public class RetrofitImpl implements IApiService {
                             , AppApplication.getInstance().appKey, AppApplication.getInstance().userToken);
                     return chain.proceed(request);
                 })
-                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
                 .dns(new HttpDns())
                 .build();
 
