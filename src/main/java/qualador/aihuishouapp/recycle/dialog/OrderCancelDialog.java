@@ -131,7 +131,9 @@ public class OrderCancelDialog extends BaseDialog {
             case R.id.btn_do_cancel:
                 // The button is handed to confirmListener; this dialog does not dismiss itself on
                 // confirm.
-                confirmListener.onClick(btnDoCancel);
+                if (confirmListener != null) {
+                    confirmListener.onClick(btnDoCancel);
+                }
                 break;
         }
     }
@@ -142,7 +144,7 @@ public class OrderCancelDialog extends BaseDialog {
         super.dismiss();
         // Every selection flag is cleared, so the shared list shows no choice the next time it is
         // displayed.
-        for (int i = 0; i < reasons.size(); i++) {
+        for (int i = 0; reasons != null && i < reasons.size(); i++) {
             if (reasons.get(i).getSelect()) {
                 reasons.get(i).setSelect(false);
             }
