@@ -150,6 +150,8 @@ public class PriceDetailDialog extends Dialog {
         this.inventories=inventories;
         this.amount=amount;
         if(adapter!=null){
+            adapter = new PayDetailAdapter(inventories);
+            recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         }
         if (amountView != null) {
