@@ -51,6 +51,6 @@ public class AppCoupons implements Serializable {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return id;
     }
 }
