@@ -145,7 +145,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
     private View view;
     List<BaseComponentEntity> dataList = new ArrayList<>();
     /**
-     * This is the index in the server module list, not in dataList, and it is read later as a
+     * This is the index of the recycle button row in dataList, and it is read later as a
      * child index of rvHomeConfig.
      */
     private int btnRecycleItemPos = 0;//回收按钮item的位置
@@ -523,7 +523,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
                         initHotProductRecycle(moduleId, sosModule.getItemEntityList(EleHotProductEntity.class));
                         break;
                     case 104:
-                        btnRecycleItemPos = i;
+                        btnRecycleItemPos = dataList.size();
                         BaseEleEntity itemEntity = sosModule.getItemEntity(BaseEleEntity.class);
                         dataList.add(new BaseComponentEntity(moduleId, itemEntity));//回收按钮
                         if (itemEntity != null) {
@@ -532,7 +532,7 @@ public class HomeConfigFragment extends BaseLazyFragment {
                         showBtnRecycle = true;
                         break;
                     case 106:
-                        ofNewItemPos = i;
+                        ofNewItemPos = dataList.size();
                         initOfNew(moduleId, sosModule.getItemEntity(EleOfNewEntity.class));
                         break;
                 }
