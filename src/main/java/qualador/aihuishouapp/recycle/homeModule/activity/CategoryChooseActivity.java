@@ -12,6 +12,7 @@ import qualador.aihuishouapp.recycle.common.BaseCompatActivity;
 import qualador.aihuishouapp.recycle.common.GrowingIoUtil;
 import qualador.aihuishouapp.recycle.common.arouter.router.ARouterManage;
 import qualador.aihuishouapp.recycle.entity.HomeCategoryEntity;
+import qualador.aihuishouapp.recycle.entity.SearchResponseEntity;
 import qualador.aihuishouapp.recycle.homeModule.adapter.BrandLeftRVAdapter;
 import qualador.aihuishouapp.recycle.homeModule.adapter.BrandRightRVAdapter;
 import qualador.aihuishouapp.recycle.homeModule.bean.BrandRightItem;
@@ -53,7 +54,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -269,7 +272,22 @@ public class CategoryChooseActivity extends BaseCompatActivity {
                 try {
                     int cateId = brandTab.getId();
                     Integer brandId = ((LeftItemEntity) leftAdapter.getItem(currentLeftIndex)).getId();
-                    productService.searchProducts(cateId, brandId, null, pageIndex, 12)
+                    // Later pages come from the same search as the first page.
+                    Observable<SearchResponseEntity> search;
+                    if (((LeftItemEntity) leftAdapter.getItem(currentLeftIndex)).getName().equals("推荐")) {
+                        Integer selfBrandId = null;
+                        Integer productId = null;
+                        if (UserUtils.getSelfProduct() != null) {
+                            selfBrandId = UserUtils.getSelfProduct().getBrandId();
+                            productId = UserUtils.getSelfProduct().getProductId();
+                        }
+                        search = productService.searchProductsByNativeId(cateId, selfBrandId, null, pageIndex, 12, productId, true);
+                    } else {
+                        search = brandId != null && cateId == 1 && brandId == 52
+                                ? productService.searchHotProducts(cateId, brandId, null, pageIndex, 12)
+                                : productService.searchProducts(cateId, brandId, null, pageIndex, 12);
+                    }
+                    search
                             .compose(RxUtil.passThroughDismiss(this))
                             .map(entity -> {
                                 totalCount = entity.getTotalCount();
@@ -282,7 +300,10 @@ public class CategoryChooseActivity extends BaseCompatActivity {
                                 }
                                 return result;
                             })
-                            .subscribe(this::appendRightItems, this::onLoadLeftError);
+                            .subscribe(this::appendRightItems, error -> {
+                                onLoadLeftError(error);
+                                rightAdapter.notifyDataChangedAfterLoadMore(false);
+                            });
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -496,6 +517,10 @@ public class CategoryChooseActivity extends BaseCompatActivity {
         if (leftAdapter.getData() != null && leftAdapter.getData().size() > position && "大疆无人机".equals(((LeftItemEntity) leftAdapter.getItem(position)).getName())) {
             BrowserActivity.start(this, "https://m.dji.com/cn/recycle", "大疆无人机");
         } else {
+            if (leftDisposable != null) {
+                leftDisposable.dispose();
+                leftDisposable = null;
+            }
             rightItems.clear();
             rightAdapter.removeAllFooterView();
             rightAdapter.notifyDataSetChanged();
@@ -517,7 +542,7 @@ public class CategoryChooseActivity extends BaseCompatActivity {
                     brandId = UserUtils.getSelfProduct().getBrandId();
                     productId = UserUtils.getSelfProduct().getProductId();
                 }
-                productService.searchProductsByNativeId(cateId, brandId, null, 0, 12, productId, true)
+                leftDisposable = productService.searchProductsByNativeId(cateId, brandId, null, 0, 12, productId, true)
                         .compose(bindToLifecycle())
                         .subscribeOn(Schedulers.io())
                         .retryWhen(new RetryWithDelay())
@@ -557,7 +582,7 @@ public class CategoryChooseActivity extends BaseCompatActivity {
                 // Unboxing is safe here because only entries with an id reach this branch. The 推荐
                 // entry and the 大疆无人机 entry both have null ids, and they are handled earlier.
                 int subcateId = ((LeftItemEntity) leftAdapter.getItem(this.currentLeftIndex)).getId();
-                productService.getBrands(subcateId).compose(bindToLifecycle())
+                leftDisposable = productService.getBrands(subcateId).compose(bindToLifecycle())
                         .subscribeOn(Schedulers.io())
                         .retryWhen(new RetryWithDelay())
                         .map(entity -> {
@@ -581,7 +606,7 @@ public class CategoryChooseActivity extends BaseCompatActivity {
                 switchRightLayout(false);
                 int cateId = brandTab.getId();
                 Integer brandId = ((LeftItemEntity) leftAdapter.getItem(currentLeftIndex)).getId();
-                (brandId != null && cateId == 1 && brandId == 52
+                leftDisposable = (brandId != null && cateId == 1 && brandId == 52
                         ? productService.searchHotProducts(cateId, brandId, null, 0, 12)
                         : productService.searchProducts(cateId, brandId, null, 0, 12))
                         .compose(bindToLifecycle())
@@ -606,6 +631,8 @@ public class CategoryChooseActivity extends BaseCompatActivity {
 
         }
     }
+
+    private Disposable leftDisposable;
 
     private GridLayoutManager rightGridManager = null;
 
