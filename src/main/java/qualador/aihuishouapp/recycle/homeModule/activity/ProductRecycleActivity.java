@@ -175,6 +175,8 @@ public class ProductRecycleActivity extends BaseCompatActivity implements OnChar
 
     private void setupInquiry() {
         binding.tvStrikeThrough.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+        binding.noDataLayout.setVisibility(View.GONE);
+        binding.contentLayout.setVisibility(View.VISIBLE);
         // Only one key source is used, in this priority: cart keys, then the entity's key, then
         // the plain inquiry key. If none applies, regionCodes stays empty.
         if (isRecycleCart && inquiryKeys != null && inquiryKeys.size() > 0) {
