@@ -111,8 +111,10 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
             // showCurrentItem can replay it, and then tries to show it as a popup.
             case 7:
                 List<NavigationItem> adList = (List<NavigationItem>) item.getData();
-                currentItem = adList.get(0);
-                showAdDialog(currentItem);
+                if (!Util.isEmpty(adList)) {
+                    currentItem = adList.get(0);
+                    showAdDialog(currentItem);
+                }
                 break;
             default:
                 break;
@@ -231,10 +233,11 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
             picNavigationAdapter = (PicNavigationAdapter) recyclerView.getAdapter();
         }
         if (null == picNavigationAdapter) {
-            PicNavigationAdapter adapter = new PicNavigationAdapter(items, itemType);
+            final PicNavigationAdapter adapter = new PicNavigationAdapter(items, itemType);
             adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
+                    List<NavigationItem> items = (List<NavigationItem>) adapter.getData();
                     // Ignores clicks whose position is past the end of the list.
                     if (items.size() > position) {
                         NavigationItem navigationItem = items.get(position);
@@ -268,7 +271,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
      */
     private void bindBanner(Banner banner, final List<NavigationItem> list) {
         final int screenWidth = CommonUtil.getScreenWidth(activity);
-        if (list.get(0) == null || TextUtils.isEmpty(list.get(0).getImageUrl())) {
+        if (list.isEmpty() || list.get(0) == null || TextUtils.isEmpty(list.get(0).getImageUrl())) {
             CommonUtil.setViewSize(banner, screenWidth, screenWidth / 3);
         } else {
             ImageUtil.loadImageAspectRatio(mContext, list.get(0).getImageUrl(), new ImageUtil.ImageAspectRatioCallBack() {
@@ -334,7 +337,7 @@ public abstract class BaseConfigAdapter extends BaseMultiItemQuickAdapter {
             }
         });
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.setLayoutManager(new GridLayoutManager(activity, items.size()));
+        recyclerView.setLayoutManager(new GridLayoutManager(activity, Math.max(1, items.size())));
         recyclerView.setAdapter(adapter);
     }
 
