@@ -120,7 +120,7 @@ public class QueryPriceFootAdapter extends BaseAdapter {
 
     // 返回第一个非优选的属性项
     public PropertyItem findPreferredItem(PropertyName propertyName) {
-        if (propertyName != null) {
+        if (propertyName != null && propertyName.getValues() != null) {
             List<PropertyItem> propertyItems = propertyName.getValues();
             for (PropertyItem propertyItem : propertyItems) {
                 if (!propertyItem.isPreferred()) {
