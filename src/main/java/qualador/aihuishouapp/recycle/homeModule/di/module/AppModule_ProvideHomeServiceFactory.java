@@ -17,6 +17,15 @@ public final class AppModule_ProvideHomeServiceFactory implements Factory<HomeSe
 
     private AppModule module;
 
+    public AppModule_ProvideHomeServiceFactory(AppModule module, Provider<Retrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    public static Factory<HomeService> create(AppModule module, Provider<Retrofit> retrofitProvider) {
+        return new AppModule_ProvideHomeServiceFactory(module, retrofitProvider);
+    }
+
     @Override
     public HomeService get() {
         // A null result throws NullPointerException with this message.
