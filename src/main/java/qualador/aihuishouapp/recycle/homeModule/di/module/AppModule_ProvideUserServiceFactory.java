@@ -17,6 +17,15 @@ public final class AppModule_ProvideUserServiceFactory implements Factory<UserSe
 
     private AppModule module;
 
+    public AppModule_ProvideUserServiceFactory(AppModule module, Provider<Retrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    public static AppModule_ProvideUserServiceFactory create(AppModule module, Provider<Retrofit> retrofitProvider) {
+        return new AppModule_ProvideUserServiceFactory(module, retrofitProvider);
+    }
+
     @Override
     public UserService get() {
         // A null result throws NullPointerException with this message.
