@@ -136,7 +136,9 @@ public class OrderSubmitSuccessViewModel extends BaseObservable {
         initDialogs();
         updateStatusViews();
 
-        trackSubmitPage(successInfo);
+        if (successInfo != null) {
+            trackSubmitPage(successInfo);
+        }
     }
 
     /**
