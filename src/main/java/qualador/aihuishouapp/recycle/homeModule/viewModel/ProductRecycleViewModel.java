@@ -132,6 +132,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -165,6 +166,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
   String pickupTime;
   String pickupTimeText;
   List<RegionEntity> regionTree;
+  private final IdentityHashMap<RegionEntity, List<RegionEntity>> regionCities = new IdentityHashMap<>();
   public List<PromotionRegion> promotionRegions;
   int regionId;
   Integer provinceId;
@@ -386,6 +388,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
     activity.binding.etMobileCustom.addTextChangedListener(mobileWatcher);
     activity.binding.etMobileDoor.addTextChangedListener(mobileWatcher);
     activity.binding.etMobileCoop.addTextChangedListener(mobileWatcher);
+    activity.binding.etMobileCabinet.addTextChangedListener(mobileWatcher);
     String mobileText = UserUtils.getUserMobile();
     if (!TextUtils.isEmpty(mobileText)) {
       mobile.set(mobileText);
@@ -825,7 +828,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
       buildServicePolygons(entity.getData());
       return model.getOnDoorDates();
     }).flatMap(entity -> {
-      if ("200".equals(entity.getCode()) && entity.getData() != null) {
+      if ("200".equals(entity.getCode()) && entity.getData() != null && !((ArrayList<String>) entity.getData()).isEmpty()) {
         ondoorTimeOptions = toRightSelectEntities((ArrayList<String>) entity.getData());
         // The first on-door date is preselected. Its timestamp string must parse as a long for
         // pickUpDate.
@@ -1467,6 +1470,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
       expressCouponsResult = response.getData();
       if (expressCouponsResult != null) {
         if (!Util.isEmpty(expressCouponsResult.getAvailableCoupons())) {
+          expressCoupon = null;
           for (AppCoupons coupon : expressCouponsResult.getAvailableCoupons()) {
             if (coupon.amount > (expressCoupon == null ? 0 : expressCoupon.amount)) {
               expressCoupon = coupon;
@@ -1490,6 +1494,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
       doorCouponsResult = response.getData();
       if (doorCouponsResult != null) {
         if (!Util.isEmpty(doorCouponsResult.getAvailableCoupons())) {
+          doorCoupon = null;
           for (AppCoupons coupon : doorCouponsResult.getAvailableCoupons()) {
             if (coupon.amount > (doorCoupon == null ? 0 : doorCoupon.amount)) {
               doorCoupon = coupon;
@@ -1513,6 +1518,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
       selfServiceCouponsResult = response.getData();
       if (selfServiceCouponsResult != null) {
         if (!Util.isEmpty(selfServiceCouponsResult.getAvailableCoupons())) {
+          selfServiceCoupon = null;
           for (AppCoupons coupon : selfServiceCouponsResult.getAvailableCoupons()) {
             if (coupon.amount > (selfServiceCoupon == null ? 0 : selfServiceCoupon.amount)) {
               selfServiceCoupon = coupon;
@@ -1541,6 +1547,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
         shopCouponsResult = response.getData();
         if (shopCouponsResult != null) {
           if (!Util.isEmpty(shopCouponsResult.getAvailableCoupons())) {
+            shopCoupon = null;
             for (AppCoupons coupon : shopCouponsResult.getAvailableCoupons()) {
               if (coupon.amount > (shopCoupon == null ? 0 : shopCoupon.amount)) {
                 shopCoupon = coupon;
@@ -1821,9 +1828,10 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
 
   // 当前位置不支持上门时推荐附近上门地址
   @Override  public void loadNearbyAddress() {
-    // Needs the location field to be set. The suggested point is reverse-geocoded, and status 0 is
-    // taken as success.
-    model.getPointByLocation(location.getLongitude(), location.getLatitude())
+    // Uses the location field, or the latest fix while it is unset. The suggested point is
+    // reverse-geocoded, and status 0 is taken as success.
+    LocationEntity point = location != null ? location : currentLocation;
+    model.getPointByLocation(point.getLongitude(), point.getLatitude())
         .flatMap(response -> "200".equals(response.getCode())
             ? model.applySchedulers(HttpMethods.getInstance()
                 .reverseGeocode("" + response.getData().getLat(), "" + response.getData().getLng()))
@@ -2428,7 +2436,10 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
       List<RegionEntity> regions = new ArrayList<>();
       for (RegionEntity province : regionTree) {
         if (province != null && province.getChildRegions() != null) {
-          for (RegionEntity city : province.getChildRegions()) {
+          if (!regionCities.containsKey(province)) {
+            regionCities.put(province, province.getChildRegions());
+          }
+          for (RegionEntity city : regionCities.get(province)) {
             // Only the province holding the current city is kept. Its children in regionTree are
             // replaced by that single city.
             if (city.getId() != AppApplication.getInstance().getLocationCode()) {
@@ -2779,7 +2790,7 @@ public class ProductRecycleViewModel extends ProductRecycleContract.ViewModel{
     mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
     mWebSettings.setJavaScriptEnabled(true);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+      mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
 
     // 设置WebViewClient
