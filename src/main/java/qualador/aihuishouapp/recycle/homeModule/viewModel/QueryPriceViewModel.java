@@ -297,6 +297,8 @@ public class QueryPriceViewModel extends QueryContract.ViewModel {
         // non-type-2 names and re-sorts that tail. The answered prefix keeps its order. Any other
         // choice withdraws the released names again.
         if (selectedItem.isShouldRelease()) {
+            allNames.removeAll(typeTwoNames);
+            selectedNames.removeAll(typeThreeNames);
             List<PropertyName> sortedNames = new ArrayList<>();
             if (groupPosition + 1 < selectedNames.size()) {
                 for (int i = groupPosition + 1; i < selectedNames.size(); i++) {
