@@ -123,8 +123,8 @@ public class LocationServiceManager {
     public LocationServiceManager(Activity activity) {
         AppApplication.getInstance().getApiComponent().inject(this);
         this.activity = activity;
-        // Both cached cities are read once here. Later saves do not refresh these fields in this
-        // instance.
+        // Both cached cities are read once here. Only a city switch in the dialog refreshes these
+        // fields in this instance.
         chosenCity = LocationUtil.getLocationEntity("key_choose_city");
         locationCity = LocationUtil.getLocationEntity("key_location_city");
     }
@@ -365,9 +365,11 @@ public class LocationServiceManager {
                 SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                 VdsAgent.onClick(this, dialog, which);
                 LocationUtil.saveLocationEntity("key_location_city", entity);
+                locationCity = entity;
                 notifyCallback(entity);
                 if (source == 2) {
                     LocationUtil.saveLocationEntity("key_choose_city", null);
+                    chosenCity = null;
                 }
                 clearCallback();
             }
