@@ -105,7 +105,10 @@ public class PreLoadReactDelegate {
 
     public void onDestroyHost() {
         if (reactRootView != null) {
-            reactRootView.a();
+            // A preloaded view stays mounted so the next activity can reuse it.
+            if (reactRootView != ReactNativePreLoader.get(moduleName)) {
+                reactRootView.a();
+            }
             reactRootView = null;
         }
         if (getReactNativeHost().d()) {
