@@ -61,7 +61,10 @@ public class CountTimeUtil {
 
 	public void bindTextView(TextView textView) {
 		// 把原来的销毁
-		stop();
+		if (this.textView != null && this.textView != textView) {
+			this.textView.setEnabled(true);
+			this.textView.setText("重新发送");
+		}
 
 		// 把当前正在倒计时的赋值过来
 		if (isCounting()) {
@@ -74,7 +77,12 @@ public class CountTimeUtil {
 
 	public void bindTextViews(List<TextView> textViews) {
 		// 把原来的销毁
-		stop();
+		if (this.textViews != textViews) {
+			for (TextView old : this.textViews) {
+				old.setEnabled(true);
+				old.setText("重新发送");
+			}
+		}
 
 		// 把当前正在倒计时的赋值过来
 		if (isCounting()) {
