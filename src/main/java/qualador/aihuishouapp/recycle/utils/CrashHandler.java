@@ -202,7 +202,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         logger.error("Exception: " + ex.getMessage());
         String stack = Arrays.toString(ex.getStackTrace());
         logger.error("stack: " + stack);
-        collectDeviceInfo(appContext);
+        if (appContext != null) {
+            collectDeviceInfo(appContext);
+        }
         //保存错误报告文件
         saveCrashLog(ex, isOops);
 
