@@ -302,7 +302,7 @@ public class DialogUtils {
         // setMixedContentMode exists only from API 21 (LOLLIPOP), so older devices must skip the
         // call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         // Set before loadUrl so the first page already goes through this client. Having a
