@@ -5,6 +5,7 @@ import qualador.aihuishouapp.R;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -28,12 +29,23 @@ public class ShakeUtils implements SensorEventListener {
 
     private SensorManager sensorManager;
 
+    public ShakeUtils(Activity activity) {
+        this.activity = activity;
+    }
+
+    private SensorManager getSensorManager() {
+        if (sensorManager == null) {
+            sensorManager = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
+        }
+        return sensorManager;
+    }
+
     public void registerSensor(){
-        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
+        getSensorManager().registerListener(this, getSensorManager().getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
                 SensorManager.SENSOR_DELAY_NORMAL);
     }
     public void unregisterSensor(){
-        sensorManager.unregisterListener(this);
+        getSensorManager().unregisterListener(this);
     }
     @Override
     public void onAccuracyChanged(Sensor sensor, int accuracy) {
