@@ -2,6 +2,7 @@ package qualador.aihuishouapp.recycle.widget;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +15,7 @@ public abstract class BaseTimeLimitView extends LinearLayout {
     private long interval = 1000;
     private boolean keepVisible = true;
     private boolean running = false;
+    private long endTime;
 
     int milliseconds;
     int seconds;
@@ -82,6 +84,7 @@ public abstract class BaseTimeLimitView extends LinearLayout {
             timer = null;
         }
         running = true;
+        endTime = SystemClock.elapsedRealtime() + countDownTime;
         setVisibility(VISIBLE);
         timer = new CountDownTimer(countDownTime, interval) {
             @Override
@@ -102,6 +105,23 @@ public abstract class BaseTimeLimitView extends LinearLayout {
             }
         };
         timer.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (running && timer == null) {
+            startCountDown(Math.max(1, endTime - SystemClock.elapsedRealtime()));
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
