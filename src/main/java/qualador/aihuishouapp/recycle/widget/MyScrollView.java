@@ -73,4 +73,23 @@ public class MyScrollView extends ScrollView {
         requestDisallowInterceptTouchEvent(false);
         return onTouchEvent;
     }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        if (scrollListener != null && getChildAt(0) != null) {
+            int childHeight = getChildAt(0).getHeight();
+            int height = getHeight();
+            scrollListener.onScrolled(t);
+            if (t + height < childHeight && childHeight > height) {
+                // 未滚动至底部
+                scrollListener.onLeaveBottom();
+            } else {
+                scrollListener.onBottomReached();
+            }
+            if (t == 0) {
+                scrollListener.onScrollTop();
+            }
+        }
+    }
 }
