@@ -53,7 +53,7 @@ public class BaseModule {
                     AppApplication app = AppApplication.getInstance();
                     return chain.proceed(SignRequestUtils.signRequest(chain.request(), app.appId, app.appKey, app.userToken));
                 })
-                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
                 .dns(new HttpDns())
                 .build();
     }
