@@ -1642,7 +1642,7 @@ public class OrderDetailModel {
 
         // setMixedContentMode is available only from API 21.
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         rulesWebView.setWebViewClient(new WebViewClient() {
