@@ -212,7 +212,7 @@ public class OrderSuccessViewModel extends BaseObservable {
         }
 
         Tracker tracker = AppApplication.getPiwikTracker();
-        if (tracker != null) {
+        if (tracker != null && orderSuccessInfo != null) {
             String type;
             // Types 1 and 2 both count as "ondoor". Types without a case, such as 3, are sent with
             // an empty type.
