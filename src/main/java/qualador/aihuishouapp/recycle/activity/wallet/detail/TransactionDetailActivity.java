@@ -130,6 +130,7 @@ public class TransactionDetailActivity extends AppBaseActivity {
                     // The next page comes from the row count, so 25 rows gives page 2.
                     this.pageIndex = walletTraces.size() / 10;
                 }, throwable -> {
+                    ((ItemTransactionDetailAdapter) recyclerView.getAdapter()).notifyDataChangedAfterLoadMore(false);
                     // A null message is shown as empty text.
                     ToastUtils.showToast(this, throwable.getLocalizedMessage() == null ? "" : throwable.getLocalizedMessage());
                 });
