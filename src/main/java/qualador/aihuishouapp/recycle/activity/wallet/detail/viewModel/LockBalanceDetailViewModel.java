@@ -92,8 +92,10 @@ public class LockBalanceDetailViewModel {
                             } else {
                                 activity.adapter.notifyDataChangedAfterLoadMore(singletonResponseEntity.getData().getRecords(), false);
                             }
-                        }, throwable ->
-                                ToastUtils.showToast(activity, throwable.getLocalizedMessage() == null ? "" : throwable.getLocalizedMessage()));
+                        }, throwable -> {
+                            activity.adapter.notifyDataChangedAfterLoadMore(false);
+                            ToastUtils.showToast(activity, throwable.getLocalizedMessage() == null ? "" : throwable.getLocalizedMessage());
+                        });
     }
 
     public void onClickClose(View view) {
