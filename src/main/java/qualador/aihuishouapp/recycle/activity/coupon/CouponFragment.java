@@ -174,6 +174,7 @@ public class CouponFragment extends BaseLazyFragment {
     }
 
     public void loadError(String error) {
+        mAdapter.notifyDataChangedAfterLoadMore(false);
         ToastUtils.showToast(mActivity, error);
     }
 
