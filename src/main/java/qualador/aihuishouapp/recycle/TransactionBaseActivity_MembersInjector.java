@@ -9,6 +9,14 @@ import javax.inject.Provider;
 public final class TransactionBaseActivity_MembersInjector implements MembersInjector<TransactionBaseActivity> {
     private Provider<TransactionEntity> transactionEntityProvider;
 
+    public TransactionBaseActivity_MembersInjector(Provider<TransactionEntity> transactionEntityProvider) {
+        this.transactionEntityProvider = transactionEntityProvider;
+    }
+
+    public static MembersInjector<TransactionBaseActivity> create(Provider<TransactionEntity> transactionEntityProvider) {
+        return new TransactionBaseActivity_MembersInjector(transactionEntityProvider);
+    }
+
     @Override
     public void injectMembers(TransactionBaseActivity instance) {
         injectTransactionEntity(instance);
