@@ -27,6 +27,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.trello.rxlifecycle2.RxLifecycle;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -108,7 +109,9 @@ public class CabinetSearchActivity extends BaseCompatActivity {
                 .switchMap(new Function<String, ObservableSource<SearchAddressEntity>>() {
                     @Override
                     public ObservableSource<SearchAddressEntity> apply(String key) throws Exception {
-                        return searchService.searchPlaceSuggestions(HttpMethods.getInstance().buildPlaceSearchParams(key, AppApplication.getInstance().getLocationCity()));
+                        return searchService.searchPlaceSuggestions(HttpMethods.getInstance().buildPlaceSearchParams(key, AppApplication.getInstance().getLocationCity()))
+                                .retryWhen(new RetryWithDelay())
+                                .onErrorResumeNext(Observable.<SearchAddressEntity>empty());
                     }
                 }).retryWhen(new RetryWithDelay())
                 .observeOn(AndroidSchedulers.mainThread())
