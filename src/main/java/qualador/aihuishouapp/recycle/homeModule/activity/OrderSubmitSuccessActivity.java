@@ -183,6 +183,7 @@ public class OrderSubmitSuccessActivity extends BaseCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
         // No trailing ';' here, so the reported log ends with the end time.
         timeLog.append("endtime/").append(DateUtil.getCurrentTime());
         PiwikUtil.trackEvent("basicInfo", timeLog.toString(), "android/submitPage");
