@@ -60,6 +60,12 @@ public class PhoneCheckEntryTest {
     }
 
     @Test
+    public void theCheckHomeAsksToTurnOnWifi() {
+        host.enterCheck(0);
+        host.runUntil("the Wi-Fi prompt", () -> host.texts().contains("去设置"), 5_000);
+    }
+
+    @Test
     public void aDeviceTheBackendDoesNotSupportGoesToTheBrandSearchInstead() {
         ShadowBuild.setModel("Unknown-Phone-1");
         Activity from = host.launch(new Intent(host.app, Activity.class));

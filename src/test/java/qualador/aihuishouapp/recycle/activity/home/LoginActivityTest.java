@@ -3,10 +3,14 @@ package qualador.aihuishouapp.recycle.activity.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 import qualador.aihuishouapp.AppApplication;
 import qualador.aihuishouapp.recycle.UserScreens;
@@ -48,6 +52,23 @@ public class LoginActivityTest extends UserScreens {
         runUntil(login::isFinishing, "login to finish");
         assertEquals("13800138000", UserUtils.getUserMobile());
         assertEquals(user().get("userKey").getAsString(), AppApplication.getInstance().userToken);
+    }
+
+    @Test
+    public void theCodeCountdownGoesOnWhenTheLoginScreenIsOpenedAgain() {
+        LoginActivity first = open();
+        typeHint("请输入手机号", "13800138000");
+        first.binding.getCodeButton.performClick();
+        waitFor("验证码已发送至13800138000");
+        first.finish(); // the user leaves and comes back to log in
+
+        LoginActivity again = open();
+        assertFalse(again.binding.getCodeButton.isEnabled());
+        assertTrue(again.binding.getCodeButton.getText().toString(), again.binding.getCodeButton.getText().toString().matches("\\d+s"));
+        // The countdown runs out on the new button.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        runUntil(again.binding.getCodeButton::isEnabled, "the countdown to end");
+        assertEquals("重新发送", again.binding.getCodeButton.getText().toString());
     }
 
     @Test

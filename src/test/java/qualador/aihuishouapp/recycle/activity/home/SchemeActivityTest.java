@@ -51,6 +51,14 @@ public class SchemeActivityTest {
     }
 
     @Test
+    public void anEmptyLinkJustClosesTheFilter() {
+        SchemeFilterActivity.start(host.caller(), "");
+        SchemeFilterActivity filter = host.open(host.awaitStarted(SchemeFilterActivity.class));
+        assertTrue(filter.isFinishing());
+        assertEquals(1, host.started().size());
+    }
+
+    @Test
     public void anAccountLinkAsksASignedOutUserToLogInFirst() {
         // A push hands the link to SchemeActivity2, which passes app links to the filter.
         Intent push = new Intent(host.app, SchemeActivity2.class)

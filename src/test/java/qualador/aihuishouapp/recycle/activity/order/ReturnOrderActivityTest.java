@@ -1,5 +1,7 @@
 package qualador.aihuishouapp.recycle.activity.order;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -16,13 +18,19 @@ public class ReturnOrderActivityTest extends TradeBase {
         return host.call("GET", "order/getorderdetail?orderNo=" + orderNo, null).getAsJsonObject("data").get("status").getAsInt();
     }
 
-    /** The return form offers the inspected order's return to the address chosen; the detail then shows where it goes, and the order's tip speaks of the return. */
-    @Test
-    public void theReturnOfAnInspectedOrderIsAppliedForAndDetailed() {
-        host.signIn("13800000091");
+    /** Signs this user in and sends a courier order that the stand-in then inspects (status 32). */
+    private String inspectedOrder(String phone) {
+        host.signIn(phone);
         String orderNo = host.expressOrder(host.inquire(102, 1101, 1201, 1301));
         host.call("POST", "order/deliver", "orderNo=" + orderNo + "&expressCompany=1&expressNo=SF1");
         host.runUntil(a -> status(orderNo) == 32, 5_000);
+        return orderNo;
+    }
+
+    /** The return form offers the inspected order's return to the address chosen; the detail then shows where it goes, and the order's tip speaks of the return. */
+    @Test
+    public void theReturnOfAnInspectedOrderIsAppliedForAndDetailed() {
+        String orderNo = inspectedOrder("13800000091");
         ReturnOrderActivity screen = host.launch(host.intent(ReturnOrderActivity.class).putExtra(ReturnOrderActivity.orderNoExtra, orderNo));
         host.waitForText("13800000091", 10_000);
         assertTrue(host.texts().toString(), host.texts().contains("申请退货") && host.texts().contains("￥1100")
@@ -44,5 +52,17 @@ public class ReturnOrderActivityTest extends TradeBase {
         // the returning order's detail tells of the return
         host.launch(host.intent(OrderNewDetailActivity.class).putExtra("orderNo", orderNo));
         host.waitForText("退货已受理，商品将寄回您的退货地址", 10_000);
+    }
+
+    /** 提交 with no region chosen and no street typed asks for the address and sends nothing. */
+    @Test
+    public void submittingWithoutAnAddressAsksForIt() {
+        String orderNo = inspectedOrder("13800000092");
+        host.launch(host.intent(ReturnOrderActivity.class).putExtra(ReturnOrderActivity.orderNoExtra, orderNo));
+        host.waitForText("13800000092", 10_000);
+        host.tapText("提交");
+        host.runUntil(a -> "请完善收件地址".equals(host.toast()), 5_000);
+        assertEquals(32, status(orderNo));
+        assertFalse(host.texts().toString(), host.texts().contains("确定"));
     }
 }

@@ -79,4 +79,14 @@ public class IntentServiceTest {
         assertEquals("ahsphone://app.qualador.com/account/orderlist?type=order",
                 host.awaitStarted(SchemeFilterActivity.class).getDataString());
     }
+
+    @Test
+    public void aPushThatIsNotJsonShowsNoNotification() {
+        IntentService service = Robolectric.buildService(IntentService.class).create().get();
+        service.onReceiveMessageData(service, new GTTransmitMessage("task-8", "hello".getBytes(StandardCharsets.UTF_8)));
+        host.step();
+
+        NotificationManager manager = (NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).getAllNotifications().size());
+    }
 }

@@ -77,6 +77,17 @@ public class ExpressTypeActivityTest extends TradeBase {
         assertFalse(host.call("GET", "order/getorderdetail?orderNo=" + orderNo, null).toString().contains("区域加价"));
     }
 
+    /** Opened without a region (no address1), a courier pick-up with only the detail address asks for the region. */
+    @Test
+    public void withoutARegionTheCourierPickupAsksForOne() {
+        ExpressTypeActivity express = host.launch(host.intent(ExpressTypeActivity.class).putExtra("type", 1));
+        host.settle(500, 5_000);
+        ((TextView) view(express.binding, "inputEditText")).setText("南京东路1号");
+        host.tapText("提交");
+        assertEquals("请选择省市区", host.toast());
+        assertFalse(express.isFinishing());
+    }
+
     /**
      * A courier booked on the express types screen, its pickup time picked in two columns (a day, then
      * one of its hours), is the one the order is stored with, and the form shows its slot alone and

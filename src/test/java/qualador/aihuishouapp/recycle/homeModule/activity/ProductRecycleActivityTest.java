@@ -2,7 +2,11 @@ package qualador.aihuishouapp.recycle.homeModule.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -11,7 +15,9 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -21,10 +27,18 @@ import java.util.Locale;
 import qualador.aihuishouapp.recycle.TradeBase;
 import qualador.aihuishouapp.recycle.common.LocationUtil;
 import qualador.aihuishouapp.recycle.activity.recycle.FaceAddressLocaActivity;
+import qualador.aihuishouapp.recycle.map.LocationService;
 
 import static qualador.aihuishouapp.recycle.activity.recycle.ExpressAddressLocationActivityTest.view;
 
 public class ProductRecycleActivityTest extends TradeBase {
+
+    @After
+    public void clearLocation() {
+        System.clearProperty("app.location.lat");
+        System.clearProperty("app.location.lng");
+        System.clearProperty("app.location.city");
+    }
 
     /** Taps the row of the list in the dialog (the region picker's current level) that shows the name. */
     public static void pickRow(String name) {
@@ -161,6 +175,25 @@ public class ProductRecycleActivityTest extends TradeBase {
         host.tapText("提交订单");
         host.runUntil(a -> a instanceof OrderSubmitSuccessActivity, 10_000);
         host.waitForText("请保持电话通畅，顺丰快递会联系您。", 5_000);
+    }
+
+    /** In 北京 the stand-in has no on-door dates; the city's shops still load and the nearest one is preselected. */
+    @Test
+    public void withoutOnDoorDatesTheNearestShopIsStillPreselected() {
+        host.signIn("13800000024");
+        LocationUtil.saveCity("北京", 2);
+        // The user is at 三里屯, allows location, and the system binds the app's location service.
+        System.setProperty("app.location.lat", "39.9340");
+        System.setProperty("app.location.lng", "116.4540");
+        System.setProperty("app.location.city", "北京市");
+        shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Intent bind = new Intent(host.app, LocationService.class);
+        shadowOf(host.app).setComponentNameAndServiceForBindService(new ComponentName(host.app, LocationService.class),
+                Robolectric.buildService(LocationService.class, bind).create().get().onBind(bind));
+
+        ProductRecycleActivity screen = open(host.inquire(102, 1101, 1201, 1301));
+        host.runUntil(a -> "三里屯店".equals(screen.binding.productRecycleShopName.getText().toString()), 10_000);
+        assertEquals(Integer.valueOf(4), screen.submitBody.getShopId());
     }
 
     /** Before a nearest shop is known (this host reports no location), 选择门店 opens the city's shops to pick from. */

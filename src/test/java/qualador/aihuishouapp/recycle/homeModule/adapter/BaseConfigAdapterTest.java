@@ -4,7 +4,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -13,6 +16,9 @@ import qualador.aihuishouapp.recycle.TradeBase;
 import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
 import qualador.aihuishouapp.recycle.activity.home.UpdateActivity;
 import qualador.aihuishouapp.recycle.activity.order.BrowserActivity;
+import qualador.aihuishouapp.recycle.activityModule.SaleFragmentAdapter;
+import qualador.aihuishouapp.recycle.homeModule.bean.common.BaseComponentEntity;
+import qualador.aihuishouapp.recycle.homeModule.bean.common.NavigationItem;
 
 public class BaseConfigAdapterTest extends TradeBase {
 
@@ -41,5 +47,20 @@ public class BaseConfigAdapterTest extends TradeBase {
         host.tapText("手机维修");
         host.runUntil(a -> a instanceof BrowserActivity, 5_000);
         assertFalse(host.texts().contains("负责申明"));
+    }
+
+    /** A banner (1), a picture navigation (2) and an ad (7) the config sends with no items still take their rows. */
+    @Test
+    public void componentsWithNoItemsBindWithoutCrashing() {
+        Activity screen = host.launch(host.intent(Activity.class));
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        List<BaseComponentEntity> components = new ArrayList<>();
+        for (int type : new int[]{1, 2, 7}) {
+            components.add(new BaseComponentEntity(type, new ArrayList<NavigationItem>()));
+        }
+        list.setAdapter(new SaleFragmentAdapter(screen, components));
+        screen.setContentView(list);
+        host.runUntil(a -> list.getChildCount() == 3, 5_000);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
 
 import com.qualador.official.phonechecksystem.CheckHost;
 import com.qualador.official.phonechecksystem.business.test.event.TestCanceledEvent;
@@ -38,5 +39,18 @@ public class DemoTestActivityTest {
         host.tapSlowly("btn_close");
         assertTrue(demo.isFinishing());
         assertEquals(Collections.singletonList(new TestCanceledEvent("通话功能")), host.events);
+    }
+
+    /** The demo has no pass button; a camera test screen, opened the same way, has one. */
+    @Test
+    public void closingRightAfterPassingOnlyCancelsTheTest() {
+        host.launch(new Intent(host.app, MainCameraTestActivity.class)
+                .putExtra("current", 6).putExtra("total", 13)
+                .putExtra("app_property", new AppProperty("MainCamera", true)));
+        host.tapSlowly("text_pass"); // its result is sent 500 ms later
+        host.tap("btn_close");
+        long closed = SystemClock.uptimeMillis();
+        host.runUntil("the result's 500 ms", () -> SystemClock.uptimeMillis() > closed + 1_000, 10_000);
+        assertEquals(Collections.singletonList(new TestCanceledEvent("后置摄像头")), host.events);
     }
 }

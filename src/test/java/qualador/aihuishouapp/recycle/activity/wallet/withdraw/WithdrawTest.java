@@ -1,6 +1,7 @@
 package qualador.aihuishouapp.recycle.activity.wallet.withdraw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -47,6 +48,16 @@ public class WithdrawTest extends UserScreens {
         type("edit_amount", "120");
         click("text_confirm");
         assertEquals(WithdrawValidateActivity.class, startedNext());
+    }
+
+    @Test
+    public void aLoneDotIsNoAmountAndTheFieldKeepsCapping() {
+        WithdrawActivity withdraw = launch(WithdrawActivity.class, to(0));
+        type("edit_amount", ".");
+        assertFalse(withdraw.confirmText.isEnabled());
+        type("edit_amount", "500");
+        assertEquals("300.00", withdraw.amountEdit.getText().toString());
+        assertTrue(withdraw.confirmText.isEnabled());
     }
 
     @Test
