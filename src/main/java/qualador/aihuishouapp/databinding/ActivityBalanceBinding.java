@@ -36,11 +36,11 @@ public class ActivityBalanceBinding extends ViewDataBinding {
     private final TextView lockHintTextView;
     private final RelativeLayout balanceRelativeLayout;
     private final RelativeLayout unlockLayout;
-    private final TextView helpTextView;
+    private final TextView withdrawTextView;
     private final TextView integerTextView;
     private final TextView decimalTextView;
     private final TextView balanceTextView;
-    private final LinearLayout withdrawLayout;
+    private final LinearLayout availableBalanceLayout;
     private final TextView rateTextView;
     private final LinearLayout detailLayout;
     private final TextView lockedStatusTextView;
@@ -77,8 +77,8 @@ public class ActivityBalanceBinding extends ViewDataBinding {
         this.unlockLayout = (RelativeLayout) bindings[12];
         this.unlockLayout.setTag(null);
 
-        this.helpTextView = (TextView) bindings[13];
-        this.helpTextView.setTag(null);
+        this.withdrawTextView = (TextView) bindings[13];
+        this.withdrawTextView.setTag(null);
 
         this.integerTextView = (TextView) bindings[2];
         this.integerTextView.setTag(null);
@@ -89,8 +89,8 @@ public class ActivityBalanceBinding extends ViewDataBinding {
         this.balanceTextView = (TextView) bindings[4];
         this.balanceTextView.setTag(null);
 
-        this.withdrawLayout = (LinearLayout) bindings[5];
-        this.withdrawLayout.setTag(null);
+        this.availableBalanceLayout = (LinearLayout) bindings[5];
+        this.availableBalanceLayout.setTag(null);
 
         this.rateTextView = (TextView) bindings[6];
         this.rateTextView.setTag(null);
@@ -402,9 +402,9 @@ public class ActivityBalanceBinding extends ViewDataBinding {
 
             this.unlockLayout.setOnClickListener(viewHolderOnFaqClickAndroidViewViewOnClickListenerNull);
 
-            this.helpTextView.setOnClickListener(viewHolderOnWithdrawClickAndroidViewViewOnClickListenerNull);
+            this.withdrawTextView.setOnClickListener(viewHolderOnWithdrawClickAndroidViewViewOnClickListenerNull);
 
-            this.withdrawLayout.setOnClickListener(viewHolderOnAvailableBalanceTipClickAndroidViewViewOnClickListenerNull);
+            this.availableBalanceLayout.setOnClickListener(viewHolderOnAvailableBalanceTipClickAndroidViewViewOnClickListenerNull);
 
             this.detailLayout.setOnClickListener(viewHolderOnLockedBalanceTipClickAndroidViewViewOnClickListenerNull);
 
