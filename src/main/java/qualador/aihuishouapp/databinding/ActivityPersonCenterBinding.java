@@ -49,8 +49,8 @@ public class ActivityPersonCenterBinding extends android.databinding.ViewDataBin
     private final android.widget.TextView cacheText;
     private final android.widget.LinearLayout aboutLayout;
     private final android.widget.TextView logoutText;
-    public final android.widget.RelativeLayout loggedOutLayout;
     public final android.widget.RelativeLayout loggedInLayout;
+    public final android.widget.RelativeLayout loggedOutLayout;
     // variables
     private qualador.aihuishouapp.recycle.activity.home.PersonCenterFragmentViewModel mViewModel;
     // cached listeners, reused across rebinds
@@ -121,10 +121,10 @@ public class ActivityPersonCenterBinding extends android.databinding.ViewDataBin
         this.aboutLayout.setTag(null);
         this.logoutText = (android.widget.TextView) bindings[9];
         this.logoutText.setTag(null);
-        this.loggedOutLayout = (android.widget.RelativeLayout) bindings[3];
-        this.loggedOutLayout.setTag(null);
-        this.loggedInLayout = (android.widget.RelativeLayout) bindings[1];
+        this.loggedInLayout = (android.widget.RelativeLayout) bindings[3];
         this.loggedInLayout.setTag(null);
+        this.loggedOutLayout = (android.widget.RelativeLayout) bindings[1];
+        this.loggedOutLayout.setTag(null);
         // Store this binding on the root view so it can be found from the view later.
         setRootTag(root);
         // Force the first pass to write every view. Without it, views keep their layout defaults
@@ -627,8 +627,8 @@ public class ActivityPersonCenterBinding extends android.databinding.ViewDataBin
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            this.loggedOutLayout.setVisibility(viewModelLoggedInViewVISIBLEViewGONE);
-            this.loggedInLayout.setVisibility(viewModelLoggedInViewGONEViewVISIBLE);
+            this.loggedInLayout.setVisibility(viewModelLoggedInViewVISIBLEViewGONE);
+            this.loggedOutLayout.setVisibility(viewModelLoggedInViewGONEViewVISIBLE);
         }
     }
     // Listener Stub Implementations
