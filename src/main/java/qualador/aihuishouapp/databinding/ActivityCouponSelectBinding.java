@@ -232,14 +232,14 @@ public class ActivityCouponSelectBinding extends android.databinding.ViewDataBin
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.loading
-                        viewModelEnabled = viewModel.loading;
+                        // read viewModel.exchangeEnabled
+                        viewModelEnabled = viewModel.exchangeEnabled;
                     }
                     updateRegistration(1, viewModelEnabled);
 
 
                     if (viewModelEnabled != null) {
-                        // read viewModel.enabled.get()
+                        // read viewModel.exchangeEnabled.get()
                         viewModelEnabledGet = viewModelEnabled.get();
                     }
             }

@@ -77,13 +77,14 @@ public class CouponSelectActivity extends BaseCompatActivity {
         selectedCoupon = (AppCoupons) getIntent().getSerializableExtra("selectCoupon");
         viewModel = new CouponSelectViewModel(this, inquiryKeys, pickUpType, shopId);
         binding.setViewModel(viewModel);
-        // An empty search box turns the view model's loading flag off. Any text turns it on.
+        // An empty search box turns the view model's exchange flag off, so 兑换 is disabled. Any
+        // text turns it on.
         RxTextView.textChanges(binding.etSearch).
                 subscribe(str -> {
                     if (TextUtils.isEmpty(str)) {
-                        viewModel.loading.set(false);
+                        viewModel.exchangeEnabled.set(false);
                     } else {
-                        viewModel.loading.set(true);
+                        viewModel.exchangeEnabled.set(true);
                     }
                 });
         initAdapters();

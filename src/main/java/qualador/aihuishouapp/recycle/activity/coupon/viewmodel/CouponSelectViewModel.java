@@ -44,7 +44,7 @@ public class CouponSelectViewModel {
      * Bound to the redemption code input. A null or empty value blocks redemption.
      */
     public ObservableField<String> exchangeCode = new ObservableField<>();
-    public ObservableBoolean loading = new ObservableBoolean(false);
+    public ObservableBoolean exchangeEnabled = new ObservableBoolean(false);
     /**
      * Filled once in the constructor and sent as is by both coupon loads, so any later change to
      * it affects every reload.
