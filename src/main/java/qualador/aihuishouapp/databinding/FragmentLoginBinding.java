@@ -458,13 +458,13 @@ public class FragmentLoginBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x188L) != 0) {
                 ObservableBoolean viewModelGetCodeEnabled = null;
                 if (viewModel != null) {
-                    // read viewModel.termsChecked
-                    viewModelGetCodeEnabled = viewModel.termsChecked;
+                    // read viewModel.getCodeEnabled
+                    viewModelGetCodeEnabled = viewModel.getCodeEnabled;
                 }
                 updateRegistration(3, viewModelGetCodeEnabled);
 
                 if (viewModelGetCodeEnabled != null) {
-                    // read viewModel.termsChecked.get()
+                    // read viewModel.getCodeEnabled.get()
                     viewModelGetCodeEnabledGet = viewModelGetCodeEnabled.get();
                 }
             }

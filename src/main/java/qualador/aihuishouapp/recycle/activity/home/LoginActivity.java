@@ -141,7 +141,7 @@ public class LoginActivity extends AppBaseActivity {
                 });
 
         Observable<Boolean> templateFlow = RxTextView.textChanges(binding.passwordEdit).map(s -> !TextUtils.isEmpty(s) && RegularUtils.isMobileNumber(s.toString()));
-        templateFlow.subscribe(aBoolean -> viewModel.termsChecked.set(aBoolean));
+        templateFlow.subscribe(aBoolean -> viewModel.getCodeEnabled.set(aBoolean));
 
         // The picture code needs at least 4 characters.
         Observable<Boolean> checkCodeFlow = RxTextView.textChanges(binding.pictureCodeEdit).map(s -> !TextUtils.isEmpty(s) && s.length() >= 4);

@@ -45,7 +45,7 @@ public class LoginFragmentViewModel {
     public ObservableField<String> password = new ObservableField<>();
     public ObservableField<String> smsCode = new ObservableField<>();
     public ObservableBoolean loginEnabled = new ObservableBoolean(false);
-    public ObservableBoolean termsChecked = new ObservableBoolean(false);
+    public ObservableBoolean getCodeEnabled = new ObservableBoolean(false);
     LoginActivity activity;
     @Inject
     CommonService commonService;
