@@ -509,7 +509,7 @@ public class CitySelectActivity extends BaseCompatActivity {
     public void onBackPressed() {
         // With flagFrom set, the user must pick a city; back only shows a toast.
         if (flagFrom) {
-            ToastUtil.showToast((CharSequence) "请手动选择城市");
+            ToastUtil.showToast("请手动选择城市");
         } else {
             super.onBackPressed();
         }

@@ -182,14 +182,14 @@ public class OrderCancelActivity extends BaseCompatActivity {
                             // UserUtils.saveCancelReasonList, not only shown.
                             UserUtils.saveCancelReasonList(data);
                         } else {
-                            ToastUtil.showToast((CharSequence) "获取取消原因为空");
+                            ToastUtil.showToast("获取取消原因为空");
                             finish();
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ToastUtil.showToast((CharSequence) "获取取消原因失败");
+                        ToastUtil.showToast("获取取消原因失败");
                         finish();
 
                     }
@@ -251,7 +251,7 @@ public class OrderCancelActivity extends BaseCompatActivity {
                             finish();
                         } catch (Exception ignored) {
                             dismissLoadingDialog();
-                            ToastUtil.showToast((CharSequence) "取消订单失败");
+                            ToastUtil.showToast("取消订单失败");
                         }
                     }
                 });

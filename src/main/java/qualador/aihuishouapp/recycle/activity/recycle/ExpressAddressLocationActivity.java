@@ -244,7 +244,7 @@ public class ExpressAddressLocationActivity extends AppBaseActivity {
                 // Typed text wins over the address from a tap. The address is used only when the
                 // box is empty. Lat and lon are sent even if nothing was picked, and are then 0.0.
                 if (TextUtils.isEmpty(editTextWithDel.getText().toString()) && TextUtils.isEmpty(address)) {
-                    ToastUtil.showToast((CharSequence) "请输入详细地址");
+                    ToastUtil.showToast("请输入详细地址");
                     return;
                 } else if (!TextUtils.isEmpty(editTextWithDel.getText().toString())) {
                     address = editTextWithDel.getText().toString();

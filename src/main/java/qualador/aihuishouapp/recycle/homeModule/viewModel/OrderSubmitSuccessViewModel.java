@@ -509,7 +509,7 @@ public class OrderSubmitSuccessViewModel extends BaseObservable {
                             }
                         }
                     } else {
-                        ToastUtil.showToast((CharSequence) singleResponse.getMessage());
+                        ToastUtil.showToast(singleResponse.getMessage());
                     }
                 }, throwable -> {
                     ToastUtils.showErrorToast(activity, throwable.getLocalizedMessage());

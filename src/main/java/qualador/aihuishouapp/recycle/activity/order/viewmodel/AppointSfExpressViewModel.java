@@ -160,11 +160,11 @@ public class AppointSfExpressViewModel {
                             activity.setResult(Activity.RESULT_OK, intent);
                             activity.finish();
                         } else {
-                            ToastUtil.showToast((CharSequence) baseResponseEntity.getMessage());
+                            ToastUtil.showToast(baseResponseEntity.getMessage());
                         }
                     }, throwable -> {
                         LogUtils.logError((Throwable) throwable);
-                        ToastUtil.showToast((CharSequence) ((Throwable) throwable).getMessage());
+                        ToastUtil.showToast(((Throwable) throwable).getMessage());
                     });
 
         } else {//修改预约
@@ -184,10 +184,10 @@ public class AppointSfExpressViewModel {
                         } else {
                             // Shows the server message as is and leaves the screen open for
                             // another try.
-                            ToastUtil.showToast((CharSequence) baseResponseEntity.getMessage());
+                            ToastUtil.showToast(baseResponseEntity.getMessage());
                         }
                     }, throwable -> {
-                        ToastUtil.showToast((CharSequence) ((Throwable) throwable).getMessage());
+                        ToastUtil.showToast(((Throwable) throwable).getMessage());
                     });
         }
     }

@@ -1793,7 +1793,7 @@ public class RecycleAllTypeViewModel {
 
                 @Override
                 public void onLocationFailed() {
-                    ToastUtil.showToast((CharSequence) "取消定位");
+                    ToastUtil.showToast("取消定位");
                     resetShopSelection();
                     loadCommonAddress();
                 }

@@ -150,9 +150,9 @@ public class AccountManagerViewModel {
 
     public void onWithholdClick(View v) {
         if (loginUser.get().isWithholdBind()) {
-            ToastUtil.showToast((CharSequence) "已绑定");
+            ToastUtil.showToast("已绑定");
         } else {
-            ToastUtil.showToast((CharSequence) "未绑定");
+            ToastUtil.showToast("未绑定");
         }
     }
 
