@@ -74,7 +74,7 @@ public class MyWebView extends WebView {
                 if (this.timer != null) {
                     this.timer.cancel();
                 }
-                this.progressBarRef.get().setVisibility(8);
+                this.progressBarRef.get().setVisibility(View.GONE);
             } else if (this.step == this.initialStep) {
                 this.progressBarRef.get().setProgress(newProgress);
                 this.progress = this.step + newProgress;

@@ -42,8 +42,8 @@ public class ServerDialog extends Dialog {
         this.switchButton = (TextView) findViewById(ResourceUtil.getId(getContext(), "umcsdk_title_switch_button"));
         this.backButton = (Button) findViewById(ResourceUtil.getId(getContext(), "umcsdk_title_return_button"));
         // 8 is View.GONE.
-        this.switchButton.setVisibility(8);
-        this.titleText.setVisibility(8);
+        this.switchButton.setVisibility(View.GONE);
+        this.titleText.setVisibility(View.GONE);
         // This replaces the MyWebViewClient set in MyWebView, so its logging no longer runs. Every
         // link is loaded inside this web view, and returning true suppresses the default handling.
         this.webView.setWebViewClient(new WebViewClient() {

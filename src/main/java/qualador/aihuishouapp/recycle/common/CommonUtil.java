@@ -141,7 +141,7 @@ public class CommonUtil {
             String cookieStr = cookieManager.getCookie(url);
 
             // Persist the cookie right away. flush() is used from API 21 and sync() before it.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 cookieManager.flush();
             } else {
                 CookieSyncManager.getInstance().sync();

@@ -1641,7 +1641,7 @@ public class OrderDetailModel {
         webSettings.setJavaScriptEnabled(true);
 
         // setMixedContentMode is available only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
