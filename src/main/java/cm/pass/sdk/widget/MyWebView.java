@@ -106,7 +106,6 @@ public class MyWebView extends WebView {
     }
 
     private void initView(Context context) {
-        new DisplayMetrics();
         DisplayMetrics dm = getResources().getDisplayMetrics();
         // Inflated with no parent, so its layout params are set below.
         this.progressBar = (ProgressBar) LayoutInflater.from(context).inflate(ResourceUtil.getLayoutId(this.appContext, "umcsdk_webview_progressbar"), null);

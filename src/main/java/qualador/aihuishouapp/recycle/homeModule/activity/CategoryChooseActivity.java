@@ -553,7 +553,6 @@ public class CategoryChooseActivity extends BaseCompatActivity {
                             // branches iterate getData() directly.
                             int size = entity.getData() != null && entity.getData().size() > 0 ? entity.getData().size() : 0;
                             for (int i = 0; i < size; i++) {
-                                new ProductEntity();
                                 ProductEntity productEntity = entity.getData().get(i);
                                 // the first three products are shown with their pictures
                                 if (i < 3) {
