@@ -133,7 +133,7 @@ public class AppStartTest {
             start.runUntil(a -> a instanceof LoginActivity, 10_000);
             start.tap("tv_change_account");
             ((TextView) field(start.activity(), "binding", "phoneEdit")).setText("13800138000");
-            ((TextView) field(start.activity(), "binding", "accountEdit")).setText("abc123");
+            ((TextView) field(start.activity(), "binding", "passwordEdit")).setText("abc123");
             ((android.widget.CheckBox) field(start.activity(), "binding", "protocolCheckBox")).setChecked(true);
             field(start.activity(), "binding", "submitButton").performClick();
             start.runUntil(a -> a instanceof RecycleIndexActivity && start.visibleTexts().contains("银行卡"), 20_000);

@@ -45,10 +45,10 @@ public class FragmentLoginBinding extends ViewDataBinding {
     public final android.widget.Button submitButton;
     public final android.widget.Button getCodeButton;
     public final ClearableEditText phoneEdit;
-    public final android.widget.EditText accountEdit;
+    public final android.widget.EditText passwordEdit;
     // variables
     private qualador.aihuishouapp.recycle.activity.home.LoginFragmentViewModel viewModel;
-    public final android.widget.EditText passwordEdit;
+    public final android.widget.EditText codePhoneEdit;
     public final android.widget.EditText pictureCodeEdit;
     public final android.widget.ImageView backIcon;
     public final android.widget.ImageView passwordIcon;
@@ -96,45 +96,45 @@ public class FragmentLoginBinding extends ViewDataBinding {
             }
         }
     };
-    private InverseBindingListener accountInverseListener = new InverseBindingListener() {
-        // Same round trip as the phone listener, for accountEdit and viewModel.password (dirty bit
+    private InverseBindingListener passwordInverseListener = new InverseBindingListener() {
+        // Same round trip as the phone listener, for passwordEdit and viewModel.password (dirty bit
         // 0x10).
         @Override
         public void onChange() {
             // Inverse of viewModel.password.get()
-            String accountText = TextViewBindingAdapter.getTextString(accountEdit);
-            // viewModel
-            LoginFragmentViewModel viewModel = FragmentLoginBinding.this.viewModel;
-
-            // viewModel != null
-            if (viewModel != null) {
-                // viewModel.password
-                ObservableField<String> viewModelAccount = viewModel.password;
-
-                // viewModel.password != null
-                if (viewModelAccount != null) {
-                    viewModelAccount.set(accountText);
-                }
-            }
-        }
-    };
-    private InverseBindingListener passwordInverseListener = new InverseBindingListener() {
-        // Same round trip for passwordEdit and viewModel.phone (dirty bit 0x2).
-        @Override
-        public void onChange() {
-            // Inverse of viewModel.phone.get()
             String passwordText = TextViewBindingAdapter.getTextString(passwordEdit);
             // viewModel
             LoginFragmentViewModel viewModel = FragmentLoginBinding.this.viewModel;
 
             // viewModel != null
             if (viewModel != null) {
-                // viewModel.phone
-                ObservableField<String> viewModelPassword = viewModel.phone;
+                // viewModel.password
+                ObservableField<String> viewModelPassword = viewModel.password;
 
-                // viewModel.phone != null
+                // viewModel.password != null
                 if (viewModelPassword != null) {
                     viewModelPassword.set(passwordText);
+                }
+            }
+        }
+    };
+    private InverseBindingListener codePhoneInverseListener = new InverseBindingListener() {
+        // Same round trip for codePhoneEdit and viewModel.phone (dirty bit 0x2).
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.phone.get()
+            String codePhoneText = TextViewBindingAdapter.getTextString(codePhoneEdit);
+            // viewModel
+            LoginFragmentViewModel viewModel = FragmentLoginBinding.this.viewModel;
+
+            // viewModel != null
+            if (viewModel != null) {
+                // viewModel.phone
+                ObservableField<String> viewModelCodePhone = viewModel.phone;
+
+                // viewModel.phone != null
+                if (viewModelCodePhone != null) {
+                    viewModelCodePhone.set(codePhoneText);
                 }
             }
         }
@@ -164,8 +164,9 @@ public class FragmentLoginBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     /**
-     * Dirty bits: 0x1 pictureCode, 0x2 password, 0x4 submitEnabled, 0x8 getCodeEnabled, 0x10
-     * account, 0x20 phone, 0x40 modeSwitched, 0x80 view model replaced, 0x100 full invalidate.
+     * Dirty bits: 0x1 pictureCode, 0x2 code-mode phone, 0x4 submitEnabled, 0x8 getCodeEnabled,
+     * 0x10 password, 0x20 phone, 0x40 modeSwitched, 0x80 view model replaced, 0x100 full
+     * invalidate.
      */
     public FragmentLoginBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is the number of observables watched. Their local ids 0 to 6 must match both the cases
@@ -179,10 +180,10 @@ public class FragmentLoginBinding extends ViewDataBinding {
         this.getCodeButton.setTag(null);
         this.phoneEdit = (ClearableEditText) bindings[9];
         this.phoneEdit.setTag(null);
-        this.accountEdit = (android.widget.EditText) bindings[10];
-        this.accountEdit.setTag(null);
-        this.passwordEdit = (android.widget.EditText) bindings[5];
+        this.passwordEdit = (android.widget.EditText) bindings[10];
         this.passwordEdit.setTag(null);
+        this.codePhoneEdit = (android.widget.EditText) bindings[5];
+        this.codePhoneEdit.setTag(null);
         this.pictureCodeEdit = (android.widget.EditText) bindings[7];
         this.pictureCodeEdit.setTag(null);
         this.backIcon = (android.widget.ImageView) bindings[1];
@@ -268,13 +269,13 @@ public class FragmentLoginBinding extends ViewDataBinding {
             case 0:
                 return onChangeViewModelPictureCode((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1:
-                return onChangeViewModelPassword((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelCodePhone((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2:
                 return onChangeViewModelSubmitEnabled((android.databinding.ObservableBoolean) object, fieldId);
             case 3:
                 return onChangeViewModelGetCodeEnabled((android.databinding.ObservableBoolean) object, fieldId);
             case 4:
-                return onChangeViewModelAccount((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelPassword((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5:
                 return onChangeViewModelPhone((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6:
@@ -297,7 +298,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeViewModelPassword(android.databinding.ObservableField<java.lang.String> viewModelPassword, int fieldId) {
+    private boolean onChangeViewModelCodePhone(android.databinding.ObservableField<java.lang.String> viewModelCodePhone, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -333,7 +334,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeViewModelAccount(android.databinding.ObservableField<java.lang.String> viewModelAccount, int fieldId) {
+    private boolean onChangeViewModelPassword(android.databinding.ObservableField<java.lang.String> viewModelPassword, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -382,8 +383,8 @@ public class FragmentLoginBinding extends ViewDataBinding {
         // buttons disabled, click handlers removed, and modeSwitched treated as false.
         LoginFragmentViewModel viewModel = this.viewModel;
         String viewModelPictureCodeGet = null;
+        String viewModelCodePhoneGet = null;
         String viewModelPasswordGet = null;
-        String viewModelAccountGet = null;
         String viewModelPhoneGet = null;
         boolean viewModelSubmitEnabledGet = false;
         boolean viewModelGetCodeEnabledGet = false;
@@ -419,16 +420,16 @@ public class FragmentLoginBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                ObservableField<String> viewModelPassword = null;
+                ObservableField<String> viewModelCodePhone = null;
                 if (viewModel != null) {
                     // read viewModel.phone
-                    viewModelPassword = viewModel.phone;
+                    viewModelCodePhone = viewModel.phone;
                 }
-                updateRegistration(1, viewModelPassword);
+                updateRegistration(1, viewModelCodePhone);
 
-                if (viewModelPassword != null) {
+                if (viewModelCodePhone != null) {
                     // read viewModel.phone.get()
-                    viewModelPasswordGet = viewModelPassword.get();
+                    viewModelCodePhoneGet = viewModelCodePhone.get();
                 }
             }
             // Handlers change only with the view model itself. When it is null they stay null, and
@@ -469,16 +470,16 @@ public class FragmentLoginBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                ObservableField<String> viewModelAccount = null;
+                ObservableField<String> viewModelPassword = null;
                 if (viewModel != null) {
                     // read viewModel.password
-                    viewModelAccount = viewModel.password;
+                    viewModelPassword = viewModel.password;
                 }
-                updateRegistration(4, viewModelAccount);
+                updateRegistration(4, viewModelPassword);
 
-                if (viewModelAccount != null) {
+                if (viewModelPassword != null) {
                     // read viewModel.password.get()
-                    viewModelAccountGet = viewModelAccount.get();
+                    viewModelPasswordGet = viewModelPassword.get();
                 }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
@@ -559,15 +560,15 @@ public class FragmentLoginBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x100L) != 0) {
             // first binding: attach the two-way text listeners
             TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, phoneInverseListener);
-            TextViewBindingAdapter.setTextWatcher(this.accountEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, accountInverseListener);
             TextViewBindingAdapter.setTextWatcher(this.passwordEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, passwordInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.codePhoneEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, codePhoneInverseListener);
             TextViewBindingAdapter.setTextWatcher(this.pictureCodeEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, pictureCodeInverseListener);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            TextViewBindingAdapter.setText(this.accountEdit, viewModelAccountGet);
+            TextViewBindingAdapter.setText(this.passwordEdit, viewModelPasswordGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            TextViewBindingAdapter.setText(this.passwordEdit, viewModelPasswordGet);
+            TextViewBindingAdapter.setText(this.codePhoneEdit, viewModelCodePhoneGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             TextViewBindingAdapter.setText(this.pictureCodeEdit, viewModelPictureCodeGet);

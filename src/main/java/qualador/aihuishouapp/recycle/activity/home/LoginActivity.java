@@ -124,12 +124,12 @@ public class LoginActivity extends AppBaseActivity {
         // Paired with clearBindings in onDestroy.
         CountTimeUtil.getInstance().bindTextView(binding.getCodeButton);
         Observable<Boolean> phoneFlow = RxTextView.textChanges(binding.phoneEdit).map(s -> !TextUtils.isEmpty(s) && RegularUtils.isMobileNumber(s.toString()));
-        // An account name needs at least 6 characters; "abcde" stays invalid.
-        Observable<Boolean> userNameFlow = RxTextView.textChanges(binding.accountEdit).map(s -> !TextUtils.isEmpty(s) && s.length() >= 6);
+        // A password needs at least 6 characters; "abcde" stays invalid.
+        Observable<Boolean> passwordFlow = RxTextView.textChanges(binding.passwordEdit).map(s -> !TextUtils.isEmpty(s) && s.length() >= 6);
         // combineLatest waits until both fields have emitted, and RxTextView emits the current
         // text on subscribe, so the button state is set at once. distinctUntilChanged skips
         // repeated writes of the same value.
-        Observable.combineLatest(phoneFlow, userNameFlow, (Boolean phoneValid, Boolean accountValid) -> phoneValid && accountValid)
+        Observable.combineLatest(phoneFlow, passwordFlow, (Boolean phoneValid, Boolean passwordValid) -> phoneValid && passwordValid)
                 .distinctUntilChanged()
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(aBoolean -> {
@@ -140,12 +140,12 @@ public class LoginActivity extends AppBaseActivity {
                     }
                 });
 
-        Observable<Boolean> templateFlow = RxTextView.textChanges(binding.passwordEdit).map(s -> !TextUtils.isEmpty(s) && RegularUtils.isMobileNumber(s.toString()));
-        templateFlow.subscribe(aBoolean -> viewModel.getCodeEnabled.set(aBoolean));
+        Observable<Boolean> codePhoneFlow = RxTextView.textChanges(binding.codePhoneEdit).map(s -> !TextUtils.isEmpty(s) && RegularUtils.isMobileNumber(s.toString()));
+        codePhoneFlow.subscribe(aBoolean -> viewModel.getCodeEnabled.set(aBoolean));
 
         // The picture code needs at least 4 characters.
         Observable<Boolean> checkCodeFlow = RxTextView.textChanges(binding.pictureCodeEdit).map(s -> !TextUtils.isEmpty(s) && s.length() >= 4);
-        Observable.combineLatest(templateFlow, checkCodeFlow, (Boolean phoneValid, Boolean codeValid) -> phoneValid && codeValid)
+        Observable.combineLatest(codePhoneFlow, checkCodeFlow, (Boolean phoneValid, Boolean codeValid) -> phoneValid && codeValid)
                 .distinctUntilChanged()
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(aBoolean -> {
