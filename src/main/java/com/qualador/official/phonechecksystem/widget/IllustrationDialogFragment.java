@@ -102,18 +102,7 @@ public class IllustrationDialogFragment extends AppCompatDialogFragment {
         // strips them, e.g. "&lt;b&gt;Hi&lt;/b&gt;" becomes "<b>Hi</b>" and then "Hi".
         textView.setText(StringUtils.formatText(Html.fromHtml(Html.fromHtml(html).toString().trim()).toString()));
         //加载轮播图
-        List<String> imagePaths = new ArrayList<>();
-        if (illustrationContent != null) {
-            List<DiagramEntity> diagramEntityList = illustrationContent.getPropertyIllustrationDiagramList();
-            if (diagramEntityList != null) {
-                for (DiagramEntity diagramEntity : diagramEntityList) {
-                    // Diagram file names are appended to the image server query here;
-                    // asset paths are used as they are.
-                    String diagramFile = diagramEntity.getPropertyIllustrationDiagramFile();
-                    imagePaths.add(diagramFile != null && diagramFile.contains("file:///android_asset") ? diagramFile : "http://static.example/image?file=" + diagramFile);
-                }
-            }
-        }
+        List<String> imagePaths = getImageUrls();
 
         Banner banner = view.findViewById(R.id.roll_view_pager);
         banner.setImageLoader(new ImageLoader() {
@@ -135,7 +124,10 @@ public class IllustrationDialogFragment extends AppCompatDialogFragment {
             List<DiagramEntity> diagramEntityList = illustrationContent.getPropertyIllustrationDiagramList();
             if (diagramEntityList != null) {
                 for (DiagramEntity diagramEntity : diagramEntityList) {
-                    if(diagramEntity.getPropertyIllustrationDiagramFile().contains("file:///android_asset")) {
+                    // Asset paths are used as they are; other file names, null included, go to
+                    // the image server query.
+                    String diagramFile = diagramEntity.getPropertyIllustrationDiagramFile();
+                    if(diagramFile != null && diagramFile.contains("file:///android_asset")) {
                         imageUrls.add(diagramEntity.getPropertyIllustrationDiagramFile());
                     }else {
                         imageUrls.add("http://static.example/image?file=" + diagramEntity.getPropertyIllustrationDiagramFile());
