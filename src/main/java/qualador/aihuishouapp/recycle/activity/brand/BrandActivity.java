@@ -297,9 +297,7 @@ public class BrandActivity extends AppBaseActivity {
                 try {
                     int categoryId = currentTab.getId();
                     Integer brandId = brandLeftRecyclerViewAdapter.getItem(selectedLeftPos).getId();
-                    (brandId != null && categoryId == 1 && brandId == 52
-                            ? productService.searchHotProducts(categoryId, brandId, null, page, PRODUCT_PAGE_SIZE)
-                            : productService.searchProducts(categoryId, brandId, null, page, PRODUCT_PAGE_SIZE))
+                    searchPage(categoryId, brandId, page)
                             .compose(RxUtil.passThroughDismiss(BrandActivity.this))
                             .map(p -> {
 
@@ -387,15 +385,7 @@ public class BrandActivity extends AppBaseActivity {
                 swipeRefreshLayout.setRefreshing(false);
                 return;
             }
-            Observable<SearchResponseEntity> searchProducts;
-            // The null check must come before brandId == 52, because that comparison unboxes the
-            // Integer. The "全部" row carries a null id.
-            if (brandId != null && categoryId == 1 && brandId == 52) {
-                searchProducts = productService.searchHotProducts(categoryId, brandId, null, 0, PRODUCT_PAGE_SIZE);
-            } else {
-                searchProducts = productService.searchProducts(categoryId, brandId, null, 0, PRODUCT_PAGE_SIZE);
-            }
-            searchProducts
+            searchPage(categoryId, brandId, 0)
                     .compose(bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2000))
@@ -647,15 +637,7 @@ public class BrandActivity extends AppBaseActivity {
 
             int categoryId = currentTab.getId();
             Integer brandId = brandLeftRecyclerViewAdapter.getItem(selectedLeftPos).getId();
-            Observable<SearchResponseEntity> searchProducts;
-            // Same rule as the refresh listener: check for null before comparing, since the
-            // comparison unboxes brandId. Only category 1 with brand 52 goes to searchHotProducts.
-            if (brandId != null && categoryId == 1 && brandId == 52) {
-                searchProducts = productService.searchHotProducts(categoryId, brandId, null, 0, PRODUCT_PAGE_SIZE);
-            } else {
-                searchProducts = productService.searchProducts(categoryId, brandId, null, 0, PRODUCT_PAGE_SIZE);
-            }
-            leftDisposable = searchProducts
+            leftDisposable = searchPage(categoryId, brandId, 0)
                     .compose(bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2000))
@@ -676,6 +658,17 @@ public class BrandActivity extends AppBaseActivity {
                         onLoadRightData(entity);
                     }, BrandActivity.this::onLoadError);
         }
+    }
+
+    /**
+     * One page of a brand's products. Only category 1 with brand 52 goes to searchHotProducts; the
+     * null check comes before brandId == 52, because that comparison unboxes the Integer (the "全部"
+     * row carries a null id).
+     */
+    private Observable<SearchResponseEntity> searchPage(int categoryId, Integer brandId, int page) {
+        return brandId != null && categoryId == 1 && brandId == 52
+                ? productService.searchHotProducts(categoryId, brandId, null, page, PRODUCT_PAGE_SIZE)
+                : productService.searchProducts(categoryId, brandId, null, page, PRODUCT_PAGE_SIZE);
     }
 
     protected void onClickRight(View v, int position) {

@@ -225,18 +225,15 @@ public class CategoryChooseActivity extends BaseCompatActivity {
         swipeRefreshLayout.setOnRefreshListener(() -> {
             BrandTab brandTab = tabAdapter.getTab(currentTabIndex);
             int cateId = brandTab.getId();
-            // brandId is null for the 推荐 entry. The null check must come before brandId == 52 in
-            // the condition below, or unboxing would throw. The category 1 / brand 52 pair uses
-            // the hot-product search instead; both calls fetch page 0 with 12 rows.
+            // brandId is null for the 推荐 entry; searchPage checks it before comparing with 52, so
+            // nothing is unboxed. Page 0 is fetched with 12 rows.
             Integer brandId = ((LeftItemEntity) leftAdapter.getItem(currentLeftIndex)).getId();
             if (((LeftItemEntity) leftAdapter.getItem(currentLeftIndex)).getName().equals("推荐")) {
                 swipeRefreshLayout.setRefreshing(false);
             } else if (brandTab.isHasSubCategory()) {
                 swipeRefreshLayout.setRefreshing(false);
             } else {
-                (brandId != null && cateId == 1 && brandId == 52
-                        ? productService.searchHotProducts(cateId, brandId, null, 0, 12)
-                        : productService.searchProducts(cateId, brandId, null, 0, 12))
+                searchPage(cateId, brandId, 0)
                         .compose(bindToLifecycle())
                         .subscribeOn(Schedulers.io())
                         .retryWhen(new RetryWithDelay())
@@ -283,9 +280,7 @@ public class CategoryChooseActivity extends BaseCompatActivity {
                         }
                         search = productService.searchProductsByNativeId(cateId, selfBrandId, null, pageIndex, 12, productId, true);
                     } else {
-                        search = brandId != null && cateId == 1 && brandId == 52
-                                ? productService.searchHotProducts(cateId, brandId, null, pageIndex, 12)
-                                : productService.searchProducts(cateId, brandId, null, pageIndex, 12);
+                        search = searchPage(cateId, brandId, pageIndex);
                     }
                     search
                             .compose(RxUtil.passThroughDismiss(this))
@@ -605,9 +600,7 @@ public class CategoryChooseActivity extends BaseCompatActivity {
                 switchRightLayout(false);
                 int cateId = brandTab.getId();
                 Integer brandId = ((LeftItemEntity) leftAdapter.getItem(currentLeftIndex)).getId();
-                leftDisposable = (brandId != null && cateId == 1 && brandId == 52
-                        ? productService.searchHotProducts(cateId, brandId, null, 0, 12)
-                        : productService.searchProducts(cateId, brandId, null, 0, 12))
+                leftDisposable = searchPage(cateId, brandId, 0)
                         .compose(bindToLifecycle())
                         .subscribeOn(Schedulers.io())
                         .retryWhen(new RetryWithDelay())
@@ -632,6 +625,13 @@ public class CategoryChooseActivity extends BaseCompatActivity {
     }
 
     private Disposable leftDisposable;
+
+    /** One page of 12 products; category 1 with brand 52 is searched among the hot products. */
+    private Observable<SearchResponseEntity> searchPage(int cateId, Integer brandId, int pageIndex) {
+        return brandId != null && cateId == 1 && brandId == 52
+                ? productService.searchHotProducts(cateId, brandId, null, pageIndex, 12)
+                : productService.searchProducts(cateId, brandId, null, pageIndex, 12);
+    }
 
     private GridLayoutManager rightGridManager = null;
 
