@@ -355,35 +355,30 @@ public class ProductPropertyActivity extends AppBaseActivity implements View.OnC
         llOperateCategory.setVisibility(View.VISIBLE);
         // Each page gets a tag adapter built from its own tags, starting at its first tag.
         categoryIndex = 0;
-        categoryAdapter = null;
-        if (categoryAdapter == null) {
-            categoryAdapter = new CommonAdapter<ProductPropertyTagEntity>(AppApplication.getAppContext(), R.layout.activity_product_property_category_list_view_item_layout, tags) {
-                @Override
-                public void convert(ViewHolder viewHolder, ProductPropertyTagEntity item) {
-                    TextView tvCategory = (TextView) viewHolder.getView(R.id.tv_operate_category);
-                    tvCategory.setText(item.getName());
-                    // Binding the selected tag starts the filter for that tag. It goes through
-                    // matchHandler so the list data changes after this bind pass, not inside it.
-                    ProductPropertyTagEntity tmp = tags.get(categoryIndex);
-                    if (tmp != null && item.getName().equals(tmp.getName())) {
-                        tvCategory.setSelected(true);
-                        sendMatchMessage(tmp.getMatchName());
-                    } else {
-                        tvCategory.setSelected(false);
-                    }
+        categoryAdapter = new CommonAdapter<ProductPropertyTagEntity>(AppApplication.getAppContext(), R.layout.activity_product_property_category_list_view_item_layout, tags) {
+            @Override
+            public void convert(ViewHolder viewHolder, ProductPropertyTagEntity item) {
+                TextView tvCategory = (TextView) viewHolder.getView(R.id.tv_operate_category);
+                tvCategory.setText(item.getName());
+                // Binding the selected tag starts the filter for that tag. It goes through
+                // matchHandler so the list data changes after this bind pass, not inside it.
+                ProductPropertyTagEntity tmp = tags.get(categoryIndex);
+                if (tmp != null && item.getName().equals(tmp.getName())) {
+                    tvCategory.setSelected(true);
+                    sendMatchMessage(tmp.getMatchName());
+                } else {
+                    tvCategory.setSelected(false);
                 }
-            };
-            mCategoryListView.setAdapter(categoryAdapter);
-            mCategoryListView.setOnItemClickListener((parent, view, position, id) -> {
-                view.setSelected(true);
-                if (categoryIndex != position) {
-                    categoryIndex = position;
-                    categoryAdapter.notifyDataSetChanged();
-                }
-            });
-        } else {
-            categoryAdapter.notifyDataSetChanged();
-        }
+            }
+        };
+        mCategoryListView.setAdapter(categoryAdapter);
+        mCategoryListView.setOnItemClickListener((parent, view, position, id) -> {
+            view.setSelected(true);
+            if (categoryIndex != position) {
+                categoryIndex = position;
+                categoryAdapter.notifyDataSetChanged();
+            }
+        });
 
 
     }

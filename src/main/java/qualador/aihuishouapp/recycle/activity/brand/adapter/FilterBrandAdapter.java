@@ -94,7 +94,6 @@ public class FilterBrandAdapter extends BaseQuickAdapter<FilterEntity, BaseViewH
                 if(lp.height ==Util.dip2px(mContext,80)){
                     lp.height = -2;
                     view.setLayoutParams(lp);
-                    lp = view.getLayoutParams();
                     ((ImageView) helper.getView(R.id.look_all)).setRotation(180);
                 }else {
                     lp.height = Util.dip2px(mContext,80);
