@@ -3,7 +3,6 @@ package qualador.aihuishouapp.recycle.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.ScrollView;
 
 /**
@@ -50,20 +49,7 @@ public class MyScrollView extends ScrollView {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_MOVE:
                 if (scrollListener != null) {
-                    View child = getChildAt(0);
-                    int childHeight = child.getHeight();
-                    int height = getHeight();
-                    int scrollY = getScrollY();
-                    scrollListener.onScrolled(scrollY);
-                    if (scrollY + height < childHeight && childHeight > height) {
-                        // 未滚动至底部
-                        scrollListener.onLeaveBottom();
-                    } else {
-                        scrollListener.onBottomReached();
-                    }
-                    if (scrollY == 0) {
-                        scrollListener.onScrollTop();
-                    }
+                    reportScroll(getScrollY());
                 }
                 break;
             default:
@@ -78,18 +64,23 @@ public class MyScrollView extends ScrollView {
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
         if (scrollListener != null && getChildAt(0) != null) {
-            int childHeight = getChildAt(0).getHeight();
-            int height = getHeight();
-            scrollListener.onScrolled(t);
-            if (t + height < childHeight && childHeight > height) {
-                // 未滚动至底部
-                scrollListener.onLeaveBottom();
-            } else {
-                scrollListener.onBottomReached();
-            }
-            if (t == 0) {
-                scrollListener.onScrollTop();
-            }
+            reportScroll(t);
+        }
+    }
+
+    /** Tells the listener the scroll position and whether it is at the bottom or the top. */
+    private void reportScroll(int scrollY) {
+        int childHeight = getChildAt(0).getHeight();
+        int height = getHeight();
+        scrollListener.onScrolled(scrollY);
+        if (scrollY + height < childHeight && childHeight > height) {
+            // 未滚动至底部
+            scrollListener.onLeaveBottom();
+        } else {
+            scrollListener.onBottomReached();
+        }
+        if (scrollY == 0) {
+            scrollListener.onScrollTop();
         }
     }
 }
