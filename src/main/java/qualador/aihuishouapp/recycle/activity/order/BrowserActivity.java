@@ -51,6 +51,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.qualador.commonlibrary.utils.GsonUtils;
+import com.qualador.officiallibrary.request.UrlConstant;
 import com.qualador.official.phonechecksystem.util.DeviceUtils;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -202,6 +203,7 @@ public class BrowserActivity extends BaseCompatActivity {
         if (!TextUtils.isEmpty(this.url)) {
             WebView webView = this.mWebView;
             String pageUrl = this.url;
+            ownPage = isOwnPage(pageUrl);
             webView.loadUrl(pageUrl);
             // report the load to GrowingIO
             boolean tracked = false;
@@ -217,6 +219,29 @@ public class BrowserActivity extends BaseCompatActivity {
         }
     }
 
+
+    /** The app's own sites, as its links name them. */
+    private static final String[] OWN_DOMAINS = {"shop.example", "recycle-shop.example", "demoshop.example"};
+
+    /** Whether the page now loading or shown may call the JS bridge. */
+    private volatile boolean ownPage;
+
+    /** Only pages of the app's own sites or of its backend may use the JS bridge. */
+    private static boolean isOwnPage(String pageUrl) {
+        String host = TextUtils.isEmpty(pageUrl) ? null : Uri.parse(pageUrl).getHost();
+        if (TextUtils.isEmpty(host)) {
+            return false;
+        }
+        if (host.equals(Uri.parse(UrlConstant.OFFICIAL_API_BASE_URL).getHost())) {
+            return true;
+        }
+        for (String domain : OWN_DOMAINS) {
+            if (host.equals(domain) || host.endsWith("." + domain)) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     private DialogPlus shareDialog;
 
@@ -316,6 +341,7 @@ public class BrowserActivity extends BaseCompatActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                ownPage = isOwnPage(url);
 
             }
 
@@ -477,6 +503,7 @@ public class BrowserActivity extends BaseCompatActivity {
         if (schemeEntity.getCode() == 1) {
             WebView webView = mWebView;
             String decodedUrl = URLDecoder.decode(schemeEntity.getUrl());
+            ownPage = isOwnPage(decodedUrl);
             webView.loadUrl(decodedUrl);
             // report the load to GrowingIO
             boolean tracked = false;
@@ -568,6 +595,9 @@ public class BrowserActivity extends BaseCompatActivity {
          */
         @JavascriptInterface
         public void getCidInfo() {
+            if (!ownPage) {
+                return;
+            }
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -596,6 +626,9 @@ public class BrowserActivity extends BaseCompatActivity {
          */
         @JavascriptInterface
         public void doAlipay(String url) {
+            if (!ownPage) {
+                return;
+            }
             payInBackground(url);
         }
 
@@ -623,6 +656,9 @@ public class BrowserActivity extends BaseCompatActivity {
          */
         @JavascriptInterface
         public void resetTitle(String title) {
+            if (!ownPage) {
+                return;
+            }
             if (mTitleTv == null) {
                 return;
             }
@@ -646,6 +682,9 @@ public class BrowserActivity extends BaseCompatActivity {
          */
         @JavascriptInterface
         public void getNativeData(String key) {
+            if (!ownPage) {
+                return;
+            }
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -671,6 +710,9 @@ public class BrowserActivity extends BaseCompatActivity {
         @Deprecated
         @JavascriptInterface
         public void shareToWechat(String title, String content, String shareUrl, String imgUrl, String miniPath) {
+            if (!ownPage) {
+                return;
+            }
             shareScene = new SocialShareScene.Builder().appName("示例商城").wechatAppletThumbnail(imgUrl).wechatAppletTitle(title).thumbnail(imgUrl).desc(content).title(title).path(miniPath).url(shareUrl).build();
             runOnUiThread(new Runnable() {
                 @Override
@@ -684,11 +726,17 @@ public class BrowserActivity extends BaseCompatActivity {
 
         @JavascriptInterface
         public void initShareData(String shareInfo) {
+            if (!ownPage) {
+                return;
+            }
             handleShareData(shareInfo, false);
         }
 
         @JavascriptInterface
         public void shareToWechat(String shareInfo) {
+            if (!ownPage) {
+                return;
+            }
             handleShareData(shareInfo, true);
         }
 
@@ -719,6 +767,9 @@ public class BrowserActivity extends BaseCompatActivity {
 
         @JavascriptInterface
         public void doAndroidLogin() {
+            if (!ownPage) {
+                return;
+            }
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -730,6 +781,9 @@ public class BrowserActivity extends BaseCompatActivity {
 
         @JavascriptInterface
         public void toWXMiniProgram(String appKey, String pathFragment) {
+            if (!ownPage) {
+                return;
+            }
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -740,6 +794,9 @@ public class BrowserActivity extends BaseCompatActivity {
 
         @JavascriptInterface
         public void toWechatApplet(String appKey, String pathFragment) {
+            if (!ownPage) {
+                return;
+            }
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -750,6 +807,9 @@ public class BrowserActivity extends BaseCompatActivity {
 
         @JavascriptInterface
         public void savePhoneRecord(int[] phoneSkuValues) {
+            if (!ownPage) {
+                return;
+            }
             AppConfigUtil.setNewPhoneSkuValue(phoneSkuValues);
         }
 

@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -96,6 +97,29 @@ public class BrowserActivityTest {
         clickChannel(browser, "复制链接");
         ClipboardManager clipboard = (ClipboardManager) host.app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(page, clipboard.getText().toString());
+    }
+
+    /** A link followed to an outside page leaves that page without the bridge; back on the app's page it answers again. */
+    @Test
+    public void anOutsidePageCannotUseTheBridge() throws Exception {
+        String page = host.backend.url() + "page/ofnew";
+        BrowserActivity.start(host.caller(), page, "以旧换新", 3);
+        BrowserActivity browser = host.open(host.awaitStarted(BrowserActivity.class));
+        host.runUntil(() -> page.equals(shadowOf(browser.mWebView).getLastLoadedUrl()), "the page to load");
+        Object bridge = shadowOf(browser.mWebView).getJavascriptInterface("aihuishouapp");
+        WebViewClient client = shadowOf(browser.mWebView).getWebViewClient();
+
+        // The web view loads an outside link in place, as it starts that page.
+        assertFalse(client.shouldOverrideUrlLoading(browser.mWebView, "http://outside.test/page"));
+        client.onPageStarted(browser.mWebView, "http://outside.test/page", null);
+        js(bridge, "getNativeData", "location");
+        js(bridge, "resetTitle", "外站页面");
+
+        client.onPageStarted(browser.mWebView, page, null);
+        js(bridge, "resetTitle", "换新补贴");
+        host.waitFor(browser, "换新补贴");
+        // the outside page's calls came first, and read nothing
+        assertEquals(page, shadowOf(browser.mWebView).getLastLoadedUrl());
     }
 
     /**
