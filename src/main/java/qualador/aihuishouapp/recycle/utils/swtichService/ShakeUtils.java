@@ -114,9 +114,9 @@ public class ShakeUtils implements SensorEventListener {
 
     // Switch to production environment
     public void switchToProduction() {
-        UrlConstant.OFFICIAL_API_BASE_URL = "http://gw.shop.example/app-portal/";
+        UrlConstant.OFFICIAL_API_BASE_URL = "https://gw.shop.example/app-portal/";
 
-        UrlConfig.baseUrl = "http://203.0.113.10:8080/servicefactory/";
+        UrlConfig.baseUrl = "https://203.0.113.10:8080/servicefactory/";
         SharedPreferenceUtils.putBoolean("IS_TEST_URL_KEY", false);
         SharedPreferenceUtils.putBoolean("IS_TEST_URL_EVER_CHANGED", true);
         AppApplication.getInstance().logout();
