@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 
+import qualador.aihuishouapp.R;
 import qualador.aihuishouapp.recycle.TradeBase;
 import qualador.aihuishouapp.recycle.activity.RecycleIndexActivity;
 import qualador.aihuishouapp.recycle.activity.home.UpdateActivity;
@@ -54,5 +57,24 @@ public class QuotepriceActivityTest extends TradeBase {
         host.waitForText("1100", 10_000);
         host.tap("tv_price_subscribe");
         host.runUntil(a -> host.call("GET", "subscribe/list", null).getAsJsonArray("data").size() == 1, 10_000);
+    }
+
+    /** A package's coupons with conditions show the details icon on their date, which opens them. */
+    @Test
+    public void aPackagesRestrictedCouponsShowTheirDetailsIcon() {
+        host.signIn("13800000083");
+        String key = host.inquire(101, 1102, 1201, 1301);
+        host.launch(host.intent(QuotepriceActivity.class).putExtra("productid", "101").putExtra("inquirykey", key));
+        host.waitForText("满500加30", 10_000);
+        host.tapText("满500加30");
+        host.waitForText("新人礼包", 5_000);
+        host.tapText("新人礼包");
+        host.waitForText("有限制条件", 5_000);
+        View row = host.textView("有限制条件");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        TextView date = row.findViewById(R.id.tv_date);
+        assertTrue(date.getCompoundDrawables()[2] != null && date.hasOnClickListeners());
     }
 }

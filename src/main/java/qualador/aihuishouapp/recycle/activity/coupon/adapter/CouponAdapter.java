@@ -115,7 +115,6 @@ public class CouponAdapter extends BaseQuickAdapter<AppCoupons, BaseViewHolder> 
                 helper.getView(R.id.view_solid).setBackgroundResource(R.drawable.common_solid_fec3);
                 helper.getView(R.id.view_left_ovil).setBackgroundResource(R.drawable.common_shape_oval_gray_half);
                 helper.getView(R.id.view_right_ovil).setBackgroundResource(R.drawable.common_shape_oval_gray_half_right);
-                ((TextView) helper.getView(R.id.tv_date)).setCompoundDrawables(null, null, null, null);
             }
             break;
             default:
