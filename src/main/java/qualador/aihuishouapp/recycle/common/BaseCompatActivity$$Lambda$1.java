@@ -14,6 +14,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 final class BaseCompatActivity$$Lambda$1 implements View.OnClickListener {
   private DialogPlus dialog;
 
+  BaseCompatActivity$$Lambda$1(DialogPlus dialog) {
+    this.dialog = dialog;
+  }
+
   @Override
   @Instrumented
   @SensorsDataInstrumented

@@ -16,6 +16,12 @@ final class BaseCompatActivity$$Lambda$2 implements View.OnClickListener {
   private DialogPlus dialog;
   private String url;
 
+  BaseCompatActivity$$Lambda$2(BaseCompatActivity activity, DialogPlus dialog, String url) {
+    this.activity = activity;
+    this.dialog = dialog;
+    this.url = url;
+  }
+
   @Override
   @Instrumented
   @SensorsDataInstrumented

@@ -17,6 +17,10 @@ import com.orhanobut.dialogplus.OnClickListener;
 final class WechatActionClickListener implements OnClickListener {
     private BalanceViewHolder holder;
 
+    WechatActionClickListener(BalanceViewHolder holder) {
+        this.holder = holder;
+    }
+
     @Override
     public void onClick(DialogPlus dialogPlus, View view) {
         switch (view.getId()) {
