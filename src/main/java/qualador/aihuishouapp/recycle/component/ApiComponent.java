@@ -57,7 +57,14 @@ import qualador.aihuishouapp.recycle.homeModule.model.ProductRecycleModel;
 import qualador.aihuishouapp.recycle.homeModule.model.SelectStoreModel;
 import qualador.aihuishouapp.recycle.homeModule.viewModel.OrderSubmitSuccessViewModel;
 import qualador.aihuishouapp.recycle.map.LocationServiceManager;
+import qualador.aihuishouapp.recycle.module.ApiTwoMoudle;
+import qualador.aihuishouapp.recycle.module.CartModule;
+import qualador.aihuishouapp.recycle.module.CommonModule;
+import qualador.aihuishouapp.recycle.module.HomeModule;
+import qualador.aihuishouapp.recycle.module.OrderModule;
+import qualador.aihuishouapp.recycle.module.ProductModule;
 import qualador.aihuishouapp.recycle.module.TransactionModule;
+import qualador.aihuishouapp.recycle.module.UserModule;
 import qualador.aihuishouapp.recycle.scope.ApplicationScope;
 import qualador.aihuishouapp.recycle.userModule.activity.CabinetListActivity;
 import qualador.aihuishouapp.recycle.userModule.activity.CabinetMapActivity;
@@ -71,7 +78,8 @@ import dagger.Subcomponent;
  * component instance, and whoever holds that instance decides their lifetime.
  */
 @ApplicationScope
-@Subcomponent
+@Subcomponent(modules = {CommonModule.class, ProductModule.class, OrderModule.class, CartModule.class,
+        UserModule.class, ApiTwoMoudle.class, HomeModule.class})
 public interface ApiComponent {
 
     /**

@@ -5,6 +5,7 @@ import qualador.aihuishouapp.recycle.activity.queryprice.QuotepriceActivity;
 import qualador.aihuishouapp.recycle.activity.recycle.OrderSuccessActivity;
 import qualador.aihuishouapp.recycle.activity.recycle.RecycleAllTypeActivity;
 import qualador.aihuishouapp.recycle.activity.wallet.account.AccountManagerViewModel;
+import qualador.aihuishouapp.recycle.module.TransactionModule;
 import qualador.aihuishouapp.recycle.scope.TransactionScope;
 
 import dagger.Subcomponent;
@@ -14,7 +15,7 @@ import dagger.Subcomponent;
  * not the reused parameter names, decide what each inject fills.
  */
 @TransactionScope
-@Subcomponent
+@Subcomponent(modules = TransactionModule.class)
 public interface TransactionComponent {
 
     void inject(OneKeyLoginActivity oneKeyLoginActivity);
